@@ -1,0 +1,38 @@
+package app.article;
+
+import G6.v_2;
+
+import java.io.Serializable;
+
+/**
+ * Resume state for syncYggdrasilTopics; the saved fields hold locals kept across suspension
+ * points.
+ */
+public final class SyncYggdrasilTopicsContinuation extends y6.c_2
+{
+    public final TopicsSyncManager owner;
+    public TopicsSyncManager savedManager;
+    public Object result;
+    public boolean savedFlag;
+    public v_2 firstRef;
+    public Object savedObject;
+    public v_2 secondRef;
+    public Serializable savedSerializable;
+    public int label;
+
+    public SyncYggdrasilTopicsContinuation(TopicsSyncManager owner, w6.d_2 completion)
+    {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object u(Object result)
+    {
+        this.result = result;
+        // Setting the sign bit marks this call as a resume, so the method reuses this object
+        // instead of wrapping a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.syncYggdrasilTopics(null, null, this);
+    }
+}

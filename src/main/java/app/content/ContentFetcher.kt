@@ -1,0 +1,155 @@
+package app.content
+
+import android.graphics.Color
+import android.util.Log
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
+
+import app.api.ArticleApiModel
+import app.api.Topic
+import app.api.TopicApiModel
+import app.common.MappingFunction
+import app.database.Article
+import app.core.Resource
+import app.resource.Status
+
+import kotlin.random.Random
+
+/**
+ * The generic component that fetches and handles topics and articles from the server
+ */
+class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
+    /**
+     * kind 0 reads stored articles for the stored topics; any other kind reads every stored topic.
+     */
+    override suspend fun loadState(): Any? = when (kind) {
+        0 -> (source as TopicRepository).run {
+            articleDao.loadArticles(
+                *topicNames(topicStore.loadTopics()).toTypedArray(),
+            );
+        }
+        
+        else -> (source as TopicListRepository).topicStore.fetchAllTopics();
+    }
+    
+    override suspend fun fetchResource(): Any? = when (kind) {
+        0 -> (source as TopicRepository).run {
+            Resource.success(
+                articleService.fetchArticles(topicNames(topicStore.loadTopics())),
+            );
+        }
+        
+        else -> Resource.success(emptyList<Topic>());
+    }
+    
+    override suspend fun saveState(resource: Resource<*>) {
+        when (kind) {
+            0 -> (source as TopicRepository).articleDao.insertArticles(
+                *(resource.data!! as Collection<Article>).toTypedArray(),
+            );
+            
+            else -> (source as TopicListRepository).topicStore.insertTopics(
+                *(resource.data!! as Collection<Topic>).toTypedArray(),
+            );
+        }
+    }
+    
+    override fun createLiveData(): LiveData<*> = when (kind) {
+        0 -> (source as TopicRepository).run {
+            // Articles are re-queried each time the stored topic list changes.
+            topicStore.topics().switchMap(MappingFunction(10, this));
+        }
+        
+        else -> (source as TopicListRepository).topicStore.dao.getAllTopics().distinctUntilChanged();
+    };
+    
+    override fun publish(resource: Resource<*>) {
+        when (kind) {
+            0 -> {
+                val result = this.result as MediatorLiveData<Any?>;
+                val message = resource.message!!;
+                val current = result.value as Resource<*>?;
+                // Publishes the error but keeps the data already shown, so the screen does not go
+                // blank on a failed fetch.
+                result.k(
+                    Resource(
+                        Status.ERROR, current?.data as List<*>?, message,
+                    ),
+                );
+                (source as TopicRepository).logger.report(
+                    "ERROR_FETCH-ARTICLES-BY-TOPICS-FROM-WEB", Exception(message), null,
+                );
+            }
+            
+            else -> {
+                val result = this.result as MediatorLiveData<Any?>;
+                val message = resource.message!!;
+                val current = result.value as Resource<*>?;
+                result.k(
+                    Resource(
+                        Status.ERROR, current?.data as List<*>?, message,
+                    ),
+                );
+                (source as TopicListRepository).logger.report(
+                    "ERROR_FETCH-TOPICS-FROM-WEB", Exception(message), null,
+                );
+            }
+        }
+    }
+    
+    override fun merge(resource: Resource<*>): Resource<*> = when (kind) {
+        0 -> {
+            // Models that fail to convert are skipped
+            val articles = (resource.data as Collection<ArticleApiModel>?)?.flatMap { articleApiModel ->
+                val article = try {
+                    // Articles with an image get -1 in place of a colour; those without get a
+                    // random colour at alpha 51 of 255, about 20% opacity.
+                    Article(
+                        articleApiModel.article_id,
+                        articleApiModel.title,
+                        articleApiModel.timestamp,
+                        articleApiModel.selected_topic.source,
+                        articleApiModel.image_url,
+                        if (!articleApiModel.image_url.isNullOrEmpty())
+                            -1
+                        else
+                            Color.argb(51, Random.nextInt(256), Random.nextInt(256), Random.nextInt(256)),
+                        articleApiModel.article_url,
+                        articleApiModel.premium,
+                        articleApiModel.subscription_topics.size,
+                        articleApiModel.selected_topic.id,
+                    );
+                } catch (e: Exception) {
+                    Log.e("Transform article", "There is an error in transforming article object", e);
+                    null;
+                };
+                // Yields an empty list for a failed conversion, so flatMap drops it.
+                listOfNotNull(article);
+            };
+            Resource(resource.status, articles, resource.message);
+        }
+        
+        else -> {
+            // Models that fail to convert are skipped
+            val topics = (resource.data as Collection<TopicApiModel>?)?.flatMap { topicApiModel ->
+                val topic = try {
+                    Topic(
+                        topicApiModel.id,
+                        topicApiModel.name,
+                        topicApiModel.description,
+                        topicApiModel.source,
+                    );
+                } catch (e: Exception) {
+                    // Failed topic conversions are dropped without logging.
+                    null;
+                };
+                listOfNotNull(topic);
+            };
+            // Keeps the incoming status and message; data stays null if the input had none.
+            Resource(resource.status, topics, resource.message);
+        }
+    };
+}

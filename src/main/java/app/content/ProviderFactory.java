@@ -1,0 +1,71 @@
+package app.content;
+
+import android.content.Context;
+import android.os.Build;
+
+import no.pririno.newsapp.device.DeviceInfo;
+
+import app.analytics.Analytics;
+
+import app.core.ContextConfigHolder;
+import app.core.CoreDependency;
+
+import app.identity.Identifiers;
+
+import app.navstate.ScopeHolder;
+
+import app.service.ConfiguredService;
+
+import app.topics.query.LocalTopicsDataSource;
+
+/**
+ * Builds one of several objects chosen by kind, pulling each constructor argument from the two
+ * providers.
+ */
+public final class ProviderFactory implements r6.a_2 {
+  public final r6.a_2 first;
+
+  public final int kind;
+
+  public final r6.a_2 second;
+
+  public ProviderFactory(r6.a_2 paramValueProvider1, r6.a_2 paramValueProvider2, int paramInt) {
+    this.kind = paramInt;
+    this.first = paramValueProvider1;
+    this.second = paramValueProvider2;
+  }
+
+  @Override
+  public final Object get() {
+    switch (this.kind) {
+      case 0:
+        return new TopicSubscriptionUpdater((LocalTopicsDataSource)this.first.get(), (Analytics)this.second.get());
+      case 1:
+        return new ConfiguredService((CoreDependency)this.first.get(), (ScopeHolder)this.second.get());
+      case 2:
+        return new r3.e_2((Context)this.first.get(), (r3.d_2)this.second.get());
+      case 3:
+        return new ContextConfigHolder((Context)this.first.get(), (ScopeHolder)this.second.get());
+      default:
+        break;
+    } 
+    // Any kind above 3 builds the device description.
+    ScopeHolder scopeHolder = (ScopeHolder)this.first.get();
+    Identifiers identifiers = (Identifiers)this.second.get();
+    String str1 = Build.MANUFACTURER;
+    String str2 = Build.BRAND;
+    // Manufacturer is prefixed only when it differs from the brand, so no name appears twice.
+    if (!G6.j_2.a(str1, str2))
+      str2 = ((Object)str1) + " " + ((Object)str2); 
+    // Indexes the release-code fields by SDK level; this depends on field order matching the level
+    // numbers.
+    str1 = Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+    // Example result: release, then the Android code name, SDK level and security patch in
+    // brackets.
+    str1 = Build.VERSION.RELEASE + " (Android " + str1 + " SDK " + Build.VERSION.SDK_INT + " " + Build.VERSION.SECURITY_PATCH + ")";
+    String str3 = String.valueOf(2002050500);
+    String str4 = identifiers.deviceId;
+    // Device model text is brand, model, then product in brackets.
+    return new DeviceInfo(str4, "example", "2.5.5", str3, "MobilePhone", str1, "Android", str2 + " " + Build.MODEL + " (" + Build.PRODUCT + ")", "no.example.epaper");
+  }
+}

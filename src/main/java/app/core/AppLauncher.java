@@ -1,0 +1,69 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import app.navstate.ScopeHolder;
+import app.support.Checks;
+import app.text.Strings;
+
+import java.util.List;
+
+/**
+ * Starts other installed apps by package name through the package manager.
+ */
+public final class AppLauncher {
+    public static final Companion Companion = new Companion();
+    public final Context context;
+    public final List hosts;
+
+    public AppLauncher(Context context, ScopeHolder scopeHolder) {
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
+        this.context = context;
+        // Splitting on commas lets this single string list several hosts; with no comma it yields
+        // a one-element list.
+        this.hosts = Strings.split("https://epaper.newsdesk.example", new String[]{","});
+    }
+
+    /**
+     * Flags 0 asks for no extra metadata; any missing package is reported as false rather than
+     * thrown.
+     */
+    public final boolean isInstalled(String str) {
+        Checks.checkNotNullParameter(str, "packageName");
+        try {
+            this.context.getPackageManager().getApplicationInfo(str, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException unused) {
+            return false;
+        }
+    }
+
+    public final void launchApp(String str) {
+        Checks.checkNotNullParameter(str, "packageName");
+        // Not-installed packages are ignored silently, as is a package without a launcher
+        // activity.
+        if (isInstalled(str)) {
+            try {
+                // lets the checked NameNotFoundException be caught below
+                if (false) {
+                    throw (PackageManager.NameNotFoundException) null;
+                }
+                Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(str);
+                if (launchIntentForPackage != null) {
+                    // Starting an activity from a non-Activity context needs
+                    // FLAG_ACTIVITY_NEW_TASK (0x10000000).
+                    if (!(this.context instanceof Activity)) {
+                        launchIntentForPackage.addFlags(268435456);
+                    }
+                    this.context.startActivity(launchIntentForPackage);
+                }
+            } catch (PackageManager.NameNotFoundException | ActivityNotFoundException unused) {
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import android.net.Uri;
+
+import app.functions.NoArgFunction;
+import app.support.Checks;
+import app.support.LambdaBase;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Lazily builds one of two sets from SiteUris, chosen by index.
+ */
+public final class HostSetProvider extends LambdaBase implements NoArgFunction {
+    public final int index;
+    public final SiteUris source;
+
+    public HostSetProvider(SiteUris siteUris, int index) {
+        super(0);
+        this.index = index;
+        this.source = siteUris;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                // Index 0 maps the parsed URIs to host names, so it forces the uris value first.
+                Iterable iterable = (HashSet) this.source.uris.getValue();
+                HashSet hashSet = new HashSet();
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    String host = ((Uri) it.next()).getHost();
+                    // A URI without a host fails here instead of adding null to the set.
+                    Checks.checkNotNull(host);
+                    hashSet.add(host);
+                }
+                return hashSet;
+            default:
+                // Any other index parses each configured string into a Uri; duplicates collapse in
+                // the set.
+                HashSet hashSet2 = this.source.sourceConfig;
+                HashSet hashSet3 = new HashSet();
+                Iterator it2 = hashSet2.iterator();
+                while (it2.hasNext()) {
+                    hashSet3.add(Uri.parse((String) it2.next()));
+                }
+                return hashSet3;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Handler;
+
+import app.support.Checks;
+import app.tasks.DispatchRunnable;
+
+/**
+ * Reacts to network gains and losses by scheduling a delayed re-check on the owner's handler.
+ */
+public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
+    public final ConnectivityObserver owner;
+    public boolean connected;
+
+    public NetworkMonitor(ConnectivityObserver observer) {
+        this.owner = observer;
+        // Seeded from the current state so the first callback compares against a real value.
+        this.connected = observer.isConnected();
+    }
+
+    /**
+     * Each call posts its own task one second later; rapid flaps queue several checks rather than
+     * one.
+     */
+    public final synchronized void refresh() {
+        ConnectivityObserver observer = this.owner;
+        ((Handler) observer.handler.getValue()).postDelayed(new DispatchRunnable(this, 8, observer), 1000L);
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        Checks.checkNotNullParameter(network, "network");
+        refresh();
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        Checks.checkNotNullParameter(network, "network");
+        refresh();
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import app.strings.StringBuilders;
+import app.support.Checks;
+
+/**
+ * Immutable result holder: status is required, data and message may each be null.
+ */
+public final class Resource {
+    public static final ResourceFactory Companion = new ResourceFactory();
+    public final Object data;
+    public final String message;
+    public final ResourceStatus status;
+
+    public Resource(ResourceStatus resourceStatus, Object obj, String str) {
+        Checks.checkNotNullParameter(resourceStatus, "status");
+        this.status = resourceStatus;
+        this.data = obj;
+        this.message = str;
+    }
+
+    /**
+     * Equality covers status, data and message, matching hashCode.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Resource)) {
+            return false;
+        }
+        Resource resource = (Resource) obj;
+        if (this.status != resource.status) {
+            return false;
+        }
+        if (!Checks.areEqual(this.data, resource.data)) {
+            return false;
+        }
+        return Checks.areEqual(this.message, resource.message);
+    }
+
+    public final int hashCode() {
+        // Nulls hash as 0, and each field is multiplied in by 31 to keep field order significant.
+        int hashCode = this.status.hashCode() * 31;
+        Object obj = this.data;
+        int hashCode2 = (hashCode + (obj == null ? 0 : obj.hashCode())) * 31;
+        String str = this.message;
+        return hashCode2 + (str != null ? str.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return StringBuilders.finish(new StringBuilder("Resource(status=").append(this.status).append(", data=")
+                .append(this.data).append(", message="), this.message, ")");
+    }
+}

@@ -1,0 +1,138 @@
+package app.database;
+
+import android.database.Cursor;
+
+import cursors.CursorColumns;
+import dbutil.CursorQueries;
+import persistence.BoundQuery;
+import persistence.SqlDatabase;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps article rows from a cursor to Article objects; kind picks which query owns this callable.
+ */
+public final class ArticleCursorCallable implements Callable {
+    public final int kind;
+    public final ArticleDaoImpl dao;
+    public final BoundQuery query;
+
+    public ArticleCursorCallable(ArticleDaoImpl dao, BoundQuery query, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        int kind = this.kind;
+        BoundQuery boundQuery = this.query;
+        switch (kind) {
+            case 0: {
+                SqlDatabase database = this.dao.database;
+                // The cursor must be closed on every path, including when a column is missing.
+                Cursor cursor = CursorQueries.query(database, boundQuery);
+                try {
+                    // Column indices are looked up once by name, so the SELECT may return columns
+                    // in any order.
+                    int idColumn = CursorColumns.indexOrThrow(cursor, "id");
+                    int titleColumn = CursorColumns.indexOrThrow(cursor, "title");
+                    int timestampColumn = CursorColumns.indexOrThrow(cursor, "timestamp");
+                    int sourceColumn = CursorColumns.indexOrThrow(cursor, "source");
+                    int imageUrlColumn = CursorColumns.indexOrThrow(cursor, "imageUrl");
+                    int colorColumn = CursorColumns.indexOrThrow(cursor, "color");
+                    int articleUrlColumn = CursorColumns.indexOrThrow(cursor, "articleUrl");
+                    int premiumColumn = CursorColumns.indexOrThrow(cursor, "premium");
+                    int numberOfTopicsColumn = CursorColumns.indexOrThrow(cursor, "numberOfTopics");
+                    int topicIdColumn = CursorColumns.indexOrThrow(cursor, "topicId");
+                    // Sized to the row count to avoid resizing; an empty result yields an empty
+                    // list, never null.
+                    ArrayList articles = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String id = cursor.getString(idColumn);
+                        String title = cursor.getString(titleColumn);
+                        long timestamp = cursor.getLong(timestampColumn);
+                        String source = cursor.getString(sourceColumn);
+                        // imageUrl is the only nullable column and is read as null rather than an
+                        // empty string.
+                        String imageUrl = cursor.isNull(imageUrlColumn) ? null : cursor.getString(imageUrlColumn);
+                        int color = cursor.getInt(colorColumn);
+                        String articleUrl = cursor.getString(articleUrlColumn);
+                        // premium is stored as an integer; any nonzero value reads as true.
+                        boolean premium = cursor.getInt(premiumColumn) != 0;
+                        articles.add(new Article(id, title, timestamp, source, imageUrl, color, articleUrl, premium, cursor.getInt(numberOfTopicsColumn), cursor.getString(topicIdColumn)));
+                    }
+                    return articles;
+                } finally {
+                    cursor.close();
+                    // Kinds 0 and 1 release the query after one run, so this callable must not be
+                    // called twice.
+                    boundQuery.release();
+                }
+            }
+            case 1: {
+                SqlDatabase database = this.dao.database;
+                Cursor cursor = CursorQueries.query(database, boundQuery);
+                try {
+                    int idColumn = CursorColumns.indexOrThrow(cursor, "id");
+                    int titleColumn = CursorColumns.indexOrThrow(cursor, "title");
+                    int timestampColumn = CursorColumns.indexOrThrow(cursor, "timestamp");
+                    int sourceColumn = CursorColumns.indexOrThrow(cursor, "source");
+                    int imageUrlColumn = CursorColumns.indexOrThrow(cursor, "imageUrl");
+                    int colorColumn = CursorColumns.indexOrThrow(cursor, "color");
+                    int articleUrlColumn = CursorColumns.indexOrThrow(cursor, "articleUrl");
+                    int premiumColumn = CursorColumns.indexOrThrow(cursor, "premium");
+                    int numberOfTopicsColumn = CursorColumns.indexOrThrow(cursor, "numberOfTopics");
+                    int topicIdColumn = CursorColumns.indexOrThrow(cursor, "topicId");
+                    ArrayList articles = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        articles.add(new Article(cursor.getString(idColumn), cursor.getString(titleColumn), cursor.getLong(timestampColumn), cursor.getString(sourceColumn), cursor.isNull(imageUrlColumn) ? null : cursor.getString(imageUrlColumn), cursor.getInt(colorColumn), cursor.getString(articleUrlColumn), cursor.getInt(premiumColumn) != 0, cursor.getInt(numberOfTopicsColumn), cursor.getString(topicIdColumn)));
+                    }
+                    return articles;
+                } finally {
+                    cursor.close();
+                    boundQuery.release();
+                }
+            }
+            // Kind 2 keeps the query bound so it can run repeatedly; it is released only in
+            // finalize.
+            default: {
+                SqlDatabase database = this.dao.database;
+                Cursor cursor = CursorQueries.query(database, boundQuery);
+                try {
+                    int idColumn = CursorColumns.indexOrThrow(cursor, "id");
+                    int titleColumn = CursorColumns.indexOrThrow(cursor, "title");
+                    int timestampColumn = CursorColumns.indexOrThrow(cursor, "timestamp");
+                    int sourceColumn = CursorColumns.indexOrThrow(cursor, "source");
+                    int imageUrlColumn = CursorColumns.indexOrThrow(cursor, "imageUrl");
+                    int colorColumn = CursorColumns.indexOrThrow(cursor, "color");
+                    int articleUrlColumn = CursorColumns.indexOrThrow(cursor, "articleUrl");
+                    int premiumColumn = CursorColumns.indexOrThrow(cursor, "premium");
+                    int numberOfTopicsColumn = CursorColumns.indexOrThrow(cursor, "numberOfTopics");
+                    int topicIdColumn = CursorColumns.indexOrThrow(cursor, "topicId");
+                    ArrayList articles = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        articles.add(new Article(cursor.getString(idColumn), cursor.getString(titleColumn), cursor.getLong(timestampColumn), cursor.getString(sourceColumn), cursor.isNull(imageUrlColumn) ? null : cursor.getString(imageUrlColumn), cursor.getInt(colorColumn), cursor.getString(articleUrlColumn), cursor.getInt(premiumColumn) != 0, cursor.getInt(numberOfTopicsColumn), cursor.getString(topicIdColumn)));
+                    }
+                    return articles;
+                } finally {
+                    cursor.close();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // Only kind 2 still holds its query here; other kinds already released it in call.
+        switch (this.kind) {
+            case 2:
+                this.query.release();
+                break;
+            default:
+                super.finalize();
+                break;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.database;
+
+import android.database.Cursor;
+import android.util.Log;
+
+import collection.DataCollectionGate;
+
+import com.google.android.gms.internal.measurement.x_2;
+
+import common.VoidResult;
+import crashreports.ReportController;
+import crashreports.SessionFileFilter;
+import crashreports.SessionTask;
+import cursors.CursorColumns;
+import dbutil.CursorQueries;
+import dispatch.DispatchingContinuation;
+import jobs.JobResult;
+import measurement.AppDataResult;
+import measurement.AppMetadata;
+import measurement.ConsentState;
+import measurement.ConsentType;
+import measurement.MeasurementBinder;
+import measurement.MeasurementService;
+import measurement.MeasurementStorage;
+import persistence.BoundQuery;
+import persistence.SqlDatabase;
+import reportfiles.FileLayout;
+import reportfiles.ReportStore;
+import tasks.TaskCompletion;
+import tasks.TaskImpl;
+import taskutil.TaskFactory;
+import validation.Arguments;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs one of several unrelated jobs selected by kind, with target and argument cast per kind.
+ */
+public final class RepositoryCallable implements Callable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public RepositoryCallable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object call() {
+        TaskImpl task;
+        int kind = this.kind;
+        Object target = this.target;
+        Object argument = this.argument;
+        switch (kind) {
+            case 0:
+                ArticleDaoImpl articleDaoImpl = (ArticleDaoImpl) target;
+                SqlDatabase database = articleDaoImpl.database;
+                // Batch update runs in one transaction, so either every article is updated or none
+                // are.
+                database.beginTransaction();
+                try {
+                    int updated = articleDaoImpl.updateAdapter.handleMultiple((Article[]) argument);
+                    database.setTransactionSuccessful();
+                    // Returns the number of affected rows.
+                    return Integer.valueOf(updated);
+                } finally {
+                    database.endTransaction();
+                }
+            case 1:
+                ImpressionDaoImpl impressionDao = (ImpressionDaoImpl) target;
+                SqlDatabase impressionDatabase = (SqlDatabase) impressionDao.database;
+                impressionDatabase.beginTransaction();
+                try {
+                    VoidResult insertResult = ((ArticleInsertionAdapter) impressionDao.impressionInsertAdapter).insertAll((TopicSubscriptionIncentiveImpressions[]) argument);
+                    impressionDatabase.setTransactionSuccessful();
+                    return insertResult;
+                } finally {
+                    impressionDatabase.endTransaction();
+                }
+            case 2:
+                SqlDatabase queryDatabase = (SqlDatabase) ((ImpressionDaoImpl) target).database;
+                BoundQuery boundQuery = (BoundQuery) argument;
+                Cursor cursor = CursorQueries.query(queryDatabase, boundQuery);
+                try {
+                    int topicIdColumn = CursorColumns.indexOrThrow(cursor, "topicId");
+                    int countColumn = CursorColumns.indexOrThrow(cursor, "count");
+                    int limitColumn = CursorColumns.indexOrThrow(cursor, "limit");
+                    // Reads only the first row; an empty result returns null.
+                    TopicSubscriptionIncentiveImpressions impressions = cursor.moveToFirst() ? new TopicSubscriptionIncentiveImpressions(cursor.getString(topicIdColumn), cursor.getLong(countColumn), cursor.getLong(limitColumn)) : null;
+                    return impressions;
+                } finally {
+                    cursor.close();
+                    // The query is released after one run.
+                    boundQuery.release();
+                }
+            case 3:
+                MeasurementBinder binder = (MeasurementBinder) target;
+                binder.service.ensureInitialized();
+                return new AppDataResult(binder.service.loadAppData(((AppMetadata) argument).appId));
+            case 4:
+                MeasurementBinder storageBinder = (MeasurementBinder) target;
+                storageBinder.service.ensureInitialized();
+                MeasurementStorage storage = storageBinder.service.storage;
+                MeasurementService.checkInitialized(storage);
+                return storage.lookup((String) argument);
+            case 5:
+                AppMetadata appMetadata = (AppMetadata) argument;
+                String appId = appMetadata.appId;
+                Arguments.requireNotEmpty(appId);
+                MeasurementService service = (MeasurementService) target;
+                ConsentState consent = service.getConsent(appId);
+                ConsentType consentType = ConsentType.ANALYTICS_STORAGE;
+                String appInstanceId;
+                // An app instance id is returned only when both the stored consent and the app's
+                // own consent settings grant analytics storage.
+                if (consent.isGranted(consentType) && ConsentState.fromSettings(appMetadata.consentSettings, 100).isGranted(consentType)) {
+                    appInstanceId = service.getAppInfo(appMetadata).getAppInstanceId();
+                } else {
+                    service.getLogger().verbose.log("Analytics storage consent denied. Returning null app instance id");
+                    appInstanceId = null;
+                }
+                return appInstanceId;
+            case 6:
+                boolean sendReports = ((Boolean) argument).booleanValue();
+                x_2 pending = (x_2) target;
+                if (sendReports) {
+                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
+                    }
+                    DataCollectionGate gate = ((ReportController) pending.u).dataCollection;
+                    // Never true here, since this branch runs only when sendReports is true.
+                    if (!sendReports) {
+                        gate.getClass();
+                        throw new IllegalStateException("An invalid data collection token was used.");
+                    }
+                    ((TaskCompletion) gate.sendRequest).complete(null);
+                    Executor executor = (Executor) ((ReportController) pending.u).backgroundWorker.executor;
+                    task = ((TaskImpl) pending.t).onSuccessTask(executor, new DispatchingContinuation(6, this, executor, false));
+                } else {
+                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
+                    }
+                    ReportController controller = (ReportController) pending.u;
+                    SessionFileFilter filter = ReportController.SESSION_FILTER;
+                    // Deletes session files at the root that match the session filter, then every
+                    // report in the three report folders.
+                    for (File file : (List<File>) FileLayout.toList(((File) controller.fileStore.rootDir).listFiles(filter))) {
+                        file.delete();
+                    }
+                    ReportController reportController = (ReportController) pending.u;
+                    FileLayout layout = ((ReportStore) reportController.reportManager.store).layout;
+                    ReportStore.deleteAll(FileLayout.toList(((File) layout.reportsDir).listFiles()));
+                    ReportStore.deleteAll(FileLayout.toList(((File) layout.priorityReportsDir).listFiles()));
+                    ReportStore.deleteAll(FileLayout.toList(((File) layout.nativeReportsDir).listFiles()));
+                    // Completes the unsent reports task so waiters proceed after deletion.
+                    reportController.unsentReportsTask.complete(null);
+                    task = TaskFactory.completed(null);
+                }
+                return task;
+            case 7:
+                ReportController.processSession((ReportController) target, (String) argument, Boolean.FALSE);
+                return null;
+            default:
+                return SessionTask.run((SessionTask) target, (JobResult) argument);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.database;
+
+import crashreports.CrashHandler;
+import crashreports.ReportController;
+import logs.LogFile;
+import persistence.SqlDatabase;
+import sqlite.BoundStatement;
+import statements.SharedStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Kind 0 sets an impression count, kind 1 a limit, other writes a log entry; value and key bind as
+ * parameters 1 and 2.
+ */
+public final class UpdateCallable implements Callable {
+    public final int kind;
+    public final Object target;
+    public final long value;
+    public final String key;
+
+    public UpdateCallable(int kind, long value, Object target, String key) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+        this.key = key;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                ImpressionDaoImpl countDao = (ImpressionDaoImpl) this.target;
+                SharedStatement countStatement = (TopicSqlStatement) countDao.countStatement;
+                SqlDatabase countDatabase = (SqlDatabase) countDao.database;
+                // The acquired statement is always released, even if the transaction fails.
+                BoundStatement countBinding = countStatement.acquire();
+                countBinding.bindLong(this.value, 1);
+                countBinding.bindString(this.key, 2);
+                try {
+                    countDatabase.beginTransaction();
+                    try {
+                        // Returns the number of rows changed; 0 means no row had that topicId.
+                        Integer updated = Integer.valueOf(countBinding.executeUpdateDelete());
+                        countDatabase.setTransactionSuccessful();
+                        return updated;
+                    } finally {
+                        countDatabase.endTransaction();
+                    }
+                } finally {
+                    countStatement.release(countBinding);
+                }
+            case 1:
+                ImpressionDaoImpl limitDao = (ImpressionDaoImpl) this.target;
+                SharedStatement limitStatement = (TopicSqlStatement) limitDao.limitStatement;
+                SqlDatabase limitDatabase = (SqlDatabase) limitDao.database;
+                BoundStatement limitBinding = limitStatement.acquire();
+                limitBinding.bindLong(this.value, 1);
+                limitBinding.bindString(this.key, 2);
+                try {
+                    limitDatabase.beginTransaction();
+                    try {
+                        Integer updated = Integer.valueOf(limitBinding.executeUpdateDelete());
+                        limitDatabase.setTransactionSuccessful();
+                        return updated;
+                    } finally {
+                        limitDatabase.endTransaction();
+                    }
+                } finally {
+                    limitStatement.release(limitBinding);
+                }
+            default:
+                ReportController controller = (ReportController) this.target;
+                CrashHandler crashHandler = controller.crashHandler;
+                // Skips the log write while the crash handler is handling an exception.
+                if (crashHandler == null || !crashHandler.handlingException.get()) {
+                    ((LogFile) controller.logManager.logFile).writeToLog(this.key, this.value);
+                }
+                return null;
+        }
+    }
+}

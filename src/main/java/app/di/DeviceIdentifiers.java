@@ -1,0 +1,28 @@
+package app.di;
+
+import app.support.Checks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+/**
+ * Holds the app's private identifier preferences file and the device's secure Android ID. Both are
+ * read once at construction.
+ */
+public final class DeviceIdentifiers {
+
+    public static final IdentifiersCompanion Companion = new IdentifiersCompanion();
+
+    public final SharedPreferences prefs;
+    public final String androidId;
+
+    public DeviceIdentifiers(final Context context) {
+        Checks.requireParameter(context, "context");
+        // Mode 0 is Context.MODE_PRIVATE, so only this app can open the file.
+        this.prefs = context.getSharedPreferences("no.nyhetsvarsel.amedia.identifiers", 0);
+        String id = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        Checks.requireExpression(id, "getString(...)");
+        this.androidId = id;
+    }
+}

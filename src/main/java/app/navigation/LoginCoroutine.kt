@@ -1,0 +1,9 @@
+package app.navigation
+
+internal suspend fun MainViewModel.login() {
+    // No callback is passed, so a valid stored token only refreshes the saved uuid and topic sync.
+    verifyToken(
+        loginRepository.authenticator.storedToken(),
+        null,
+    )
+}

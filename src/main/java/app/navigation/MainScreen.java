@@ -1,0 +1,269 @@
+package app.navigation;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Base64;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.F_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.lang.ref.WeakReference;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.List;
+
+import no.pririno.newsapp.R;
+import no.pririno.newsapp.logger.events.LogExtras;
+import no.pririno.newsapp.webpage.WebPageFragment;
+
+import analytics.Analytics;
+import auth.AuthUrlProvider;
+import browser.CustomTabsBuilder;
+import callbacks.InstallInfoCallback;
+import collections.ListUtils;
+import collections.MapUtils;
+import config.ConfigRepository;
+import app.core.AppLauncher;
+import app.core.SiteUris;
+import descriptors.MultiplexLambda;
+import ui.dialogs.AlertDialogFragment;
+import fragments.Fragment;
+import fragments.FragmentManager;
+import links.AppLinkNavigator;
+import links.ShareContent;
+import navhost.NavHostFragment;
+import app.navstate.ServiceHolder;
+import support.Intrinsics;
+import text.Charsets;
+import tracking.TrackingScreen;
+import tuples.Pair;
+
+public final class MainScreen implements AppLinkNavigator {
+    public static final MainScreenCompanion Companion = new MainScreenCompanion();
+    public WeakReference bottomNavigationView;
+    public F_2 selectedNavHostFragment;
+    public FragmentManager fragmentManager;
+    public int navigationRetries;
+    public final Context context;
+    public final ServiceHolder resources;
+    public final ConfigRepository remoteConfig;
+    public final AppLauncher eReaderAppUtils;
+    public final SiteUris uriUtils;
+    public final Analytics logger;
+    public final AuthUrlProvider oAuthUtils;
+    public final List navigationItemIds;
+    public final MultiplexLambda callback;
+
+    public MainScreen(Context context, ServiceHolder resources, ConfigRepository remoteConfig, AppLauncher eReaderAppUtils, SiteUris uriUtils, Analytics logger, AuthUrlProvider oAuthUtils) {
+        super();
+        this.context = context;
+        this.resources = resources;
+        this.remoteConfig = remoteConfig;
+        this.eReaderAppUtils = eReaderAppUtils;
+        this.uriUtils = uriUtils;
+        this.logger = logger;
+        this.oAuthUtils = oAuthUtils;
+        this.navigationItemIds = ListUtils.asList(Integer.valueOf(R.id.frontpage_nav), Integer.valueOf(R.id.my_feed_nav));
+        this.callback = new MultiplexLambda(6, this);
+    }
+
+    public static TrackingScreen navItemFor(int menuItem) {
+        if (menuItem == R.id.frontpage_nav) {
+            return TrackingScreen.Frontpage;
+        } else if (menuItem == R.id.my_feed_nav) {
+            return TrackingScreen.MyFeed;
+        } else if (menuItem == R.id.my_stuff_nav) {
+            return TrackingScreen.LiveSports;
+        } else if (menuItem == R.id.e_reader_nav) {
+            return TrackingScreen.EReader;
+        } else {
+            throw new IllegalArgumentException("Unimplemented navigation");
+        }
+    }
+
+    public final boolean isMyFeedSelected() {
+        WeakReference weakReference = this.bottomNavigationView;
+        if (weakReference == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
+            throw null;
+        }
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) weakReference.get();
+        return bottomNavigationView != null && bottomNavigationView.getSelectedItemId() == R.id.my_feed_nav;
+    }
+
+    public final void openLink(String appUrl) {
+        if (this.remoteConfig.flags.isEnabled("is_eavis_app_weburl")) {
+            openExternalUri(this.context, Uri.parse(appUrl));
+            return;
+        }
+        AppLauncher appLauncher = this.eReaderAppUtils;
+        if (appLauncher.isInstalled(appUrl)) {
+            appLauncher.launchApp(appUrl);
+        } else {
+            showInstallInfoDialog(2131951731, 2131951730, appUrl);
+        }
+    }
+
+    public final void showWebUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        C_2 liveData = this.selectedNavHostFragment;
+        if (liveData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
+            throw null;
+        }
+        Fragment navHostFragment = (NavHostFragment) liveData.d();
+        FragmentManager hostFragmentManager;
+        Fragment fragment2;
+        if (navHostFragment != null && (hostFragmentManager = navHostFragment.r()) != null) {
+            fragment2 = hostFragmentManager.x;
+        } else {
+            fragment2 = null;
+        }
+        if (fragment2 instanceof WebPageFragment) {
+            ((WebPageFragment) fragment2).loadUrl(url);
+            return;
+        }
+        WeakReference weakReference = this.bottomNavigationView;
+        if (weakReference == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
+            throw null;
+        }
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) weakReference.get();
+        if (bottomNavigationView == null || bottomNavigationView.getSelectedItemId() != R.id.frontpage_nav) {
+            WeakReference weakReference2 = this.bottomNavigationView;
+            if (weakReference2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
+                throw null;
+            }
+            BottomNavigationView bottomNavigationView2 = (BottomNavigationView) weakReference2.get();
+            if (bottomNavigationView2 != null) {
+                bottomNavigationView2.setSelectedItemId(R.id.frontpage_nav);
+            }
+        }
+        showWebUrl(url);
+    }
+
+    public final void openExternalUri(Context context, Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        LogExtras.Companion companion = LogExtras.Companion;
+        LogExtras logExtras = LogExtras.Companion.create(companion, null, null, null, null, MapUtils.mapOf(new Pair("scheme", String.valueOf(uri.getScheme())), new Pair("authority", String.valueOf(uri.getAuthority())), new Pair("host", String.valueOf(uri.getHost()))), 127);
+        Analytics analytics = this.logger;
+        analytics.logEvent("SYSTEM_OPEN_EXTERNAL_URL", logExtras);
+        if (Build.VERSION.SDK_INT >= 30) {
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                intent.addCategory("android.intent.category.BROWSABLE");
+                intent.setFlags(268436992);
+                Context context2 = context;
+                if (context == null) {
+                    context2 = this.context;
+                }
+                context2.startActivity(intent);
+                return;
+            } catch (ActivityNotFoundException unused) {
+            } catch (Exception e) {
+                analytics.logError("ERROR_FAILED_TO_OPEN_NON_BROWSER", e, null);
+            }
+        }
+        try {
+            Intent intent2 = (Intent) new CustomTabsBuilder(8).build().intent;
+            Intrinsics.checkNotNullExpressionValue(intent2, "intent");
+            intent2.setData(uri);
+            intent2.addFlags(268435456);
+            Context context3 = context;
+            if (context == null) {
+                context3 = this.context;
+            }
+            context3.startActivity(intent2);
+            return;
+        } catch (ActivityNotFoundException unused2) {
+        } catch (Exception e2) {
+            analytics.logError("ERROR_FAILED_TO_OPEN_CUSTOM_TAB", e2, null);
+        }
+        try {
+            Intent intent3 = new Intent("android.intent.action.VIEW", uri);
+            intent3.addCategory("android.intent.category.BROWSABLE");
+            intent3.setFlags(268435456);
+            Context context4 = context;
+            if (context == null) {
+                context4 = this.context;
+            }
+            context4.startActivity(intent3);
+        } catch (ActivityNotFoundException e3) {
+            analytics.logError("ERROR_ACTIVITY_NOT_FOUND_TO_OPEN_LINK", e3, null);
+        }
+    }
+
+    @Override
+    // links.AppLinkNavigator
+    public final void startLogin(Context context) {
+        AuthUrlProvider authUrlProvider = this.oAuthUtils;
+        String authUrl = authUrlProvider.buildAuthUrl();
+        // PKCE: random code verifier and its SHA-256 code challenge
+        byte[] bytes = new byte[64];
+        new SecureRandom().nextBytes(bytes);
+        String codeVerifier = Base64.encodeToString(bytes, 11);
+        Intrinsics.checkNotNullExpressionValue(codeVerifier, "encodeToString(...)");
+        authUrlProvider.codeVerifier = codeVerifier;
+        byte[] bytes2 = codeVerifier.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
+        MessageDigest sha256 = null;
+        try {
+            sha256 = MessageDigest.getInstance("SHA-256");
+            Intrinsics.checkNotNull(sha256);
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException("SHA-256 algorithm is not available", e);
+        }
+        sha256.update(bytes2, 0, bytes2.length);
+        byte[] bytes3 = sha256.digest();
+        String codeChallenge = Base64.encodeToString(bytes3, 11);
+        Intrinsics.checkNotNullExpressionValue(codeChallenge, "encodeToString(...)");
+        String redirectUri = authUrl;
+        String codeChallenge2 = codeChallenge;
+        StringBuilder sb = new StringBuilder("https://auth.newsapp.example/api/bifrost/v1/authorize?redirect_uri=").append(redirectUri).append("&state=123&code_challenge=").append(codeChallenge2).append("&code_challenge_method=S256&site_key=example_site");
+        String uriString = sb.toString();
+        Uri uri = Uri.parse(uriString);
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+        openExternalUri(context, uri);
+    }
+
+    @Override
+    // links.AppLinkNavigator
+    public final void shareText(ShareContent shareContent) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.TEXT", shareContent.text);
+        intent.setType("text/plain");
+        Intent createChooser = Intent.createChooser(intent, shareContent.title);
+        createChooser.setFlags(268435456);
+        try {
+            this.context.startActivity(createChooser);
+        } catch (Exception e) {
+            this.logger.logError("ERROR_FAILED_TO_OPEN_SHARE_DIALOG", e, null);
+        }
+    }
+
+    public final void showInstallInfoDialog(int title, int message, String appUrl) {
+        AlertDialogFragment newInstance = new AlertDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("title", title);
+        bundle.putInt("icon", 2131689472);
+        bundle.putInt("message", message);
+        bundle.putInt("button_yes_text", 2131951729);
+        bundle.putInt("button_no_text", 2131951728);
+        newInstance.setArguments(bundle);
+        FragmentManager fragmentManager = this.fragmentManager;
+        if (fragmentManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
+            throw null;
+        }
+        newInstance.show(fragmentManager, "install_info_dialog");
+        newInstance.dialogCallback = new InstallInfoCallback(this, appUrl, newInstance, 17);
+    }
+}

@@ -1,0 +1,48 @@
+package app.navigation;
+
+import android.view.MenuItem;
+
+import G6.j_2;
+
+import app.tracking.TrackingAction;
+import app.tracking.TrackingEvent;
+
+import no.pririno.newsapp.logger.events.LogExtras;
+
+/**
+ * Logs a tab-bar tap as navigation from the current screen to the tapped one, then records the new
+ * selection.
+ */
+public final class TabItemClickListener implements MenuItem.OnMenuItemClickListener {
+    public final MainScreen screen;
+    public final MenuItem item;
+
+    public TabItemClickListener(MainScreen screen, MenuItem item) {
+        this.screen = screen;
+        this.item = item;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem it) {
+        j_2.f(this.screen, "this$0");
+        j_2.f(this.item, "$item");
+        j_2.f(it, "it");
+        MenuItem item = this.item;
+        // The previous screen is read before selectedItemId is updated, so the log entry holds
+        // both the source and the target.
+        LogExtras logExtras = LogExtras.Companion.create$default(
+                LogExtras.Companion,
+                MainScreen.screenForItem(item.getItemId()),
+                TrackingAction.Tap,
+                "TABBAR-BUTTON-" + MainScreen.screenForItem(item.getItemId()),
+                TrackingEvent.Navigate,
+                MainScreen.screenForItem(this.screen.selectedItemId),
+                null,
+                80
+        );
+        this.screen.analytics.log(logExtras.toString(), logExtras);
+        this.screen.selectedItemId = this.item.getItemId();
+        // Returning false lets the normal menu handling continue.
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.navigation;
+
+import no.pririno.newsapp.api.login.VerifyTokenModel;
+
+/**
+ * Continuation used while the token verification in {@link MainViewModel} is suspended.
+ */
+public final class VerifyTokenContinuation extends y6.c_2 {
+   public int label;
+   public Object savedArgs;
+   public Object savedState;
+   public VerifyTokenModel tokenModel;
+   public String tokenText;
+   public Object result;
+   public final MainViewModel this$0;
+   
+   public VerifyTokenContinuation(MainViewModel owner, w6.d_2 completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+   
+   @Override
+   public Object u(Object result) {
+      this.result = result;
+      // Setting the sign bit marks the continuation as resumed, so verifyToken continues from the
+      // saved label instead of starting over.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.verifyToken(null, null, this);
+   }
+}

@@ -1,0 +1,33 @@
+package app.navstate;
+
+import app.shared.SharedInjector;
+import app.simple.SimpleInjectionTarget;
+import app.util.InlineHelpers;
+
+/**
+ * Id 0 builds the injector for SimpleInjectionTarget; every other id rejects the instance.
+ */
+public final class InjectorFactory implements o6.a_2 {
+
+    public final int id;
+
+    public InjectorFactory(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final o6.b_2 a(Object instance) {
+        switch (this.id) {
+            case 0:
+                SimpleInjectionTarget target = (SimpleInjectionTarget) instance;
+                target.getClass();
+                return new SharedInjector(16);
+            default:
+                InlineHelpers.rejectInstance(instance);
+                // Only reached if rejectInstance returns; it tells the compiler this branch never
+                // completes normally.
+                throw null;
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.navstate;
+
+import app.screens.ScreenMembersInjector;
+import app.services.ServiceMembersInjector;
+
+import com.google.android.gms.internal.measurement.x_2;
+
+import no.pririno.newsapp.android.MainActivity;
+import no.pririno.newsapp.fcm.AmediaFirebaseMessagingService;
+import no.pririno.newsapp.topicsfeed.MyFeedFragment;
+import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
+import no.pririno.newsapp.webpage.WebPageFragment;
+
+/**
+ * Returns the members injector for one class chosen by providerId: 0 Firebase service, 1
+ * MainActivity, 2 MyFeedFragment, 3 TopicsSettingsFragment, anything else WebPageFragment.
+ */
+public final class MembersInjectorFactory implements o6.a_2 {
+
+    public final int providerId;
+    public final AppComponent component;
+
+    public MembersInjectorFactory(AppComponent component, int providerId) {
+        this.providerId = providerId;
+        this.component = component;
+    }
+
+    @Override
+    public final o6.b_2 a(Object instance) {
+        o6.b_2 result;
+        int id = this.providerId;
+        switch (id) {
+            case 0:
+                ((AmediaFirebaseMessagingService) instance).getClass();
+                ServiceMembersInjector mod = new ServiceMembersInjector(21, this.component);
+                result = mod;
+                return result;
+            case 1:
+                ((MainActivity) instance).getClass();
+                ScreenMembersInjector mod2 = new ScreenMembersInjector(this.component, 8);
+                result = mod2;
+                return result;
+            case 2:
+                ((MyFeedFragment) instance).getClass();
+                // The number passed with the component selects which injection the helper
+                // performs, so it must not be changed independently of the helper.
+                x_2 mod3 = new x_2(this.component, 13);
+                result = mod3;
+                return result;
+            case 3:
+                ((TopicsSettingsFragment) instance).getClass();
+                ScreenMembersInjector mod4 = new ScreenMembersInjector(this.component, 9);
+                result = mod4;
+                return result;
+            default:
+                ((WebPageFragment) instance).getClass();
+                x_2 mod5 = new x_2(this.component, 14);
+                result = mod5;
+                return result;
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.navstate;
+
+/**
+ * Lazily builds the injector factory for one target class chosen by providerId; component must be
+ * an AppComponent for ids 0 to 6.
+ */
+public final class ProviderFactory implements r6.a_2 {
+
+    public final int providerId;
+    public final Object component;
+
+    public ProviderFactory(int providerId, Object component) {
+        this.providerId = providerId;
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        int id = this.providerId;
+        Object result;
+        switch (id) {
+            case 0: {
+                AppComponent selfInstance = ((AppComponent) this.component).self;
+                // Provider ids here do not match the MembersInjectorFactory ids; for example, 0
+                // maps to 1 for MainActivity and 1 maps to 0 for the Firebase service.
+                MembersInjectorFactory mainMembers = new MembersInjectorFactory(selfInstance, 1);
+                result = mainMembers;
+                break;
+            }
+            case 1: {
+                AppComponent selfInstance = ((AppComponent) this.component).self;
+                MembersInjectorFactory firebaseMembers = new MembersInjectorFactory(selfInstance, 0);
+                result = firebaseMembers;
+                break;
+            }
+            case 2: {
+                AppComponent selfInstance = ((AppComponent) this.component).self;
+                MembersInjectorFactory webPageMembers = new MembersInjectorFactory(selfInstance, 4);
+                result = webPageMembers;
+                break;
+            }
+            case 3: {
+                AppComponent selfInstance = ((AppComponent) this.component).self;
+                MembersInjectorFactory myFeedMembers = new MembersInjectorFactory(selfInstance, 2);
+                result = myFeedMembers;
+                break;
+            }
+            case 4: {
+                AppComponent selfInstance = ((AppComponent) this.component).self;
+                MembersInjectorFactory settingsMembers = new MembersInjectorFactory(selfInstance, 3);
+                result = settingsMembers;
+                break;
+            }
+            case 5: {
+                AppComponent selfInstance = ((AppComponent) this.component).self;
+                // Id 5 gives the factory whose a always rejects the instance; id 6 gives the one
+                // for SimpleInjectionTarget.
+                InjectorFactory deferredInjector = new InjectorFactory(1);
+                result = deferredInjector;
+                break;
+            }
+            case 6: {
+                AppComponent selfInstance = ((AppComponent) this.component).self;
+                InjectorFactory simpleInjector = new InjectorFactory(0);
+                result = simpleInjector;
+                break;
+            }
+            default:
+                // Any other id returns the stored component object itself.
+                result = this.component;
+        }
+
+        return result;
+    }
+
+}

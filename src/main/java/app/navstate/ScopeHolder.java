@@ -1,0 +1,13 @@
+package app.navstate;
+
+import app.navigation.NewsSiteRegistry;
+import app.navigation.NewsSiteSet;
+
+/**
+ * Exposes the shared site set from NewsSiteRegistry.
+ */
+public final class ScopeHolder {
+
+    public final NewsSiteSet scopeKey = NewsSiteRegistry.sites;
+
+}

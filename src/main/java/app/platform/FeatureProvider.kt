@@ -1,0 +1,288 @@
+package app.platform
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.media.MediaMetadataRetriever
+import android.os.Bundle
+import android.os.Looper
+import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavViewModelStoreProvider
+import com.google.android.gms.internal.measurement.A4_2
+import com.google.android.gms.internal.measurement.C4_2
+import com.google.android.gms.internal.measurement.D4_2
+import com.google.android.gms.internal.measurement.e3_2
+import com.google.android.gms.internal.measurement.f3
+import com.google.android.gms.internal.measurement.g3_2
+import com.google.android.gms.internal.measurement.h3_2
+import com.google.android.gms.internal.measurement.i3_2
+import com.google.android.gms.internal.measurement.j3_2
+import com.google.android.gms.internal.measurement.u4_2
+import com.google.android.gms.internal.measurement.w3_2
+import com.google.android.gms.internal.measurement.w4_2
+import com.google.android.gms.internal.measurement.x3_2
+import com.google.android.gms.internal.measurement.x4_2
+import com.google.android.gms.internal.measurement.z3_2
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentRegistrar
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.Provider
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.KeyAgreement
+import javax.crypto.Mac
+
+// One implementation for several interfaces; [kind] selects what the shared methods return.
+open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, P2.g_2, Q3.c_2, S2.a_2, m3.a_2, V4.j_2,
+    Y2.C_2, Y5.o_2, Z3.F_2 {
+
+    /**
+     * Secondary constructor fixes kind to 7; the context is read but not kept.
+     */
+    constructor(context: Context) : this(7) {
+        context.applicationContext
+    }
+
+    override fun b(): O0.b_2 = O0.b_2(com.bumptech.glide.c_2.D(O0.a_2(Locale.getDefault())))
+
+    override fun c(s: ByteArray, p: Any?, digest: MessageDigest) {
+        // no-op
+    }
+
+    override fun d(algorithm: String, provider: Provider?): Any {
+        // Kind 15 gives a KeyAgreement, and every other kind gives a Mac, both for the same
+        // algorithm and provider.
+        return if (kind != 15) {
+            if (provider == null) Mac.getInstance(algorithm) else Mac.getInstance(algorithm, provider)
+        } else {
+            if (provider == null) KeyAgreement.getInstance(algorithm) else KeyAgreement.getInstance(algorithm, provider)
+        }
+    }
+
+    override fun e(retriever: MediaMetadataRetriever, content: Any) {
+        retriever.setDataSource(Y2.B_2(content as ByteBuffer))
+    }
+
+    /**
+     * Creates a new bitmap each time; no pooling.
+     */
+    override fun f(width: Int, height: Int, config: Bitmap.Config): Bitmap =
+        Bitmap.createBitmap(width, height, config)
+
+    override fun g(width: Int, height: Int, config: Bitmap.Config): Bitmap =
+        Bitmap.createBitmap(width, height, config)
+
+    override fun h(b: Bitmap) {
+        b.recycle()
+    }
+
+    override fun i(): Any {
+        return try {
+            T2.h_2(MessageDigest.getInstance("SHA-256"))
+        } catch (e: NoSuchAlgorithmException) {
+            // SHA-256 is a required JCA algorithm, so this failure is treated as unrecoverable.
+            throw RuntimeException(e)
+        }
+    }
+
+    override fun j(context: Context, permission: String): Int =
+        Q3.f.a(context, permission)
+
+    override fun k(code: Int) {
+        // no-op
+    }
+
+    override fun l() {
+        // no-op
+    }
+
+    override fun m(context: Context, permission: String, checkOp: Boolean): Int =
+        Q3.f.d(context, permission, checkOp)
+
+    override fun o(fontWeight: M0.k_2, fontStyle: Int): Typeface = run {
+        // Fast path: the default typeface when the style flag equals 0 and the weight equals
+        // M0.k_2.v.
+        if (M0.i.a(fontStyle, 0) && fontWeight == M0.k_2.v) return Typeface.DEFAULT
+        // Any weight at or above M0.k_2.t becomes bold, since platform default typefaces only
+        // offer normal or bold.
+        val shouldBoldTypeface = fontWeight >= M0.k_2.t
+        val shouldUseItalicTypeface = M0.i.a(fontStyle, 1)
+        val typefaceStyle = when {
+            shouldBoldTypeface && shouldUseItalicTypeface -> Typeface.BOLD_ITALIC
+            shouldBoldTypeface -> Typeface.BOLD
+            shouldUseItalicTypeface -> Typeface.ITALIC
+            else -> Typeface.NORMAL
+        }
+        Typeface.defaultFromStyle(typefaceStyle)
+    }
+
+    /**
+     * Kind 20 gives a concurrent map and kind 21 gives Y5.n_2. Any other kind gives an ArrayDeque,
+     * which is not thread-safe.
+     */
+    override fun n(): Any = when (kind) {
+        20 -> ConcurrentHashMap<Any, Any>()
+        21 -> Y5.n_2()
+        else -> ArrayDeque<Any>()
+    }
+
+    /**
+     * Kinds 24 to 28 each read one flag value; kind 24 gives a Long and the others give Booleans.
+     * Any other kind falls through to the last branch.
+     */
+    override fun a(): Any = when (kind) {
+        24 -> {
+            f3.t.get() as e3_2 as h3_2
+            h3_2.a.a() as Long
+        }
+        25 -> {
+            u4_2.t.get() as x4_2 as w4_2
+            w4_2.j.a() as Boolean
+        }
+        26 -> {
+            A4_2.t.get() as D4_2 as C4_2
+            C4_2.a.a() as Boolean
+        }
+        27 -> {
+            x3_2.t.get() as w3_2 as z3_2
+            z3_2.a.a() as Boolean
+        }
+        28 -> {
+            u4_2.t.get() as x4_2 as w4_2
+            w4_2.b.a() as Boolean
+        }
+        else -> {
+            g3_2.t.get() as j3_2 as i3_2
+            i3_2.b.a() as Boolean
+        }
+    }
+
+    override fun p(languageTag: String): Locale {
+        val locale = Locale.forLanguageTag(languageTag)
+        // Malformed tags do not throw; they resolve to the undetermined locale, which is logged
+        // and still returned.
+        if (locale.toLanguageTag() == "und") {
+            Log.e(
+                "Locale",
+                "The language tag " + languageTag +
+                        " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtags delimiter and must be replaced with '-'."
+            )
+        }
+        return locale
+    }
+
+    /**
+     * Rebuilds each component that has a non-null a field with a wrapped sixth argument; other
+     * components pass through unchanged, in the same order.
+     */
+    fun getComponents(registrar: ComponentRegistrar): List<Any?> {
+        val components: List<Component<*>> = registrar.components
+        ArrayList<Any?>().apply {
+            for (component in components) {
+                var dependentComponent = component
+                if (component.a != null) {
+                    dependentComponent = Component(
+                        component.a, component.b, component.c, component.d,
+                        component.e, K5.h_2(component.a, 7, component), component.g
+                    )
+                }
+                add(dependentComponent)
+            }
+            return this
+        }
+    }
+
+    companion object {
+        /**
+         * Writes the operation name, variables, optional query and persisted-query extension,
+         * and returns the map collected while writing the variables.
+         */
+        fun serializeRequest(
+            writer: D2.e_2,
+            operation: z2.o_2<*>,
+            customScalarAdapters: z2.g_2,
+            withPersistedQuery: Boolean,
+            query: String?
+        ): LinkedHashMap<String, Any?> {
+            return writer.run {
+                e()
+                k0("operationName").K(operation.a())
+                k0("variables")
+                // Variables are written through a wrapper that records them, and the recorded map
+                // is what this function returns.
+                val valueMap = E2.a_2(this).run {
+                    e()
+                    operation.e(this, customScalarAdapters)
+                    i()
+                    t
+                }
+                // The query text is optional so a persisted-query request can send only the hash.
+                query?.let { k0("query").K(it) }
+
+                // Opens two nested objects, so the two i() calls below must match them before the
+                // outer object is closed.
+                if (withPersistedQuery) {
+                    k0("extensions")
+                    e()
+                    k0("persistedQuery")
+                    e()
+                    k0("version").r(1)
+                    k0("sha256Hash").K(operation.c())
+                    i()
+                    i()
+                }
+                i()
+                valueMap
+            }
+        }
+
+        /**
+         * Runs the update, then every collected cleanup; the first cleanup failure is
+         * rethrown with later ones added as suppressed.
+         */
+        suspend fun executeInterceptors(chain: List<Any?>, request: F1.o_2<Any?>) {
+            val cleanUps = ArrayList<suspend () -> Unit>()
+            // Interceptors add their cleanups to the list during the update, so the list is only
+            // complete after this call returns.
+            request.a(F1.h_2(chain, cleanUps, null))
+            var failure: Throwable? = null
+            // Every cleanup runs even if earlier ones fail.
+            for (cleanUp in cleanUps) {
+                try {
+                    cleanUp()
+                } catch (e: Throwable) {
+                    if (failure == null) failure = e else failure.addSuppressed(e)
+                }
+            }
+            failure?.let { throw it }
+        }
+
+        /**
+         * Creates a [NavBackStackEntry] with a random id.
+         */
+        fun createBackStackEntry(
+            context: Context,
+            destination: NavDestination,
+            arguments: Bundle?,
+            hostLifecycleState: Lifecycle.State,
+            viewModel: NavViewModelStoreProvider?
+        ): NavBackStackEntry {
+            // A random id keeps entries apart even when the same destination and arguments are
+            // pushed twice.
+            val id = UUID.randomUUID().toString()
+            return NavBackStackEntry(context, destination, arguments, hostLifecycleState, viewModel, id, null)
+        }
+
+        val isMainThread: Boolean
+            get() = Looper.myLooper() === Looper.getMainLooper()
+    }
+}

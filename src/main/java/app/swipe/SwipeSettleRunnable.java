@@ -1,0 +1,34 @@
+package app.swipe;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+/**
+ * Re-posts itself on each animation frame while the settle is still running, then calls the
+ * dismiss callback once.
+ */
+public final class SwipeSettleRunnable implements Runnable {
+
+    public final SwipeDismissBehavior behavior;
+    public final View view;
+    public final boolean dismiss;
+
+    public SwipeSettleRunnable(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+        this.behavior = behavior;
+        this.view = view;
+        this.dismiss = dismiss;
+    }
+
+    @Override
+    public void run() {
+        // A null helper counts as finished.
+        if (behavior.a != null && behavior.a.f()) {
+            view.postOnAnimation(this);
+        } else {
+            if (dismiss && behavior.b != null) {
+                behavior.b.a(view);
+            }
+        }
+    }
+}

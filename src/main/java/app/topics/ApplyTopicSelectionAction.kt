@@ -1,0 +1,17 @@
+package app.topics
+
+class ApplyTopicSelectionAction(private val viewModel: TopicsViewModel2) {
+    suspend operator fun invoke() {
+        // With no state or no feed topics, the fetch is skipped and the header topics are built
+        // from null.
+        val tops = viewModel.stateLiveData.value?.feedTopics?.map { it.id }
+        // Fetch topic selections for the topics
+        var selectedTopics: List<app.topics3.SelectedTopicDto>? = null
+        if (tops != null) {
+            selectedTopics = viewModel.topicsService.fetchTopicsFor(tops)
+        }
+        viewModel.stateLiveData.value = viewModel.stateLiveData.value?.copy(
+            feedHeaderTopics = viewModel.toArticleItems(selectedTopics)
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.topics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import L.C1_2;
+
+import N.q_2;
+
+import no.pririno.newsapp.R;
+
+/**
+ * Shows the empty-articles message text.
+ */
+public final class EmptyStateContent extends Lambda implements Function2 {
+    public static final EmptyStateContent instance = new EmptyStateContent(2);
+
+    public EmptyStateContent(int arity) {
+        super(arity);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        // Skips when there are no pending changes and the composer allows skipping.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.A()) {
+            composer.P();
+        } else {
+            C1_2.b(com.bumptech.glide.f.z(R.string.no_articles_but_empty, composer), null, 0L, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+}

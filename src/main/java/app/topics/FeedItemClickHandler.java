@@ -1,0 +1,181 @@
+package app.topics;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.S_2;
+
+import app.items.ArticleItem;
+import app.items.TopicItem;
+import app.main.MainNavigator;
+import app.topics2.WebPageFragmentArgs;
+
+import basics.UnitValue;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import coroutines.Builders;
+import coroutines.Dispatchers;
+import dispatch.MainDispatcherLoader;
+import fragments.Fragment;
+import fragments.FragmentManager;
+import navbar.NavigationBarView;
+import navgraph.NavController;
+import navhost.NavHostFragment;
+import scheduling.DefaultScheduler;
+import scopes.CloseableScope;
+import support.NullChecks;
+import text.StringUtils;
+
+import java.lang.ref.Reference;
+
+import no.pririno.newsapp.topicsfeed.MyFeedFragment;
+import no.pririno.newsapp.webpage.WebPageFragment;
+
+/**
+ * One click handler shared by the feed's item types; the variant fixed at construction decides
+ * which item type obj must be and which action runs.
+ */
+public final class FeedItemClickHandler {
+    // Selects which of the click actions below this handler performs.
+    public final int variant;
+    public final MyFeedFragment fragment;
+
+    public FeedItemClickHandler(MyFeedFragment myFeedFragment, int variant) {
+        this.variant = variant;
+        this.fragment = myFeedFragment;
+    }
+
+    /**
+     * Casts obj before checking it, so passing an item of the wrong type for the variant fails
+     * with a ClassCastException rather than the null check.
+     */
+    public final void handleClick(View view, Object obj) {
+        Fragment primaryFragment = null;
+        switch (this.variant) {
+            case 0: {
+                ArticleItem article = (ArticleItem) obj;
+                NullChecks.checkParameter(article, "item");
+                NullChecks.checkParameter(view, "view");
+                TopicsViewModel2 viewModel = this.fragment.getViewModel();
+                Uri uri = Uri.parse(article.articleUrl);
+                NullChecks.checkResult(uri, "parse(...)");
+                MainNavigator navigator = (MainNavigator) viewModel.navigation;
+                // In-place navigation pushes a web page onto the currently selected tab's back
+                // stack; otherwise the click switches tabs and reuses a web page already showing
+                // there.
+                if (navigator.shouldNavigateInPlace()) {
+                    LiveData selectedNavHostFragment = navigator.selectedNavHostFragment;
+                    if (selectedNavHostFragment == null) {
+                        NullChecks.throwUninitialized("selectedNavHostFragment");
+                        // Unreachable after throwUninitialized; it only tells the compiler this
+                        // branch never continues.
+                        throw null;
+                    }
+                    NavHostFragment navHostFragment = (NavHostFragment) selectedNavHostFragment.getValue();
+                    // A missing host fragment or controller quietly drops the click instead of
+                    // failing.
+                    if (navHostFragment != null) {
+                        NavController navController = navHostFragment.getNavController();
+                        if (navController != null) {
+                            String url = uri.toString();
+                            NullChecks.checkResult(url, "toString(...)");
+                            navController.navigate(2131296603, new WebPageFragmentArgs(6, url, false).toBundle());
+                        }
+                    }
+                } else {
+                    String url = uri.toString();
+                    NullChecks.checkResult(url, "toString(...)");
+                    int tabId;
+                    // URLs containing "pushalert" go to one tab and all others to the second, so
+                    // this substring check alone decides the target tab.
+                    if (StringUtils.contains(url, "pushalert")) {
+                        tabId = 2131755008;
+                    } else {
+                        tabId = 2131755009;
+                    }
+                    Reference bottomNavigationView = navigator.bottomNavigationView;
+                    if (bottomNavigationView == null) {
+                        NullChecks.throwUninitialized("bottomNavigationView");
+                        throw null;
+                    }
+                    NavigationBarView navigationBar = (BottomNavigationView) bottomNavigationView.get();
+                    // Only reselects when the bar is gone or on another tab, so clicking from the
+                    // target tab does not re-trigger tab selection.
+                    if (navigationBar == null || navigationBar.getSelectedItemId() != tabId) {
+                        Reference bottomNavigationViewRef = navigator.bottomNavigationView;
+                        if (bottomNavigationViewRef == null) {
+                            NullChecks.throwUninitialized("bottomNavigationView");
+                            throw null;
+                        }
+                        NavigationBarView selectedNavigationBar = (BottomNavigationView) bottomNavigationViewRef.get();
+                        if (selectedNavigationBar != null) {
+                            selectedNavigationBar.setSelectedItemId(tabId);
+                        }
+                    }
+                    // Read after the tab switch so the host fragment of the newly selected tab is
+                    // used.
+                    LiveData selectedNavHost = navigator.selectedNavHostFragment;
+                    if (selectedNavHost == null) {
+                        NullChecks.throwUninitialized("selectedNavHostFragment");
+                        throw null;
+                    }
+                    Fragment hostFragment = (NavHostFragment) selectedNavHost.getValue();
+                    if (hostFragment != null) {
+                        FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
+                        if (childFragmentManager != null) {
+                            primaryFragment = childFragmentManager.primaryNavigationFragment;
+                        }
+                    }
+                    // The URL is loaded only if that tab's primary fragment is already a web page;
+                    // otherwise the tab switch is the only effect.
+                    if (primaryFragment instanceof WebPageFragment) {
+                        WebPageFragment webPageFragment = (WebPageFragment) primaryFragment;
+                        String pageUrl = uri.toString();
+                        NullChecks.checkResult(pageUrl, "toString(...)");
+                        webPageFragment.loadUrl(pageUrl);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                NullChecks.checkParameter((UnitValue) obj, "item");
+                NullChecks.checkParameter(view, "view");
+                MyFeedFragment myFeedFragment = this.fragment;
+                Context context = myFeedFragment.getContext();
+                // Without a context (fragment detached) the job is not launched and the click is
+                // ignored.
+                if (context != null) {
+                    TopicsViewModel2 viewModel = myFeedFragment.getViewModel();
+                    CloseableScope scope = S_2.i(viewModel);
+                    DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
+                    // Jobs run on the main dispatcher inside the view model's scope, so they end
+                    // when the view model is cleared; the fetched default dispatcher is unused.
+                    Builders.launch(scope, MainDispatcherLoader.dispatcher, 0, new OpenTopicSelectionJob(viewModel, context, null), 2);
+                }
+                return;
+            }
+            case 2: {
+                NullChecks.checkParameter((UnitValue) obj, "item");
+                NullChecks.checkParameter(view, "view");
+                TopicsViewModel2 viewModel = this.fragment.getViewModel();
+                CloseableScope scope = S_2.i(viewModel);
+                DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
+                Builders.launch(scope, MainDispatcherLoader.dispatcher, 0, new ApplyTopicsChangeJob(viewModel, null), 2);
+                return;
+            }
+            default: {
+                TopicItem topic = (TopicItem) obj;
+                NullChecks.checkParameter(topic, "item");
+                NullChecks.checkParameter(view, "view");
+                TopicsViewModel2 viewModel = this.fragment.getViewModel();
+                CloseableScope scope = S_2.i(viewModel);
+                DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
+                Builders.launch(scope, MainDispatcherLoader.dispatcher, 0, new ToggleTopicSelectionJob(viewModel, topic, null), 2);
+                return;
+            }
+        }
+    }
+}

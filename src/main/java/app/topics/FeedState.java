@@ -1,0 +1,98 @@
+package app.topics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Feed screen state; feedTopics and feedHeaderTopics may be null, and articles may not.
+ */
+public final class FeedState {
+    public final boolean isLoading;
+    public final List feedTopics;
+    public final List feedHeaderTopics;
+    public final List articles;
+
+    public FeedState(boolean isLoading, List feedTopics, List feedHeaderTopics, List articles) {
+        Intrinsics.checkNotNullParameter(articles, "articles");
+        this.isLoading = isLoading;
+        this.feedTopics = feedTopics;
+        this.feedHeaderTopics = feedHeaderTopics;
+        this.articles = articles;
+    }
+
+    // Each set bit in flags keeps the matching field of state instead of the passed value.
+    public static FeedState copy(FeedState state, boolean isLoading, ArrayList feedTopics, List list,
+            int flags) {
+        // Bit 4 is never checked, so feedHeaderTopics is always taken from state and cannot be
+        // changed through copy.
+        List feedTopics2 = feedTopics;
+        if ((flags & 1) != 0) {
+            isLoading = state.isLoading;
+        }
+        if ((flags & 2) != 0) {
+            feedTopics2 = state.feedTopics;
+        }
+        List feedHeaderTopics = state.feedHeaderTopics;
+        if ((flags & 8) != 0) {
+            list = state.articles;
+        }
+        // A null articles argument passed with bit 8 clear fails here.
+        Intrinsics.checkNotNullParameter(list, "articles");
+        return new FeedState(isLoading, feedTopics2, feedHeaderTopics, list);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        FeedState feedState = obj instanceof FeedState ? (FeedState) obj : null;
+        if (feedState == null) {
+            return false;
+        }
+        if (this.isLoading != feedState.isLoading) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.feedTopics, feedState.feedTopics)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.feedHeaderTopics, feedState.feedHeaderTopics)) {
+            return false;
+        }
+        if (Intrinsics.areEqual(this.articles, feedState.articles)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        int i = (this.isLoading ? 1231 : 1237) * 31;
+        List list = this.feedTopics;
+        // Null lists add 0 to the hash, which matches equals treating two nulls as equal.
+        int i2 = (i + (list == null ? 0 : list.hashCode())) * 31;
+        List list2 = this.feedHeaderTopics;
+        int i3 = (i2 + (list2 != null ? list2.hashCode() : 0)) * 31;
+        return this.articles.hashCode() + i3;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        boolean z = this.isLoading;
+        List list = this.feedTopics;
+        List list2 = this.feedHeaderTopics;
+        List list3 = this.articles;
+        StringBuilder sb = new StringBuilder("FeedState(isLoading=");
+        sb.append(z);
+        sb.append(", feedTopics=");
+        sb.append(list);
+        sb.append(", feedHeaderTopics=");
+        sb.append(list2);
+        sb.append(", articles=");
+        sb.append(list3);
+        sb.append(")");
+        return sb.toString();
+    }
+}

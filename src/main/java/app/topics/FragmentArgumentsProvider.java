@@ -1,0 +1,46 @@
+package app.topics;
+
+import android.os.Bundle;
+
+import fragments.Fragment;
+import functions.NoArgFunction;
+import messages.MessageBuilder;
+import support.FunctionBase;
+
+/**
+ * Supplies a value from the fragment on demand; only variant 2 differs, returning the fragment's
+ * arguments.
+ */
+public final class FragmentArgumentsProvider extends FunctionBase implements NoArgFunction {
+    public final int variant;
+    public final Fragment fragment;
+
+    public FragmentArgumentsProvider(int variant, Fragment fragment) {
+        super(0);
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return this.fragment;
+            case 1:
+                return this.fragment;
+            case 2:
+                Fragment owner = this.fragment;
+                Bundle bundle = owner.arguments;
+                if (bundle != null) {
+                    return bundle;
+                }
+                // Fails fast when arguments were never set rather than returning null to the
+                // caller.
+                throw new IllegalStateException(MessageBuilder.build("Fragment ", owner, " has null arguments"));
+            case 3:
+                return this.fragment;
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.topics
+
+class SelectTopicAction(private val viewModel: TopicsViewModel2, val topic:TopicItem) {
+    suspend operator fun invoke() {
+            // One entry of the given topic's id per feed topic
+            val tops = viewModel.stateLiveData.value?.feedTopics?.map { topic.id }
+            // Fetch topic selections for the topic ids
+            var selectedTopics: List<app.topics3.SelectedTopicDto>? = null
+            if (tops != null) {
+                selectedTopics = viewModel.topicsService.fetchTopicsFor(tops)
+            }
+        // The header topics are replaced only when state already exists.
+        viewModel.stateLiveData.value = viewModel.stateLiveData.value?.copy(
+                feedHeaderTopics = viewModel.toArticleItems(selectedTopics)
+            )
+    }
+}

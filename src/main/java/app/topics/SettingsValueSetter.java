@@ -1,0 +1,47 @@
+package app.topics;
+
+import android.content.res.Configuration;
+
+import basics.UnitValue;
+import functions.OneArgFunction;
+import runtime.MutableValue;
+import support.FunctionBase;
+import support.NullChecks;
+
+/**
+ * Writes the argument into a mutable holder; variant 0 expects a String, 1 a SportType, others a
+ * Configuration.
+ */
+public final class SettingsValueSetter extends FunctionBase implements OneArgFunction {
+    public final int variant;
+    public final MutableValue setter;
+
+    public SettingsValueSetter(MutableValue setter, int variant) {
+        super(1);
+        this.variant = variant;
+        this.setter = setter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                String it = (String) obj;
+                NullChecks.checkParameter(it, "newValue");
+                this.setter.setValue(it);
+                return UnitValue.INSTANCE;
+            case 1:
+                SportType it2 = (SportType) obj;
+                NullChecks.checkParameter(it2, "it");
+                this.setter.setValue(it2);
+                return UnitValue.INSTANCE;
+            default:
+                Configuration it3 = (Configuration) obj;
+                // Copies the Configuration so later changes to the incoming object do not alter
+                // the stored value.
+                Configuration configuration = new Configuration(it3);
+                this.setter.setValue(configuration);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.topics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import N.q_2;
+
+/**
+ * Lazy-list item that only adds a 10-unit vertical gap.
+ */
+public final class SpacerContent extends Lambda implements Function3 {
+    public static final SpacerContent instance = new SpacerContent(3);
+
+    public SpacerContent(int arity) {
+        super(arity);
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        C.c_2 item = (C.c_2) obj;
+        q_2 composer = (q_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        // Skips emission when the flags report no change and skipping is allowed.
+        if ((intValue & 81) == 16 && composer.A()) {
+            composer.P();
+        } else {
+            B.b_2.b(composer, androidx.compose.foundation.layout.a_2.e(Z.l_2.b, 10));
+        }
+        return Unit.INSTANCE;
+    }
+}

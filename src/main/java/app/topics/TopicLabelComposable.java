@@ -1,0 +1,39 @@
+package app.topics;
+
+import basics.UnitValue;
+import functions.TwoArgFunction;
+import material.TextElement;
+import runtime.Composer;
+import support.FunctionBase;
+import ui.ModifierCompanion;
+
+/**
+ * Text label whose color follows the selected flag; skips when inputs are unchanged.
+ */
+public final class TopicLabelComposable extends FunctionBase implements TwoArgFunction {
+    public final String label;
+    public final long defaultColor;
+    public final long selectedColor;
+    public final boolean selected;
+
+    public TopicLabelComposable(boolean selected, long selectedColor, long defaultColor, String label) {
+        super(2);
+        this.selected = selected;
+        this.selectedColor = selectedColor;
+        this.defaultColor = defaultColor;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // 14 is the modifier value passed in; 48 and 131064 are composer bit masks that must
+            // match the text signature's parameter order.
+            TextElement.text(this.label, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.INSTANCE, 14), this.selected ? this.selectedColor : this.defaultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

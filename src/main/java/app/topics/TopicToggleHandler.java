@@ -1,0 +1,77 @@
+package app.topics;
+
+import androidx.lifecycle.S_2;
+
+import app.settingsui.TopicsSettingsScreen;
+import app.topics3.PushTopic;
+
+import basics.UnitValue;
+import coroutines.Builders;
+import coroutines.Dispatchers;
+import functions.TwoArgFunction;
+import runtime.Composer;
+import support.FunctionBase;
+import support.NullChecks;
+
+import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
+
+/**
+ * Variants 0 and 1 handle subscribe and silent toggles; the default renders the settings screen
+ * wired to those two.
+ */
+public final class TopicToggleHandler extends FunctionBase implements TwoArgFunction {
+    public final int variant;
+    public final TopicsSettingsFragment settingsFragment;
+
+    public TopicToggleHandler(TopicsSettingsFragment topicsSettingsFragment, int variant) {
+        super(2);
+        this.variant = variant;
+        this.settingsFragment = topicsSettingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue;
+        boolean booleanValue2;
+        switch (this.variant) {
+            case 0:
+                PushTopic topic = (PushTopic) obj;
+                booleanValue = ((Boolean) obj2).booleanValue();
+                NullChecks.checkParameter(topic, "topic");
+                // The flag carries the current state, so the requested state is its negation.
+                boolean subscribe = !booleanValue;
+                TopicsSettingsFragment topicsSettingsFragment = this.settingsFragment;
+                // Nothing is launched if the notification channel check fails, leaving the
+                // subscription unchanged.
+                if (topicsSettingsFragment.ensureNotificationChannelEnabled(topic)) {
+                    TopicsViewModel viewModel = (TopicsViewModel) topicsSettingsFragment.viewModelLazy.getValue();
+                    Builders.launch(S_2.i(viewModel), Dispatchers.IO, 0, new TopicSubscribeContinuation(viewModel, topic, subscribe, null), 2);
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                PushTopic topic2 = (PushTopic) obj;
+                booleanValue2 = ((Boolean) obj2).booleanValue();
+                NullChecks.checkParameter(topic2, "topic");
+                boolean silent = !booleanValue2;
+                TopicsSettingsFragment topicsSettingsFragment2 = this.settingsFragment;
+                if (topicsSettingsFragment2.ensureNotificationChannelEnabled(topic2)) {
+                    TopicsViewModel viewModel2 = (TopicsViewModel) topicsSettingsFragment2.viewModelLazy.getValue();
+                    Builders.launch(S_2.i(viewModel2), Dispatchers.IO, 0, new TopicSilentContinuation(viewModel2, topic2, silent, null), 2);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                Composer composer = (Composer) obj;
+                // When the changed bits equal 2 nothing changed, and the composer may reuse the
+                // previous output.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TopicsSettingsFragment topicsSettingsFragment3 = this.settingsFragment;
+                    // New handler instances are made on every recomposition; the constant 512
+                    // passes composer flags to render.
+                    TopicsSettingsScreen.render(new TopicToggleHandler(topicsSettingsFragment3, 0), new TopicToggleHandler(topicsSettingsFragment3, 1), (TopicsViewModel) topicsSettingsFragment3.viewModelLazy.getValue(), composer, 512);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.topics;
+
+import app.sportsui.SportsScreens;
+
+import basics.UnitValue;
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+import runtime.ComposeFlags;
+import runtime.Composer;
+import support.FunctionBase;
+
+import java.util.List;
+
+/**
+ * Renders the team list (variant 0) or grid (other variants) for the given topics.
+ */
+public final class TopicsContentComposable extends FunctionBase implements TwoArgFunction {
+    public final int variant;
+    public final OneArgFunction onToggle;
+    public final int changedFlags;
+    public final List topics;
+
+    public TopicsContentComposable(List topics, SportSelectCallback sportSelectCallback, int changedFlags, int variant) {
+        super(2);
+        this.variant = variant;
+        this.topics = topics;
+        this.onToggle = sportSelectCallback;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (this.variant) {
+            case 0:
+                // Setting bit 1 forces recomposition of the child with the captured flags adjusted
+                // for this call.
+                SportsScreens.teamsList(this.topics, (SportSelectCallback) this.onToggle, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            default:
+                SportsScreens.teamsGrid(this.topics, (SportSelectCallback) this.onToggle, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.topics;
+
+import app.sportsui.SportsScreens;
+
+import basics.UnitValue;
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+import runtime.ComposeFlags;
+import runtime.Composer;
+import support.FunctionBase;
+
+import java.util.List;
+
+/**
+ * Renders sport selection with the captured lists and callback; called as a recompose entry, so
+ * its incoming flags are ignored.
+ */
+public final class TopicsSelectionComposable extends FunctionBase implements TwoArgFunction {
+    public final OneArgFunction onSportSelected;
+    public final List selectedIds;
+    public final List favoriteIds;
+    public final List topics;
+    public final int changedFlags;
+    public final boolean enabled;
+
+    public TopicsSelectionComposable(List topics, List selectedIds, List favoriteIds, SportSelectCallback sportSelectCallback, boolean enabled, int changedFlags) {
+        super(2);
+        this.topics = topics;
+        this.selectedIds = selectedIds;
+        this.favoriteIds = favoriteIds;
+        this.onSportSelected = sportSelectCallback;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 is forced on before adjusting, so the child always recomposes with the captured
+        // flags.
+        int flags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
+        SportsScreens.sportSelection(this.topics, this.selectedIds, this.favoriteIds, (SportSelectCallback) this.onSportSelected, this.enabled, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

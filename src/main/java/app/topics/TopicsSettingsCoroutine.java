@@ -1,0 +1,52 @@
+package app.topics;
+
+import androidx.lifecycle.S_2;
+
+import basics.Results;
+import basics.UnitValue;
+import continuations.Continuation;
+import coroutines.Builders;
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import functions.TwoArgFunction;
+import suspendcalls.SuspendLambda;
+
+import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
+
+/**
+ * One-shot coroutine body that starts a topic sync on the IO dispatcher in the settings view
+ * model's scope.
+ */
+public final class TopicsSettingsCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final TopicsSettingsFragment settingsFragment;
+
+    public TopicsSettingsCoroutine(TopicsSettingsFragment topicsSettingsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.settingsFragment = topicsSettingsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TopicsSettingsCoroutine(this.settingsFragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure passed in on resume before doing any work.
+        Results.throwOnFailure(obj);
+        TopicsViewModel viewModel = (TopicsViewModel) this.settingsFragment.viewModelLazy.getValue();
+        // The sync runs in the view model's scope, so it continues past this coroutine and stops
+        // only when the view model is cleared.
+        Builders.launch(S_2.i(viewModel), Dispatchers.IO, 0, new TopicsSyncContinuation(viewModel, null), 2);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TopicsSettingsCoroutine topicsSettingsCoroutine = (TopicsSettingsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        // Runs the body synchronously; there is no suspension point, so the result is always Unit.
+        topicsSettingsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

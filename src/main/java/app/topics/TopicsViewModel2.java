@@ -1,0 +1,86 @@
+package app.topics;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.config.ApiConfig;
+import app.content.TokenVerifier;
+import app.content.TopicRepository;
+import app.content.TopicSubscriptionUpdater;
+import app.core.UserSettings;
+import app.items.ArticleItem;
+import app.navigation.Navigation;
+import app.topics3.TopicArticle;
+import app.topics3.TopicsApiClient;
+import auth.AuthRepository;
+
+import collections.CollectionUtils;
+import collections.EmptyList;
+import support.NullChecks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds feed state and article list as LiveData; state starts not loading with three empty lists,
+ * articles start null until loaded.
+ */
+public final class TopicsViewModel2 extends ViewModel {
+
+    public final ApiConfig apiConfig;
+    public final AuthRepository authenticatorService;
+    public final Navigation navigation;
+    public final MutableLiveData articlesLiveData;
+    public final MutableLiveData stateLiveData;
+    public final TokenVerifier loginRepository;
+    public final TopicRepository articleRepository;
+    public final TopicsApiClient topicsService;
+    public final UserSettings storageUtils;
+    public final TopicSubscriptionUpdater topicRepository;
+    public final app.topics3.TopicRepository topicsClient;
+    public final MutableLiveData state;
+    public final MutableLiveData articles;
+
+    public TopicsViewModel2(TopicSubscriptionUpdater topicRepository, app.topics3.TopicRepository topicsClient, TopicRepository articleRepository, UserSettings storageUtils, ApiConfig apiConfig, AuthRepository authenticatorService, TopicsApiClient topicsService, Navigation navigation, TokenVerifier loginRepository) {
+        NullChecks.checkParameter(topicRepository, "topicRepository");
+        NullChecks.checkParameter(topicsClient, "topicsClient");
+        NullChecks.checkParameter(articleRepository, "articleRepository");
+        NullChecks.checkParameter(storageUtils, "storageUtils");
+        NullChecks.checkParameter(apiConfig, "apiConfig");
+        NullChecks.checkParameter(authenticatorService, "authenticatorService");
+        NullChecks.checkParameter(topicsService, "topicsService");
+        NullChecks.checkParameter(navigation, "navigation");
+        NullChecks.checkParameter(loginRepository, "loginRepository");
+        this.topicRepository = topicRepository;
+        this.topicsClient = topicsClient;
+        this.articleRepository = articleRepository;
+        this.storageUtils = storageUtils;
+        this.apiConfig = apiConfig;
+        this.authenticatorService = authenticatorService;
+        this.topicsService = topicsService;
+        this.navigation = navigation;
+        this.loginRepository = loginRepository;
+        this.stateLiveData = new MutableLiveData(new FeedState(false, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
+        // The public fields alias the mutable ones, so writes to either are seen through both.
+        this.state = this.stateLiveData;
+        this.articlesLiveData = new MutableLiveData(null);
+        this.articles = this.articlesLiveData;
+    }
+
+    /**
+     * Null input yields an empty list, never null.
+     */
+    public static List toArticleItems(List articles) {
+        if (articles == null) {
+            return EmptyList.INSTANCE;
+        }
+        Iterable<TopicArticle> list = (Iterable<TopicArticle>) articles;
+        // Presizes from the list's size when known, falling back to 10.
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        for (TopicArticle article : list) {
+            // Assumes every article has a selected topic; a null one throws here.
+            arrayList.add(new ArticleItem(article.getArticle_id(), article.getTitle(), article.getTimestamp(), article.getImage_url(), article.getArticle_url(), article.getPremium(), article.getNumberOfTopics(), article.getSelected_topic().getId(), article.getSelected_topic().getName()));
+        }
+        return arrayList;
+    }
+}

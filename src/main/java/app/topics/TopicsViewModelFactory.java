@@ -1,0 +1,94 @@
+package app.topics;
+
+import android.content.Context;
+
+import app.config.ApiConfig;
+import app.content.TokenVerifier;
+import app.content.TopicRepository;
+import app.content.TopicSubscriptionUpdater;
+import app.core.UserSettings;
+import app.login.LoginRepositoryProvider;
+import app.navigation.Navigation;
+import app.topics2.AuthenticatorServiceProvider;
+import app.topics3.TopicsApiClient;
+import auth.AuthRepository;
+
+import backends.BackendRegistry;
+import clocks.Clock;
+import clocks.ClockProviders;
+import contexts.ContextProvider;
+import eventstore.EventStore;
+import eventstore.HealthMetricsStore;
+import providers.ValueProvider;
+import sync.SynchronizationGuard;
+import uploads.Uploader;
+import uploads.WorkScheduler;
+import workers.SchedulerProvider;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One provider class serving two graphs: variant 0 builds TopicsViewModel2 and variant 1 builds
+ * Uploader, reusing the same nine slots.
+ */
+public final class TopicsViewModelFactory implements ValueProvider {
+    // Selects which object get() builds.
+    public final int variant;
+    public final ValueProvider appLinkDataFetcher;
+    public final ValueProvider coreLibraryDatabase;
+    public final ValueProvider cronetEngine;
+    public final ValueProvider executorService;
+    public final ValueProvider featureActivationLock;
+    public final ValueProvider platformStorage;
+    public final ValueProvider scheduledExecutorService;
+    public final ValueProvider teamRepository;
+    public final ValueProvider timeManager;
+
+    /**
+     * The Uploader form; its two clock slots are fixed to the shared primary and secondary clock
+     * providers.
+     */
+    public TopicsViewModelFactory(ContextProvider coreLibraryDatabase, ValueProvider cronetEngine, ValueProvider timeManager, SchedulerProvider platformStorage, ValueProvider executorService, ValueProvider appLinkDataFetcher, ValueProvider teamRepository) {
+        this.variant = 1;
+        this.coreLibraryDatabase = coreLibraryDatabase;
+        this.cronetEngine = cronetEngine;
+        this.timeManager = timeManager;
+        this.platformStorage = platformStorage;
+        this.executorService = executorService;
+        this.appLinkDataFetcher = appLinkDataFetcher;
+        // Field names do not describe their content in this variant; the slot position is what
+        // matters.
+        this.featureActivationLock = ClockProviders.PRIMARY;
+        this.scheduledExecutorService = ClockProviders.SECONDARY;
+        this.teamRepository = teamRepository;
+    }
+
+    /**
+     * Slot order must match the TopicsViewModel2 constructor order used in get(); reordering here
+     * silently passes the wrong dependency and fails with a ClassCastException.
+     */
+    public TopicsViewModelFactory(ValueProvider topicRepository, ValueProvider topicsClient, ValueProvider articleRepository, ValueProvider storageUtils, ValueProvider apiConfig, AuthenticatorServiceProvider authenticatorService, ValueProvider topicsService, ValueProvider navigation, LoginRepositoryProvider loginRepository) {
+        this.variant = 0;
+        this.coreLibraryDatabase = topicRepository;
+        this.cronetEngine = topicsClient;
+        this.timeManager = articleRepository;
+        this.platformStorage = storageUtils;
+        this.executorService = apiConfig;
+        this.appLinkDataFetcher = authenticatorService;
+        this.featureActivationLock = topicsService;
+        this.scheduledExecutorService = navigation;
+        this.teamRepository = loginRepository;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                // Each get() builds a new view model from fresh provider values; nothing is
+                // cached.
+                return new TopicsViewModel2((TopicSubscriptionUpdater) this.coreLibraryDatabase.get(), (app.topics3.TopicRepository) this.cronetEngine.get(), (TopicRepository) this.timeManager.get(), (UserSettings) this.platformStorage.get(), (ApiConfig) this.executorService.get(), (AuthRepository) this.appLinkDataFetcher.get(), (TopicsApiClient) this.featureActivationLock.get(), (Navigation) this.scheduledExecutorService.get(), (TokenVerifier) this.teamRepository.get());
+            default:
+                return new Uploader((Context) this.coreLibraryDatabase.get(), (BackendRegistry) this.cronetEngine.get(), (EventStore) this.timeManager.get(), (WorkScheduler) this.platformStorage.get(), (Executor) this.executorService.get(), (SynchronizationGuard) this.appLinkDataFetcher.get(), (Clock) this.featureActivationLock.get(), (Clock) this.scheduledExecutorService.get(), (HealthMetricsStore) this.teamRepository.get());
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.topics;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import basics.LazyValue;
+import extras.EmptyExtras;
+import functions.NoArgFunction;
+import support.FunctionBase;
+
+/**
+ * Lazily resolves a view model owner and returns either its store or its creation extras depending
+ * on the variant; even variants (0, 2, 4, 6) give the store.
+ */
+public final class ViewModelValueProvider extends FunctionBase implements NoArgFunction {
+    public final int variant;
+    public final LazyValue viewModelLazy;
+
+    public ViewModelValueProvider(LazyValue lazyValue, int variant) {
+        super(0);
+        this.variant = variant;
+        this.viewModelLazy = lazyValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+            case 2:
+            case 4:
+            case 6:
+                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).getViewModelStore();
+            case 1:
+            case 3:
+            case 5:
+                ViewModelStoreOwner store = (ViewModelStoreOwner) this.viewModelLazy.getValue();
+                // Owners that provide no default factory get EmptyExtras instead of null, so
+                // callers always receive extras.
+                HasDefaultViewModelProviderFactory factoryOwner = store instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) store : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            default:
+                ViewModelStoreOwner store2 = (ViewModelStoreOwner) this.viewModelLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner2 = store2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) store2 : null;
+                return factoryOwner2 != null ? factoryOwner2.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.topics.query
+
+import app.database.TopicSubscriptionImpressions
+
+// Get or create the impression record of a topic
+suspend fun getOrCreateImpression(
+    database: LocalTopicsDataSource,
+    topicId: String
+): TopicSubscriptionImpressions {
+    val impressionsDao= database.impressionsDao
+
+    var impressions = impressionsDao.getImpressions(topicId)
+
+    if (impressions == null) {
+        // A new record starts at count 1 and limit 3.
+        impressions = TopicSubscriptionImpressions(
+            topicId = topicId,
+            count = 1L,
+            limit = 3L
+        )
+         impressionsDao.insertImpressions(impressions)
+    }
+
+    // Non-null here: either fetched or just assigned above.
+    return impressions!!
+}

@@ -1,0 +1,7 @@
+package app.topics2;
+
+/**
+ * Companion holder for WebPageFragmentArgs; it has no members.
+ */
+public final class ArgsFactory {
+}

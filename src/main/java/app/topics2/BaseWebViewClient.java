@@ -1,0 +1,150 @@
+package app.topics2;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.F_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.analytics.Analytics;
+import app.content.TokenVerifier;
+import app.core.SiteUris;
+import app.databinding.WebPageBinding;
+import app.navigation.Navigation;
+import app.navigation.OnBackPressedHandler;
+import app.tasks.TaskRunnable;
+
+/**
+ * Tracks the current URL, reports screen views and drives the load timeout in TimerViewModel.
+ */
+public abstract class BaseWebViewClient extends WebViewClient {
+    public static final UrlRouter Companion = new UrlRouter();
+    public String currentUrl;
+    public final Analytics analytics;
+    public final Navigation navigation;
+    public final OnBackPressedHandler onBackPressedHandler;
+    public final TokenVerifier loginRepository;
+    public final SiteUris uriUtils;
+    public final TimerViewModel timer;
+
+    public BaseWebViewClient(TimerViewModel timerViewModel, Navigation navigation, Analytics analytics, SiteUris siteUris, TokenVerifier tokenVerifier, OnBackPressedHandler onBackPressedHandler) {
+        G6.j_2.f(timerViewModel, "timerViewModel");
+        G6.j_2.f(onBackPressedHandler, "onBackPressedHandler");
+        this.timer = timerViewModel;
+        this.navigation = navigation;
+        this.analytics = analytics;
+        this.uriUtils = siteUris;
+        this.loginRepository = tokenVerifier;
+        this.onBackPressedHandler = onBackPressedHandler;
+        this.currentUrl = "";
+    }
+
+    // Drops the query and any trailing slashes of a URL
+    public static String parentUrl(String url) {
+        String withoutQuery = O6.f.L0(url, '?');
+        int index = withoutQuery.length() - 1;
+        if (index >= 0) {
+            while (true) {
+                int next = index - 1;
+                char charAt = withoutQuery.charAt(index);
+                int match = 0;
+                while (true) {
+                    if (match >= "/".length()) {
+                        match = -1;
+                        break;
+                    }
+                    if (charAt == "/".charAt(match)) {
+                        break;
+                    }
+                    match++;
+                }
+                if (!(match >= 0)) {
+                    return withoutQuery.subSequence(0, index + 1).toString();
+                } else if (next < 0) {
+                    break;
+                } else {
+                    index = next;
+                }
+            }
+        }
+        return "";
+    }
+
+    @Override
+    public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+        G6.j_2.f(webView, "view");
+        G6.j_2.f(url, "url");
+        // Reloads and query-only or trailing-slash changes neither refresh back handling nor count
+        // as a new screen.
+        if (!isReload && !G6.j_2.a(parentUrl(this.currentUrl), parentUrl(url))) {
+            this.onBackPressedHandler.update();
+            this.uriUtils.getClass();
+            boolean isFrontPage = G6.j_2.a(parentUrl("https://www.newspaper.example"), parentUrl(url));
+            String event = isFrontPage ? "SYSTEM_FRONTPAGE-SCREEN_VIEW"
+                    : "https://www.sportsite.example/?publication=www.newspaper.example".equals(url)
+                    ? "SYSTEM_SPORT-PAGE-SCREEN_VIEW" : "SYSTEM_ARTICLE-SCREEN_VIEW";
+            this.analytics.trackEvent(event, null);
+        }
+        // Updated on every call, reloads included.
+        this.currentUrl = url;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String url) {
+        G6.j_2.f(webView, "view");
+        G6.j_2.f(url, "url");
+        WebPageBinding binding = ((FragmentWebViewClient) this).fragment.binding;
+        G6.j_2.c(binding);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
+        // Kept because the view field is cast without a null check.
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        TimerViewModel timerViewModel = this.timer;
+        ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
+        ((F_2) timerViewModel.loading.getValue()).k(Boolean.FALSE);
+        ((Handler) timerViewModel.handler.getValue()).postDelayed(new TaskRunnable(11, timerViewModel), timerViewModel.timeoutMs);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        G6.j_2.f(webView, "view");
+        G6.j_2.f(description, "description");
+        G6.j_2.f(failingUrl, "failingUrl");
+        // -2 is WebViewClient.ERROR_HOST_LOOKUP; only that error marks the page for reload once
+        // connectivity returns.
+        if (errorCode == -2) {
+            TimerViewModel timerViewModel = this.timer;
+            ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
+            ((F_2) timerViewModel.loading.getValue()).k(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        G6.j_2.f(webView, "view");
+        G6.j_2.f(webResourceRequest, "request");
+        UrlRouter urlRouter = Companion;
+        Uri url = webResourceRequest.getUrl();
+        G6.j_2.e(url, "getUrl(...)");
+        String currentUrl = this.currentUrl;
+        urlRouter.getClass();
+        return UrlRouter.routeUrl(webView, url, currentUrl, this.navigation, this.uriUtils, this.loginRepository);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        G6.j_2.f(webView, "view");
+        G6.j_2.f(webResourceRequest, "request");
+        G6.j_2.f(webResourceError, "error");
+        if (webResourceError.getErrorCode() == -2) {
+            TimerViewModel timerViewModel = this.timer;
+            ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
+            ((F_2) timerViewModel.loading.getValue()).k(Boolean.TRUE);
+        }
+    }
+}

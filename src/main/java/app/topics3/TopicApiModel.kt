@@ -1,0 +1,13 @@
+package app.topics3
+
+/**
+ * silent is copied into each subscription input when updating topics.
+ */
+data class TopicApiModel(
+    val id: String,
+    val name: String,
+    val description: String?,
+    val source: String,
+    val silent: Boolean,
+    val subscribed: Boolean
+)

@@ -1,0 +1,86 @@
+package app.topics3
+
+import storage.TopicStorage
+import android.util.Log
+import app.database.ApiCall
+import mapping.TopicListMapper
+import http.HttpException
+import requests.SubscriptionRequest
+import requests.TopicsRequest
+import app.subscription.SubscriptionTopicsInput
+import app.subscription.TopicsInput
+import apiclient.ApiClient
+
+class TopicRepository(
+    private val client: ApiClient,
+    private val storage: TopicStorage
+) {
+    /**
+     * Returns null on GraphQL-style errors or any exception, but an empty list when the call
+     * succeeds with no topics, so callers can tell failure from nothing.
+     */
+    suspend fun fetchTopics(score: String, userUuid: String, token: String): List<TopicApiModel>? {
+        return try {
+            val query = TopicsRequest(score, userUuid)
+            val request = ApiCall(client, query)
+            request.setAuthorization("Bearer $token")
+
+            val response = request.execute()
+
+            // Any non-empty errors list fails the whole call, even if data was also returned.
+            if (!response.errors.isNullOrEmpty()) {
+                Log.e("GetTopicsError", "errors = ${response.errors}")
+                return null
+            }
+
+            val topics = response.data?.item?.list?.let { list ->
+                TopicListMapper.map(list)
+            } ?: emptyList()
+
+            topics
+        } catch (e: Exception) {
+            Log.e("GetTopicsError", "error getting topics is $e")
+            null
+        }
+    }
+
+    /**
+     * Returns true whenever execute does not throw; the response body and any errors it carries
+     * are never inspected.
+     */
+    suspend fun updateSubscription(
+        userUuid: String,
+        score: String,
+        selectedTopics: List<TopicApiModel>,
+        token: String
+    ): Boolean {
+        return try {
+            // The whole selected list is sent each time; an empty list still goes out as a
+            // request.
+            val input = SubscriptionTopicsInput(
+                user_uuid = userUuid,
+                origin = score,
+                topics = selectedTopics.map {
+                    TopicsInput(
+                        topic_name = it.name,
+                        topic_uuid = it.id,
+                        silent = it.silent
+                    )
+                }
+            )
+            val request = ApiCall(client, SubscriptionRequest(input))
+            request.setAuthorization("Bearer $token")
+
+            request.execute()
+            true
+        } catch (e: HttpException) {
+            // HttpException must be caught before the general Exception so its status code gets
+            // logged.
+            Log.e("SubscriptionUpdateError", "HTTP request failed with status code ${e.statusCode}")
+            false
+        } catch (e: Exception) {
+            Log.e("SubscriptionUpdateError", "An error occurred: ${e.message}")
+            false
+        }
+    }
+}

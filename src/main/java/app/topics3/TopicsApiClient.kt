@@ -1,0 +1,52 @@
+package app.topics3
+
+import networking.FlowHelper
+import android.util.Log
+import httperrors.ApiHttpException
+import java.io.IOException
+import config.ApiConfig
+
+class TopicsApiClient(private val apiConfig: ApiConfig) {
+   private val service: TopicsApi =
+        FlowHelper.getInstance().create(TopicsApi::class.java)
+
+    /**
+     * Slugs are joined with commas into one request; an empty list sends an empty slug.
+     */
+    suspend fun fetchTopicsFor(scores: List<String>): List<TopicApiModel> {
+        return try {
+            val allSlugs = scores.joinToString(",")
+            // The score sent is always the fixed value "trakto"; the apiConfig argument is not
+            // read by either method.
+            service.getTopics(
+                score = "trakto",
+                slug = allSlugs
+            )
+        } catch (e: ApiHttpException) {
+            Log.e("API Error", "HTTP ${e.statusCode}: ${e.body}")
+            emptyList()
+        } catch (e: IOException) {
+            Log.e("API Error", "Network error: ${e.message}")
+            emptyList()
+        } catch (e: Exception) {
+            Log.e("API Error", "Unexpected error: ${e.message}")
+            emptyList()
+        }
+    }
+
+
+    suspend fun fetchAllTopics(): List<TopicApiModel> {
+        return try {
+            service.getAllTopics(score = "trakto")
+        } catch (e: ApiHttpException) {
+            Log.e("API Error", "HTTP ${e.statusCode}: ${e.body}")
+            emptyList()
+        } catch (e: IOException) {
+            Log.e("API Error", "Network error: ${e.message}")
+            emptyList()
+        } catch (e: Exception) {
+            Log.e("API Error", "Unexpected error: ${e.message}")
+            emptyList()
+        }
+    }
+}

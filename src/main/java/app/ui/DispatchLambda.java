@@ -1,0 +1,472 @@
+package app.ui;
+
+import app.binding.FeedBinding;
+import app.channels.SuspendedWaiter;
+import app.collections.EmptyList;
+import app.content.TopicRepository;
+import app.content.TopicSelectionModel;
+import app.core.TopicFilter;
+import app.database.ArticleDaoImpl;
+import app.database.ArticleQueryCallable;
+import app.datastore.FailedState;
+import app.datastore.FileStore;
+import app.datastore.io.StorageConnection;
+import app.dragdrop.DropNode;
+import app.dragevents.DragEventData;
+import app.feed.FeedListController;
+import app.flow.MutableFlowState;
+import app.fonts.FontRequest;
+import app.fonts.FontResolver;
+import app.fonts.FontWeight;
+import app.functions.Function1;
+import app.graphics.Matrix;
+import app.input.InputEvent;
+import app.interaction.EventSink;
+import app.jobs.Job;
+import app.lang.Unit;
+import app.lazylayout.DisposeHandle;
+import app.lazylayout.PinnedItemHolder;
+import app.lazylayout.PinnedItemTracker;
+import app.lazylayout.RenderSpec;
+import app.navigation.BackStackEntry;
+import app.navigation.screens.EntryObserver;
+import app.navigation.screens.ScreenNavigator;
+import app.net.PendingCall;
+import app.node.Cancellable;
+import app.node.NodeTraversal;
+import app.node.TraversalAction;
+import app.ranges.IndexRange;
+import app.render.LayoutNodeHandle;
+import app.render.RenderUtils;
+import app.runtime.ChangeRecorder;
+import app.runtime.CompositionRunner;
+import app.runtime.EffectScope;
+import app.runtime.FloatState;
+import app.runtime.FrameClock;
+import app.runtime.RunnerState;
+import app.saveable.SaveableHolder;
+import app.saveable.SaveableRegistry;
+import app.scatter.ObjectIntMap;
+import app.scatter.ValueSet;
+import app.selection.HandleInfo;
+import app.selection.HandlePosition;
+import app.selection.SelectionKeys;
+import app.semantics.PropertyKey;
+import app.semantics.PropertyReceiver;
+import app.semantics.RoleValue;
+import app.semantics.SemanticsProps;
+import app.serial.PolymorphicCodec;
+import app.serial.builtins.StringDescriptors;
+import app.serial.descriptors.DescriptorBuilder;
+import app.serial.descriptors.NoOpBuilder;
+import app.serial.descriptors.SerialKinds;
+import app.snapshot.ScopeReadMap;
+import app.snapshot.StateObserver;
+import app.snapshot.TrackedState;
+import app.socket.SocketHandle;
+import app.socket.impl.SocketConnection;
+import app.sql.BoundQuery;
+import app.sqlutil.QueryText;
+import app.strings.StringOps;
+import app.support.Checks;
+import app.support.ClassHandle;
+import app.support.LambdaBase;
+import app.text.HandleType;
+import app.text.ScrollOffsetState;
+import app.topics.query.LocalArticlesDataSource;
+import app.util.SharedUtils;
+
+import android.os.CancellationSignal;
+import android.view.Choreographer;
+import android.widget.ProgressBar;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import no.pririno.newsapp.topicsfeed.MyFeedFragment;
+
+/** Shared body of several one-argument lambdas; {@code kind} selects which one runs. */
+public final class DispatchLambda extends LambdaBase implements Function1 {
+
+    /**
+     * The runtime type of target depends on kind. A mismatched pair fails with ClassCastException
+     * only when invoke runs.
+     */
+    public final Object target;
+    public final int kind;
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 0: {
+                ((Number) arg).intValue();
+                return this.target;
+            }
+            case 1: {
+                // The delta is negated on entry and again on return, so the caller sees its own
+                // sign. Scrolling is skipped, and 0 returned, when that direction cannot scroll.
+                float v4 = -((Number) arg).floatValue();
+                float result = 0.0f;
+                ScrollState s2 = (ScrollState) target;
+                if ((!(v4 < 0.0f) || s2.canScrollForward()) && (!(v4 > 0.0f) || s2.canScrollBackward())) {
+                    // Precondition: any leftover from the previous call is at most 0.5 in
+                    // magnitude. A larger value throws IllegalStateException.
+                    if (!(Math.abs(s2.pendingScroll) <= 0.5f)) {
+                        String reason = ("entered drag with non-zero pending scroll: " + s2.pendingScroll).toString();
+                        throw new IllegalStateException(reason);
+                    }
+                    // Only whole units are applied. Smaller amounts accumulate in pendingScroll
+                    // for the next call. Example: 0.2 + 0.2 = 0.4 applies nothing; adding 0.3
+                    // gives 0.7, which rounds to 1.
+                    if (Math.abs(s2.pendingScroll += v4) > 0.5f) {
+                        ScrollConfigState current = (ScrollConfigState) s2.configState.getValue();
+                        float f2 = s2.pendingScroll;
+                        int wholePart = Math.round(f2);
+                        ScrollConfigState currentState = s2.approachConfig;
+                        boolean newCanScroll = current.tryScrollBy(wholePart, !s2.hasLookahead);
+                        float consumed;
+                        // With an approach config present, both configs must accept the scroll.
+                        // Without one, the current config alone decides.
+                        if (newCanScroll && currentState != null ? currentState.tryScrollBy(wholePart, true) : newCanScroll) {
+                            s2.applyConfig(current, s2.hasLookahead, true);
+                            Unit unit = Unit.INSTANCE;
+                            s2.scrollTrigger.setValue(unit);
+                            // consumed is the part of f2 that has left pendingScroll by this
+                            // point.
+                            consumed = f2 - s2.pendingScroll;
+                        } else {
+                            // On refusal, any pending work is cancelled and the latest config is
+                            // reported instead of the rejected one.
+                            Cancellable handle = s2.pendingHandle;
+                            if (handle != null) {
+                                handle.cancel();
+                            }
+                            consumed = f2 - s2.pendingScroll;
+                            current = s2.latestConfig();
+                        }
+                        s2.onScrolled(consumed, current);
+                    }
+                    // Leftover above 0.5 is subtracted from the returned amount and reset, so the
+                    // entry precondition holds next time. Example: delta 10 with 3 left pending
+                    // returns 7, before the sign flip.
+                    if (!(Math.abs(s2.pendingScroll) <= 0.5f)) {
+                        v4 -= s2.pendingScroll;
+                        s2.pendingScroll = 0.0f;
+                    }
+                    result = v4;
+                }
+                return -result;
+            }
+            case 2: {
+                EffectScope scope = (EffectScope) arg;
+                PinnedItemHolder holder = (PinnedItemHolder) target;
+                // The scope is unused. The handle is tagged 0 here and 2 in the next case.
+                return new DisposeHandle(0, holder);
+            }
+            case 3: {
+                EffectScope scope = (EffectScope) arg;
+                PinnedItemTracker tracker = (PinnedItemTracker) target;
+                return new DisposeHandle(2, tracker);
+            }
+            case 4:
+                // The signal is cancelled only for a non-null Throwable. A null argument leaves it
+                // alone.
+                if ((Throwable) arg != null) {
+                    ((CancellationSignal) target).cancel();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                SemanticsProps.setRole((PropertyReceiver) arg, ((RoleValue) target).id);
+                return Unit.INSTANCE;
+            case 6: {
+                Throwable reset = (Throwable) arg;
+                FileStore pen = (FileStore) target;
+                // The order is: cancel the job, publish a failure only if there is a cause, then
+                // always close the connection.
+                Job input = pen.scopeJob;
+                if (input != null) {
+                    input.cancel(null);
+                }
+                if (reset != null) {
+                    FailedState error = new FailedState(reset);
+                    pen.stateFlow.publish(error);
+                }
+                StorageConnection emitter = (StorageConnection) pen.connection.getValue();
+                emitter.close();
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                PropertyReceiver receiver = (PropertyReceiver) arg;
+                PropertyKey key = SelectionKeys.handleInfo;
+                HandleType type = HandleType.Cursor;
+                long position = ((HandlePosition) target).offset();
+                receiver.set(key, new HandleInfo(type, position, 2, true));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                float[] values = ((Matrix) arg).values;
+                LayoutNodeHandle node = (LayoutNodeHandle) target;
+                // The transform is applied only while the node is attached. Detached nodes are
+                // skipped silently.
+                if (node.isAttached()) {
+                    RenderUtils.requireOwner(node).applyTransform(node, values);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                float delta = ((Number) arg).floatValue();
+                ScrollOffsetState offsets = (ScrollOffsetState) target;
+                // Clamps the offset to the range 0 to maxOffset and returns the delta actually
+                // applied. Example: offset 90, max 100, delta 25 applies and returns 10.
+                float proposed = offsets.offset.getFloat() + delta;
+                FloatState max = offsets.maxOffset;
+                float limit = max.getFloat();
+                FloatState offset = offsets.offset;
+                if (proposed > limit) {
+                    delta = max.getFloat() - offset.getFloat();
+                } else if (proposed < 0.0f) {
+                    delta = -offset.getFloat();
+                }
+                offset.setFloat(offset.getFloat() + delta);
+                return delta;
+            }
+            case 10: {
+                TopicFilter filter = (TopicFilter) arg;
+                Checks.requireParameter(filter, "it");
+                TopicRepository repository = (TopicRepository) target;
+                LocalArticlesDataSource source = repository.articlesSource;
+                String[] ids = (String[]) ((Collection) TopicRepository.topicIdsFor(repository, filter)).toArray(new String[0]);
+                String[] topicIds = Arrays.copyOf(ids, ids.length);
+                Checks.requireParameter(topicIds, "topicIds");
+                String[] args = Arrays.copyOf(topicIds, topicIds.length);
+                ArticleDaoImpl dao = source.dao;
+                // One placeholder per topic id, newest first, at most 50 rows. Bind indexes start
+                // at 1 and follow the order of args.
+                StringBuilder builder = new StringBuilder();
+                builder.append("SELECT * FROM articles WHERE topicId IN (");
+                int length = args.length;
+                QueryText.appendPlaceholders(length, builder);
+                BoundQuery query = BoundQuery.acquire(builder.append(") ORDER BY timestamp DESC LIMIT 50").toString(), length);
+                int count = args.length;
+                int bindIndex = 1;
+                for (int i = 0; i < count; i++) {
+                    query.bindString(args[i], bindIndex);
+                    bindIndex++;
+                }
+                // The query is registered against the "articles" table only.
+                return SharedUtils.asLiveData(dao.database.invalidationTracker.observe(new String[]{"articles"}, new ArticleQueryCallable(dao, query, 2)));
+            }
+            case 11: {
+                TopicFilter filter = (TopicFilter) arg;
+                ((androidx.lifecycle.E_2) ((TopicSelectionModel) target).selection).k(filter);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                InputEvent event = (InputEvent) arg;
+                ((EventSink) target).accept(event);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Throwable cause = (Throwable) arg;
+                ((PendingCall) target).cancel();
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                // 0 is View.VISIBLE and 8 is View.GONE. TRUE shows the list. FALSE shows the
+                // compose view and the progress bar. null hides both views and leaves the progress
+                // bar as it was.
+                Boolean visible = (Boolean) arg;
+                MyFeedFragment fragment = (MyFeedFragment) target;
+                FeedBinding binding = fragment.binding;
+                // binding is re-read before each use, and each read must be non-null.
+                Checks.requireNotNull(binding);
+                int listVisibility = Checks.areEqual(visible, Boolean.TRUE) ? 0 : 8;
+                ((RecyclerView) binding.recyclerView).setVisibility(listVisibility);
+                FeedBinding binding2 = fragment.binding;
+                Checks.requireNotNull(binding2);
+                Boolean hidden = Boolean.FALSE;
+                int composeVisibility = Checks.areEqual(visible, hidden) ? 0 : 8;
+                ((ComposeView) binding2.composeView).setVisibility(composeVisibility);
+                if (Checks.areEqual(visible, hidden)) {
+                    FeedBinding binding3 = fragment.binding;
+                    Checks.requireNotNull(binding3);
+                    ((ProgressBar) binding3.progressBar).setVisibility(0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Throwable cause = (Throwable) arg;
+                ((SocketConnection) (SocketHandle) target).close(null, 1001);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Boolean flag = (Boolean) arg;
+                FeedListController controller = (FeedListController) target;
+                // The Boolean is ignored. The state is recomputed only from whether the source
+                // items are empty.
+                controller.state = controller.stateFor(controller.source.items.isEmpty());
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                FontRequest request = (FontRequest) arg;
+                FontWeight weight = request.weight;
+                int synthesis = request.synthesis;
+                Object cacheKey = request.cacheKey;
+                int style = request.style;
+                // The copy keeps weight, style, synthesis and cache key but sets the first field
+                // to null. Only the resolved value is returned.
+                FontRequest copy = new FontRequest(null, weight, style, synthesis, cacheKey);
+                return ((FontResolver) target).resolve(copy).value;
+            }
+            case 18: {
+                Throwable cause = (Throwable) arg;
+                FrameClock.choreographer.removeFrameCallback((Choreographer.FrameCallback) target);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Throwable cause = (Throwable) arg;
+                // Carries the incoming cause, so whatever observes the shutdown can see why.
+                CancellationException closed = new CancellationException("Recomposer effect job completed");
+                closed.initCause(cause);
+                CompositionRunner runner = (CompositionRunner) target;
+                // Both branches run under stateLock, so runnerJob, workContinuation, closeCause
+                // and runnerState change together. A non-null job is cancelled and given a
+                // completion callback. Without a job, the exception is kept as closeCause.
+                synchronized (runner.stateLock) {
+                    Job job = runner.runnerJob;
+                    if (job != null) {
+                        MutableFlowState state = runner.runnerState;
+                        RunnerState shuttingDown = RunnerState.ShuttingDown;
+                        state.compareAndSet(null, shuttingDown);
+                        MutableFlowState shared = CompositionRunner.sharedState;
+                        job.cancel(closed);
+                        runner.workContinuation = null;
+                        job.invokeOnCompletion(new RenderSpec(runner, 11, cause));
+                    } else {
+                        runner.closeCause = closed;
+                        MutableFlowState state = runner.runnerState;
+                        RunnerState shutDown = RunnerState.ShutDown;
+                        state.compareAndSet(null, shutDown);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 20:
+                ((ChangeRecorder) target).recordWrite(arg);
+                return Unit.INSTANCE;
+            case 21: {
+                if (arg instanceof TrackedState) {
+                    ((TrackedState) arg).markRead(4);
+                }
+                ((ValueSet) target).add(arg);
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                IndexRange range = (IndexRange) arg;
+                Checks.requireParameter(range, "it");
+                return StringOps.substring((CharSequence) target, range);
+            }
+            case 23: {
+                SaveableRegistry g3 = ((SaveableHolder) target).registry;
+                // With no registry, every value counts as saveable.
+                return g3 != null ? g3.canBeSaved(arg) : true;
+            }
+            case 24:
+                return updateSnapshot(arg);
+            case 25: {
+                Throwable cause = (Throwable) arg;
+                ((SuspendedWaiter) target).dispose();
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                BackStackEntry entry = (BackStackEntry) arg;
+                Checks.requireParameter(entry, "entry");
+                ScreenNavigator navigator = (ScreenNavigator) target;
+                return new EntryObserver(navigator, 0, entry);
+            }
+            case 27: {
+                DescriptorBuilder builder = (DescriptorBuilder) arg;
+                Checks.requireParameter(builder, "$this$buildSerialDescriptor");
+                // Example: a base class named Foo gives the value element the name
+                // "kotlinx.serialization.Polymorphic<Foo>". The annotations are reset to empty
+                // afterwards.
+                DescriptorBuilder.element(builder, "type", StringDescriptors.descriptor);
+                DescriptorBuilder.element(builder, "value",
+                        SharedUtils.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassHandle) ((PolymorphicCodec) target).baseClass).simpleName() + ">",
+                        SerialKinds.CONTEXTUAL, new SerialDescriptor[0], NoOpBuilder.INSTANCE));
+                builder.annotations = EmptyList.INSTANCE;
+                return Unit.INSTANCE;
+            }
+            case 28:
+                ((androidx.lifecycle.E_2) target).k(arg);
+                return Unit.INSTANCE;
+            default: {
+                // Kind 29, and any kind above 28, comes here. Detached owners skip their whole
+                // subtree. An attached owner passes the same event to its active child and
+                // descends only when the child returns ContinueTraversal. The child and last
+                // target are then cleared, even when no child existed.
+                DropNode owner = (DropNode) arg;
+                TraversalAction action;
+                if (!owner.node.attached) {
+                    action = TraversalAction.SkipSubtreeAndContinueTraversal;
+                } else {
+                    DropNode next = owner.activeChild;
+                    action = TraversalAction.ContinueTraversal;
+                    if (next != null) {
+                        DragEventData event = (DragEventData) target;
+                        DispatchLambda lambda = new DispatchLambda(29, event);
+                        if (lambda.invoke(next) == action) {
+                            NodeTraversal.visitDescendants(next, lambda);
+                        }
+                    }
+                    owner.activeChild = null;
+                    owner.lastTarget = null;
+                }
+                return action;
+            }
+        }
+    }
+
+    /**
+     * kind selects the branch in invoke. Values from 0 to 28 have their own cases.
+     */
+    public DispatchLambda(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Does nothing while paused. Otherwise it records v against the current scope under the lock,
+     * and requires both the scope map and the scope to be set. The first read in a scope creates
+     * that scope's read map and registers it, so later reads reuse it.
+     */
+    private Object updateSnapshot(Object v) {
+        StateObserver s2 = (StateObserver) target;
+        boolean pending = s2.paused;
+        if (!pending) {
+            synchronized (s2.lock) {
+                ScopeReadMap loop = s2.currentScopeMap;
+                Checks.requireNotNull(loop);
+                Object scope = loop.currentScope;
+                Checks.requireNotNull(scope);
+                int idx = loop.currentToken;
+                ObjectIntMap entry = loop.currentReads;
+                if (entry == null) {
+                    ObjectIntMap iter = new ObjectIntMap();
+                    loop.currentReads = iter;
+                    loop.scopeReads.put(scope, iter);
+                    entry = iter;
+                }
+                loop.recordRead(v, idx, scope, entry);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

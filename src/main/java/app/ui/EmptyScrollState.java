@@ -1,0 +1,38 @@
+package app.ui;
+
+import java.util.Map;
+
+import app.collections.EmptyMap;
+import app.functions.Function1;
+import app.render.ScrollDelegate;
+
+/**
+ * No-op ScrollDelegate. It has zero size, an empty flags map and no default handler. It has no
+ * fields, so one instance can be shared.
+ */
+public final class EmptyScrollState implements ScrollDelegate {
+  @Override
+  public void dispose() {
+  }
+
+    @Override
+    public int getWidth() {
+        return 0;
+    }
+
+    @Override
+    public int getHeight() {
+        return 0;
+    }
+
+    @Override
+    public Map getFlags() {
+        EmptyMap flags = EmptyMap.INSTANCE;
+        return flags;
+    }
+
+    @Override
+    public Function1 getDefaultHandler() {
+        return null;
+    }
+}

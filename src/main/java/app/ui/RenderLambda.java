@@ -1,0 +1,68 @@
+package app.ui;
+
+import app.functions.SuspendFunction2;
+import app.lang.Unit;
+import app.modifier.UiModifier;
+import app.render.RenderUtils;
+import app.runtime.Composer;
+import app.runtime.ComposerUtils;
+import app.support.LambdaBase;
+
+/**
+ * Two render callbacks share this class. mode records which constructor ran.
+ */
+public final class RenderLambda extends LambdaBase implements SuspendFunction2 {
+
+    public final int mode;
+    public final Object owner;
+    public final int index;
+    public final Object argument;
+    public final int flags;
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        int mode = this.mode;
+        Composer composer2 = (Composer) composer;
+        ((Number) ignored).intValue();
+        // Mode 1 uses index as the changed-flags word and passes flags through unchanged. Mode 0
+        // does the opposite.
+        switch (mode) {
+            case 1:
+                int key = ComposerUtils.updateChangedFlags(index | 1);
+                RenderUtils.draw((UiModifier) owner, (SuspendFunction2) argument, composer2, key,
+                        flags);
+                return Unit.INSTANCE;
+            default:
+                int key2 = ComposerUtils.updateChangedFlags(flags | 1);
+                int idx = this.index;
+                Object region = this.argument;
+                ((Adapter) owner).render(idx, region, composer2, key2);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Mode 0 renders through the Adapter, with flags as the changed-flags word.
+     */
+    public RenderLambda(Adapter owner, int index, Object argument, int flags) {
+        super(2);
+        this.mode = 0;
+        this.owner = owner;
+        this.index = index;
+        this.argument = argument;
+        this.flags = flags;
+    }
+
+    /**
+     * offset is stored in index and length in flags, so the roles of the two fields differ by
+     * mode.
+     */
+    public RenderLambda(UiModifier owner, SuspendFunction2 body, int offset, int length) {
+        super(2);
+        this.mode = 1;
+        this.owner = owner;
+        this.argument = body;
+        this.index = offset;
+        this.flags = length;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import app.functions.Factory0;
+
+/**
+ * Builds a new ScrollState from the captured width and height on every createState call.
+ */
+public final class StateFactory extends app.support.LambdaBase implements Factory0 {
+    public final int width;
+
+    public final int height;
+
+    @Override
+    public Object createState() {
+        int bound = width;
+        int count = height;
+        return new ScrollState(bound, count);
+    }
+
+    public StateFactory(int width, int height) {
+        super(0);
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * Wraps a ScrollState. enabled is always true because the only constructor sets it so.
+ */
+public final class StateHolder {
+
+    public final ScrollState state;
+    public final boolean enabled;
+
+    public StateHolder(ScrollState state) {
+        this.state = state;
+        this.enabled = true;
+    }
+
+}

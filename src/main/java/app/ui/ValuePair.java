@@ -1,0 +1,11 @@
+package app.ui;
+
+import app.runtime.State;
+
+/**
+ * Mutable pair of State references. Both start null and may be reassigned at any time.
+ */
+public final class ValuePair {
+    public State first;
+    public State second;
+}

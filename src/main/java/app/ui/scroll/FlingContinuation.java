@@ -1,0 +1,31 @@
+package app.ui.scroll;
+
+import app.coroutines.CoroutineContinuation;
+import app.flow.PendingRequest;
+import app.suspending.ContinuationState;
+
+/**
+ * Resume state for DragNode.handleStart, keeping the start event and pending request across
+ * suspension.
+ */
+public final class FlingContinuation extends ContinuationState {
+    public int label;
+    public PendingRequest callback;
+    public DragStart flingState;
+    public DragNode owner;
+    public final DragNode source;
+    public Object value;
+
+    public FlingContinuation(DragNode dragNode, CoroutineContinuation continuation) {
+        super(continuation);
+        this.source = dragNode;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // The sign bit tells handleStart it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return DragNode.handleStart(this.source, null, this);
+    }
+}

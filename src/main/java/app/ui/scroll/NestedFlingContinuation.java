@@ -1,0 +1,28 @@
+package app.ui.scroll;
+
+import app.coroutines.CoroutineContinuation;
+import app.suspending.ContinuationState;
+
+/**
+ * Resume state for DragNode.handleStop, keeping the stop velocity across suspension.
+ */
+public final class NestedFlingContinuation extends ContinuationState {
+    public DragNode owner;
+    public final DragNode source;
+    public DragStop velocity;
+    public Object value;
+    public int label;
+
+    public NestedFlingContinuation(DragNode dragNode, CoroutineContinuation continuation) {
+        super(continuation);
+        this.source = dragNode;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // The sign bit tells handleStop it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return DragNode.handleStop(this.source, null, this);
+    }
+}

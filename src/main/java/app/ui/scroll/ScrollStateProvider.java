@@ -1,0 +1,36 @@
+package app.ui.scroll;
+
+import app.channels.EventChannel;
+import app.functions.NoArgFunction;
+import app.runtime.UnitValue;
+import app.support.LambdaBase;
+
+/**
+ * Two callbacks over one DragNode, chosen by index.
+ */
+public final class ScrollStateProvider extends LambdaBase implements NoArgFunction {
+    public final int index;
+    public final DragNode owner;
+
+    public ScrollStateProvider(DragNode node, int index) {
+        super(0);
+        this.index = index;
+        this.owner = node;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                EventChannel events = this.owner.events;
+                if (events != null) {
+                    // Index 0 queues a start event only while the node has an event channel.
+                    events.offer(SportType.INSTANCE);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                // Any other index reports whether the node should wait rather than start at once.
+                return Boolean.valueOf(!this.owner.startsImmediately());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package auth
+
+data class TokenModel(
+    val access_token: String,
+    val token_type: String
+)

@@ -1,0 +1,47 @@
+package football;
+
+import G6.j_2;
+
+import java.util.List;
+
+/**
+ * Wraps the list of leagues returned for the footballTeams field of the query.
+ */
+public final class FootballTeams {
+
+    public final List leagues;
+
+    public FootballTeams(List leagues) {
+        this.leagues = leagues;
+    }
+
+    public boolean equals(Object o2) {
+        if (this == o2) {
+            return true;
+        }
+        if (!(o2 instanceof FootballTeams)) {
+            return false;
+        }
+        FootballTeams other = (FootballTeams) o2;
+        if (!j_2.a(this.leagues, other.leagues)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Throws on a null leagues list, while equals accepts two nulls as equal.
+        int hash = this.leagues.hashCode();
+        return hash;
+    }
+
+    public String toString() {
+    StringBuilder sb = new StringBuilder();
+        sb.append("FootballTeams(");
+        sb.append("leagues=");
+        sb.append(this.leagues);
+        sb.append(")");
+        String result = sb.toString();
+        return result;
+    }
+}

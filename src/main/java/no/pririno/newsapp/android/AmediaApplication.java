@@ -1,0 +1,68 @@
+package no.pririno.newsapp.android;
+
+import app.article.TopicsSyncManager;
+
+import app.common.IndexedFunction;
+
+import app.di.InjectorHost;
+
+import app.navstate.AppComponent;
+
+import android.app.Application;
+
+import com.bumptech.glide.h_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AmediaApplication extends Application implements InjectorHost {
+    public volatile h_2 injector;
+    public final Lazy injectorLazy = LazyKt.lazy(new IndexedFunction(6, this));
+    public TopicsSyncManager firebasePushRegistrationService;
+
+    public final void ensureInjected() {
+        if (this.injector == null) {
+            // Double-checked locking on the volatile injector so members are injected once even
+            // with concurrent callers.
+            synchronized (this) {
+                if (this.injector == null) {
+                    ((AppComponent) this.injectorLazy.getValue()).injectMembers(this);
+                    // injectMembers must set injector; a null afterwards means the component was
+                    // wired wrongly, so failing early beats a later null.
+                    if (this.injector == null) {
+                        throw new IllegalStateException("The AndroidInjector returned from applicationInjector() did not inject the DaggerApplication");
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final h_2 androidInjector() {
+        ensureInjected();
+        return this.injector;
+    }
+
+    public final void initializeApp() {
+        // Framework setup must run before injection so injected objects see an initialized
+        // Application.
+        super.onCreate();
+        ensureInjected();
+    }
+
+    @Override
+    public final void onCreate() {
+        initializeApp();
+        // Populated by ensureInjected; null here means injection left it unset, reported as an
+        // uninitialized property.
+        TopicsSyncManager topicsSyncManager = this.firebasePushRegistrationService;
+        if (topicsSyncManager != null) {
+            topicsSyncManager.checkFcmToken();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("firebasePushRegistrationService");
+            throw null;
+        }
+    }
+
+}

@@ -1,0 +1,233 @@
+package no.pririno.newsapp.android
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.NavHostFragment
+import base.BaseActivity
+import app.database.ActivityMainBinding
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import helper.NavigationHelper
+import kotlin.jvm.internal.Ref
+import app.navigation.MainScreen
+import app.navigation.MainViewModel
+import app.navigation.NavMenuListener
+import app.navigation.TabItemClickListener
+import setup.ActivityInitializer
+import tabs.BackPressedCallback
+import tabs.NavigationItemSelectedListener
+import java.lang.ref.WeakReference
+
+class MainActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    private val viewModel: MainViewModel by viewModels()
+    lateinit var navigationController: MainScreen
+    lateinit var binding: ActivityMainBinding
+    var navigationHelper: NavigationHelper? = null
+
+
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        if (intent.data != null) {
+            // Parse the URL from the intent
+            val code = intent.data?.getQueryParameter("code")
+            val state = intent.data?.getQueryParameter("state")
+            if (code != null && state != null) {
+                // Emit the auth code to the ViewModel
+                viewModel.exchangeToken(
+                    authCode = code,
+                    authUrl = viewModel.urlProvider.buildAuthUrl(),
+                    host = viewModel.urlProvider.host
+                )
+            }
+        }
+    }
+
+    private fun setupBottomNavigation() {
+        val controller = navigationController
+        val fragmentManager = supportFragmentManager
+        val bottomNavigationView = binding.bottomNavigationView
+        controller.fragmentManager = fragmentManager
+        controller.bottomNavigationViewRef = WeakReference(bottomNavigationView)
+        // Check the tab of the graph the app was deep-linked into
+        if (bottomNavigationView.context is Activity) {
+            val deepLinkExtras = (bottomNavigationView.context as Activity).intent
+                .getBundleExtra("android-support-nav:controller:deepLinkExtras")
+            val startGraphId = deepLinkExtras?.getInt("navigation_start_graph", 0) ?: 0
+            bottomNavigationView.menu.findItem(startGraphId)?.isChecked = true
+        }
+        val featureToggles = controller.featureToggles
+        if (!featureToggles.remoteConfig.getBoolean("is_tab_varslingssenteret_enabled")) {
+            bottomNavigationView.menu.removeItem(2131755008)
+        }
+        val remoteConfig = featureToggles.remoteConfig
+        if (!remoteConfig.getBoolean("is_tab_norgessporten_enabled")) {
+            bottomNavigationView.menu.removeItem(2131755011)
+        }
+        val eavisSettings = controller.eavisSettings
+        if (eavisSettings.values[0].isEmpty() || eavisSettings.values[0].equals("none", ignoreCase = true)
+            || !remoteConfig.getBoolean("is_tab_eavis_enabled")
+        ) {
+            bottomNavigationView.menu.removeItem(2131296613)
+        }
+        val dispatcher = onBackPressedDispatcher
+        val supportedNavGraphs = controller.supportedNavGraphs
+        val menuListener = NavMenuListener(controller)
+        val startDestinationArgsFactory = controller.startDestinationArgsFactory
+        val currentNavHostFragment = MutableLiveData<NavHostFragment>()
+        val navHostFragment =
+            if (fragmentManager.primaryNavigationFragment?.tag != "bottomNavigation#" + bottomNavigationView.selectedItemId) {
+                com.bumptech.glide.f.y(
+                    fragmentManager,
+                    currentNavHostFragment.value,
+                    bottomNavigationView.selectedItemId,
+                    startDestinationArgsFactory
+                )
+            } else {
+                fragmentManager.primaryNavigationFragment as NavHostFragment
+            }
+        currentNavHostFragment.value = navHostFragment
+        val backPressedCallbackRef = Ref.ObjectRef<BackPressedCallback>()
+        if (!supportedNavGraphs.contains(2131755009)) {
+            throw IllegalArgumentException("homeNavGraph must be in supportedNavGraphs")
+        }
+        val backPressedCallback = BackPressedCallback(
+            WeakReference(bottomNavigationView),
+            bottomNavigationView.selectedItemId != 2131755009
+        )
+        backPressedCallbackRef.element = backPressedCallback
+        dispatcher.addCallback(backPressedCallback)
+        bottomNavigationView.setOnNavigationItemSelectedListener(
+            NavigationItemSelectedListener(
+                fragmentManager,
+                supportedNavGraphs,
+                bottomNavigationView,
+                backPressedCallbackRef,
+                currentNavHostFragment,
+                startDestinationArgsFactory,
+                menuListener
+            )
+        )
+        bottomNavigationView.setOnNavigationItemReselectedListener { }
+        controller.currentNavHostFragment = currentNavHostFragment
+        bottomNavigationView.setOnNavigationItemReselectedListener(NavMenuListener(controller))
+        controller.selectedItemId = bottomNavigationView.selectedItemId
+        val menu = bottomNavigationView.menu
+        for (index in 0 until menu.size()) {
+            val item = menu.getItem(index) ?: throw IndexOutOfBoundsException()
+            item.setOnMenuItemClickListener(TabItemClickListener(controller, item))
+        }
+    }
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge(
+            statusBarStyle = SystemBarStyle.light(
+                resources.getColor(R.color.brand_red_500, baseContext.theme),
+                resources.getColor(2131034169, baseContext.theme)
+            )
+        )
+        super.onCreate(savedInstanceState)
+
+        ActivityInitializer.initialize(this)
+
+        val layoutInflater = layoutInflater
+        val rootView: View = layoutInflater.inflate(R.layout.activity_main2, null, false)
+        var i = R.id.bottom_navigationView
+        val bottomNavigationView = com.bumptech.glide.c_2.y(rootView, R.id.bottom_navigationView) as BottomNavigationView?
+        if (bottomNavigationView != null) {
+            i = R.id.navHostFragment
+            val fragmentContainer = com.bumptech.glide.c_2.y(rootView, R.id.navHostFragment) as FrameLayout?
+            if (fragmentContainer != null) {
+                val root = rootView as ConstraintLayout
+                val composeView = com.bumptech.glide.c_2.y(rootView, R.id.upsell_banner) as ComposeView?
+                if (composeView != null) {
+                    binding = ActivityMainBinding(root, bottomNavigationView, root, composeView)
+                    setContentView(root)
+                    binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+                    var notificationsPermitted = true
+                    // Check initial permission state synchronously
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        notificationsPermitted = ContextCompat.checkSelfPermission(
+                            this,
+                            Manifest.permission.POST_NOTIFICATIONS
+                        ) == PackageManager.PERMISSION_GRANTED
+                    }
+
+                    val registerForPermission = registerForActivityResult(
+                        ActivityResultContracts.RequestPermission()
+                    ) { isGranted ->
+                        notificationsPermitted = isGranted
+                    }
+
+                    // Request permission if needed
+                    if (Build.VERSION.SDK_INT >= 33 && !notificationsPermitted) {
+                        registerForPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    }
+
+                    if (savedInstanceState == null) {
+                        setupBottomNavigation()  // Only for first creation
+                    }
+                    viewModel.initialize()
+
+                    val mainContainer: ConstraintLayout = binding.rootLayout
+                    ViewCompat.setOnApplyWindowInsetsListener(mainContainer) { v, insets ->
+                        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                        v.setPadding(
+                            systemBars.left,
+                            systemBars.top,
+                            systemBars.right,
+                            systemBars.bottom
+                        )
+                        insets
+                    }
+                    return
+                }
+                i = R.id.upsell_banner
+            }
+        }
+        val k = "Missing required view with ID: "
+        throw NullPointerException(k + rootView.resources.getResourceName(i))
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // Make sure to re-setup navigation after restoration
+        setupBottomNavigation()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.tracker.track("SYSTEM_APP-ENTERED-BACKGROUND", null)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.tracker.track("SYSTEM_APP-OPENED-IN-FOREGROUND", null)
+    }
+
+}

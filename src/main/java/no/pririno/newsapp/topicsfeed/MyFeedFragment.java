@@ -1,0 +1,272 @@
+package no.pririno.newsapp.topicsfeed;
+
+import H0.p_2;
+
+import Q6.A_2;
+import Q6.I_2;
+
+import U1.c_2;
+
+import V6.n_2;
+
+import analytics.Analytics;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.S_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import appcompat.AppCompatActivity;
+import appcompat.AppCompatDelegateImpl;
+import appcompat.ToolbarActionBar;
+import appcompat.WindowDecorActionBar;
+
+import base.BaseFragment;
+
+import callbacks.FragmentCallback;
+
+import config.RemoteConfig;
+
+import app.content.ObserverWrapper;
+
+import databinding.TopicsFragmentBinding;
+
+import feed.MyFeedAdapter;
+import feed.SubscriptionActions;
+
+import jvm.Intrinsics;
+import jvm.Reflection;
+
+import navigation.Navigator;
+import navigation.ScrollableScreen;
+
+import no.pririno.newsapp.R;
+
+import preferences.AppPreferences;
+
+import app.tasks.SwitchTask;
+
+import app.topics.ClearCookiesContinuation;
+import app.topics.FeedItemClickHandler;
+import app.topics.FeedScrollListener;
+import app.topics.FragmentArgumentsProvider;
+import app.topics.LoadTopicsAction;
+import app.topics.TopicsViewModel2;
+import app.topics.VerifyLoginAction;
+import app.topics.ViewModelValueProvider;
+
+import ui.FeedHeaderContent;
+import ui.FeedItemsCallback;
+
+import viewmodel.ViewModelOwnerProducer;
+
+import z0.p0_2;
+
+/**
+ * Screen listing the user's topic feed; acts as a scrollable tab so the host can query scroll
+ * state and scroll it to the top.
+ */
+public final class MyFeedFragment extends BaseFragment implements ScrollableScreen {
+    public TopicsFragmentBinding binding;
+    public Analytics logger;
+    public AppPreferences appSharedPreferences;
+    public c_2 viewModelFactory;
+    public Navigator navigation;
+    public RemoteConfig remoteConfig;
+    public final p_2 viewModelDelegate;
+
+    /**
+     * The view model is created lazily through a delegate, so nothing is built until getViewModel
+     * is first called.
+     */
+    public MyFeedFragment() {
+        SwitchTask switchTask = new SwitchTask(10, this);
+        FragmentArgumentsProvider argsProvider = new FragmentArgumentsProvider(0, this);
+        s6.h_2 lazy = s6.a_2.c(s6.i.NONE, new ViewModelOwnerProducer(argsProvider, 1));
+        this.viewModelDelegate = X4.b_2.p(this, Reflection.getOrCreateKotlinClass(TopicsViewModel2.class), new ViewModelValueProvider(lazy, 0), new ViewModelValueProvider(lazy, 1), switchTask);
+    }
+
+    public final TopicsViewModel2 getViewModel() {
+        return (TopicsViewModel2) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final View H(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        TopicsFragmentBinding inflated = TopicsFragmentBinding.inflate(inflater, viewGroup);
+        this.binding = inflated;
+        CoordinatorLayout root = (CoordinatorLayout) inflated.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void N() {
+        // Marks the lifecycle call as handled by this override; the base class relies on the flag
+        // being set.
+        this.V = true;
+        TopicsViewModel2 viewModel = getViewModel();
+        V1.a_2 viewModelScope = S_2.i(viewModel);
+        X6.d_2 defaultDispatcher = I_2.a;
+        // Cookie clearing runs on the main dispatcher, while topic loading and the login check
+        // below run on the background dispatcher.
+        A_2.s(viewModelScope, n_2.a, 0, new ClearCookiesContinuation(viewModel, null), 2);
+        // Status is observed with the view lifecycle owner so the observer is removed when the
+        // view is destroyed.
+        getViewModel().status.e(w(), new ObserverWrapper(1, new FragmentCallback(14, this)));
+        TopicsViewModel2 viewModel2 = getViewModel();
+        A_2.s(S_2.i(viewModel2), I_2.b, 0, new LoadTopicsAction(viewModel2, null), 2);
+        TopicsViewModel2 viewModel3 = getViewModel();
+        A_2.s(S_2.i(viewModel3), I_2.b, 0, new VerifyLoginAction(viewModel3, null), 2);
+    }
+
+    @Override
+    public final void R(View view) {
+        SubscriptionActions subscriptionActions;
+        Intrinsics.checkNotNullParameter(view, "view");
+        AppCompatActivity activity = U();
+        TopicsFragmentBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        Toolbar toolbar = (Toolbar) binding.toolbar;
+        // Installs the toolbar as the activity's support action bar
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) activity.getDelegate();
+        Object host = delegate.mHost;
+        if (host instanceof Activity) {
+            delegate.initWindowDecorActionBar();
+            X4.b_2 actionBar = delegate.mActionBar;
+            if (actionBar instanceof WindowDecorActionBar) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.mMenuInflater = null;
+            if (actionBar != null) {
+                actionBar.G();
+            }
+            delegate.mActionBar = null;
+            if (toolbar != null) {
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.mTitle, delegate.mAppCompatWindowCallback);
+                delegate.mActionBar = toolbarActionBar;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = toolbarActionBar.mMenuCallback;
+            } else {
+                delegate.mAppCompatWindowCallback.mActionBarCallback = null;
+            }
+            delegate.invalidateOptionsMenu();
+        }
+        // The title is set after the toolbar is installed so it lands on the new action bar.
+        U().setTitle(v(R.string.topics_title));
+        RemoteConfig remoteConfig = this.remoteConfig;
+        if (remoteConfig == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
+            throw null;
+        }
+        // Subscription buttons exist only when the remote flag is on; otherwise null is passed and
+        // the adapter gets no subscription actions.
+        if (remoteConfig.config.getBoolean("is_subscription_topics_active")) {
+            subscriptionActions = new SubscriptionActions(new FeedItemClickHandler(this, 1), new FeedItemClickHandler(this, 2), new FeedItemClickHandler(this, 3));
+        } else {
+            subscriptionActions = null;
+        }
+        AppPreferences appSharedPreferences = this.appSharedPreferences;
+        if (appSharedPreferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appSharedPreferences");
+            throw null;
+        }
+        Analytics logger = this.logger;
+        if (logger == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
+            throw null;
+        }
+        MyFeedAdapter feedAdapter = new MyFeedAdapter(this, appSharedPreferences, logger, subscriptionActions, new FeedItemClickHandler(this, 0));
+        TopicsFragmentBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        s();
+        // Orientation 1 is vertical.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        ((RecyclerView) binding2.recyclerView).setLayoutManager(linearLayoutManager);
+        TopicsFragmentBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        ((RecyclerView) binding3.recyclerView).setAdapter(feedAdapter);
+        // Feed items are observed before loading starts, so the first emitted list reaches the
+        // adapter.
+        getViewModel().feedItems.e(w(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 8)));
+        TopicsViewModel2 viewModel = getViewModel();
+        // Topics are loaded again here as well as in the earlier lifecycle call; each call starts
+        // a new coroutine.
+        A_2.s(S_2.i(viewModel), I_2.b, 0, new LoadTopicsAction(viewModel, null), 2);
+        TopicsFragmentBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        RecyclerView recyclerView = (RecyclerView) binding4.recyclerView;
+        FeedScrollListener scrollListener = new FeedScrollListener(0, this);
+        recyclerView.h(scrollListener);
+        TopicsFragmentBinding binding5 = this.binding;
+        Intrinsics.checkNotNull(binding5);
+        ComposeView composeView = (ComposeView) binding5.feedComposeView;
+        // The composition strategy ties disposal of the compose content to the view lifecycle.
+        composeView.setViewCompositionStrategy(p0_2.t);
+        FeedHeaderContent headerContent = new FeedHeaderContent(this, 5, composeView);
+        composeView.setContent(new V.b_2(2051803209, headerContent, true));
+        Analytics logger2 = this.logger;
+        if (logger2 != null) {
+            logger2.logEvent("SYSTEM_MY-FEED-SCREEN_VIEW", null);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onReselected() {
+    }
+
+    @Override
+    public final boolean hasBackNavigation() {
+        return false;
+    }
+
+    @Override
+    public final void onHidden() {
+    }
+
+    /**
+     * True once the list is scrolled at least one pixel down; requires the view binding to exist.
+     */
+    @Override
+    public final boolean isScrolled() {
+        TopicsFragmentBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        return ((RecyclerView) binding.recyclerView).computeVerticalScrollOffset() > 0;
+    }
+
+    @Override
+    public final boolean isFullscreen() {
+        return false;
+    }
+
+    @Override
+    public final void onShown() {
+    }
+
+    @Override
+    public final void scrollToTop() {
+        TopicsFragmentBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        // Smooth-scrolls to the first item unless layout is suppressed
+        if (!recyclerView.N) {
+            i2.S_2 layoutManager = recyclerView.E;
+            if (layoutManager == null) {
+                Log.e("RecyclerView",
+                        "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
+            } else {
+                layoutManager.s0(recyclerView, 0);
+            }
+        }
+    }
+}

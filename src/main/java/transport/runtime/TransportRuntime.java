@@ -1,0 +1,45 @@
+package transport.runtime;
+
+import java.util.concurrent.Executor;
+import java.util.logging.Logger;
+
+import events.RuntimeEntryPoint;
+
+import backends.BackendRegistry;
+
+import persistence.EventStore;
+
+import sync.Guard;
+
+import work.WorkScheduler;
+
+/**
+ * Holds the shared dependencies that transport tasks read. Every field is final and set once in
+ * the constructor.
+ */
+public final class TransportRuntime implements TransportComponent
+{
+	
+    /**
+     * Messages are logged under the RuntimeEntryPoint class name, not this class.
+     */
+    public static final Logger logger = Logger.getLogger(RuntimeEntryPoint.class.getName());
+    public final Executor executor;
+    public final BackendRegistry backendRegistry;
+    public final WorkScheduler storage;
+    public final EventStore uploader;
+    /**
+     * EventScheduleTask casts this to SqliteEventStore, so it must be one.
+     */
+    public final Guard eventQueue;
+		
+    public TransportRuntime(Executor executor, BackendRegistry backendRegistry, WorkScheduler storage, EventStore uploader, Guard eventQueue)
+  {
+    this.executor = executor;
+    this.backendRegistry = backendRegistry;
+    this.storage = storage;
+    this.uploader = uploader;
+    this.eventQueue = eventQueue;
+  }
+  
+}

@@ -1,0 +1,91 @@
+package ui.dialogs;
+
+import app.support.Checks;
+
+import handlers.DialogCallback;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.core.AppLauncher;
+
+import app.navigation.MainScreen;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Button listener for AlertDialogFragment. Index 0 is the yes button, which opens the store page;
+ * any other index only closes the dialog.
+ */
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    
+	public final int buttonIndex;
+	public final AlertDialogFragment owner;
+
+	  public DialogButtonListener(AlertDialogFragment owner, int buttonIndex)
+	  {
+	    this.buttonIndex = buttonIndex;
+	    this.owner = owner;
+	  }
+
+	  @Override 
+	  public final void onClick(DialogInterface dialog, int which) {
+		  final AlertDialogFragment owner = this.owner;
+		   int buttonIndex = this.buttonIndex;
+		    switch(buttonIndex) {
+		      case 0:
+		    	  Checks.checkParameter(owner, "this$0");
+		    	  // The dialog closes first, so it closes even when there is no callback or the
+		    	  // launch fails.
+		    	  owner.closeDialog(false, false);
+		          DialogCallback callback = owner.dialogCallback;
+		          if (callback != null) {
+		              final MainScreen owner2 = (MainScreen) callback.mainScreen;
+		              AppLauncher appLauncher = owner2.eReaderAppUtils;
+		              
+		              String pkgName =  (String)callback.packageName;
+			    	  
+		              
+		              Checks.checkParameter(pkgName, "packageName");
+		              // open the app's page in the Play Store app
+		              Intent intent = new Intent("android.intent.action.VIEW");
+		              // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
+		              // context is not an Activity.
+		              intent.addFlags(268435456);
+		              intent.setData(Uri.parse(String.format(Locale.ENGLISH, 
+		            		  "https://play.google.com/store/apps/details?id=%s", 
+		            		  Arrays.copyOf(new Object[]{pkgName}, 1))));
+		             // Limiting the intent to the Play Store package means a missing store throws
+		             // ActivityNotFoundException rather than opening another handler.
+		             intent.setPackage("com.android.vending");
+		             try {
+		            	Context context = appLauncher.context;
+		      			context.startActivity(intent);
+		      			return;
+		      		} catch (ActivityNotFoundException unused) {
+		      			Context context = ((AlertDialogFragment)callback.fragment).getHostContext();
+		      			Toast.makeText(context, 2131951720, 0).show();
+		      			owner2.logger.report("ERROR_GOOGLE_PLAY_NOT_INSTALLED", new IllegalStateException("GooglePlay app is not installed"), null);
+		      		}
+		          }
+		          return;
+		        
+		    	  
+		        
+		      default:
+		    	  Checks.checkParameter(owner, "this$0");
+		    	  owner.closeDialog(false, false);
+		          return;
+		    	  
+		        
+		    }
+		  
+		 
+	  }
+
+}

@@ -1,0 +1,49 @@
+package ui.dialogs;
+
+import app.support.Checks;
+
+import android.content.DialogInterface;
+
+import app.core.AppPackage;
+
+import app.navigation.MainScreen;
+
+import results.DialogResultCallback;
+
+/**
+ * Handles a tap on a ListDialog row. It closes the dialog first, then opens the chosen item's link
+ * on the callback's screen.
+ */
+public final class ItemSelectListener implements DialogInterface.OnClickListener {
+	
+	public final Object[] items;
+	public final ListDialog owner;
+
+	public ItemSelectListener(ListDialog owner, Object[] items)
+			  {
+			    this.owner = owner;
+			    this.items = items;
+			  }
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		ListDialog listDialog = this.owner;
+		Object[] items = this.items;
+		Checks.checkParameter(listDialog, "this$0");
+		Checks.checkParameter(items, "$items");
+		
+		listDialog.closeDialog(false, false);
+	      DialogResultCallback callback = listDialog.itemCallback;
+	      
+	      // Without a callback the tap only closes the dialog.
+	      if (callback != null) {
+	        MainScreen screen;
+	        // which indexes items directly. Each entry must be an AppPackage, or the cast throws.
+	        AppPackage appPackage = (AppPackage) items[which];
+	        Checks.checkParameter(appPackage, "selected");
+	        screen = (MainScreen) callback.target;
+	        screen.openLink(appPackage.link);
+	      }
+	    }
+	  
+}

@@ -1,0 +1,76 @@
+package ui.material;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import colors.ThemeColors;
+
+import compat.ButtonTint;
+
+import widgets.CompatCheckBox;
+
+public final class ThemedCheckBox extends CompatCheckBox {
+	/**
+	 * Row order must match the colors array built below: enabled and checked, enabled and
+	 * unchecked, disabled and checked, disabled and unchecked. ColorStateList uses the first row
+	 * that matches.
+	 */
+	public static final int[][] STATE_COLORS = {
+        {android.R.attr.state_enabled, android.R.attr.state_checked},
+        {android.R.attr.state_enabled, -android.R.attr.state_checked},
+        {-android.R.attr.state_enabled, android.R.attr.state_checked},
+        {-android.R.attr.state_enabled, -android.R.attr.state_checked},
+    };
+    public ColorStateList materialTintList;
+
+	public boolean useMaterialThemeColors;
+
+	public ThemedCheckBox(final Context context, final AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	 /**
+	  * Built once and cached, so theme colours read later are not picked up.
+	  */
+	 private ColorStateList getMaterialThemeColorsTintList() {
+	        if (materialTintList == null) {
+	        	
+	        	final int[] colors = new int[4];
+	            final int color = ThemeColors.resolveColor(this, 2130903285);
+	            final int disabledColor = ThemeColors.resolveColor(this, 2130903300);
+	            final int backgroundColor = ThemeColors.resolveColor(this, 2130903317);
+	            
+	            // Opacities 1, 0.54, 0.38 and 0.38 go to the four rows in STATE_COLORS order.
+	            colors[0] = ThemeColors.layer(1f, backgroundColor, color);
+	            colors[1] = ThemeColors.layer(0.54f, backgroundColor, disabledColor);
+	            colors[2] = ThemeColors.layer(0.38f, backgroundColor, disabledColor);
+	            colors[3] = ThemeColors.layer(0.38f, backgroundColor, disabledColor);
+
+	            materialTintList = new ColorStateList(STATE_COLORS, colors);
+	        }
+	        return materialTintList;
+	    }
+
+	/**
+	 * Reapplies the themed tint only when the flag is on and ButtonTint.get returns null.
+	 */
+	@Override public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (useMaterialThemeColors) {
+            if (ButtonTint.get(this) == null) {
+                setUseMaterialThemeColors(true);
+            }
+        }
+    }
+
+	 /**
+	  * Passing false clears the tint by setting null.
+	  */
+	 public void setUseMaterialThemeColors(final boolean useThemeColors) {
+	        this.useMaterialThemeColors = useThemeColors;
+	        ButtonTint.set(this,  useThemeColors ? getMaterialThemeColorsTintList() : null);
+	    }
+
+
+}
