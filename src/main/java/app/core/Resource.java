@@ -1,19 +1,18 @@
 package app.core;
 
-import app.strings.StringBuilders;
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result holder: status is required, data and message may each be null.
  */
-public final class Resource {
+public final class Resource<T> {
     public static final ResourceFactory Companion = new ResourceFactory();
-    public final Object data;
+    public final T data;
     public final String message;
     public final ResourceStatus status;
 
-    public Resource(ResourceStatus resourceStatus, Object obj, String str) {
-        Checks.checkNotNullParameter(resourceStatus, "status");
+    public Resource(ResourceStatus resourceStatus, T obj, String str) {
+        Intrinsics.checkNotNullParameter(resourceStatus, "status");
         this.status = resourceStatus;
         this.data = obj;
         this.message = str;
@@ -33,10 +32,10 @@ public final class Resource {
         if (this.status != resource.status) {
             return false;
         }
-        if (!Checks.areEqual(this.data, resource.data)) {
+        if (!Intrinsics.areEqual(this.data, resource.data)) {
             return false;
         }
-        return Checks.areEqual(this.message, resource.message);
+        return Intrinsics.areEqual(this.message, resource.message);
     }
 
     public final int hashCode() {
@@ -49,7 +48,15 @@ public final class Resource {
     }
 
     public final String toString() {
-        return StringBuilders.finish(new StringBuilder("Resource(status=").append(this.status).append(", data=")
-                .append(this.data).append(", message="), this.message, ")");
+        return new StringBuilder("Resource(status=").append(this.status).append(", data=")
+                .append(this.data).append(", message=").append(this.message).append(")").toString();
+    }
+
+    public static <T> Resource<T> success(T data) {
+        return ResourceFactory.success(data);
+    }
+
+    public static <T> Resource<T> error(String message) {
+        return ResourceFactory.error$default(Companion, message);
     }
 }

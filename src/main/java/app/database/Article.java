@@ -1,8 +1,6 @@
 package app.database;
 
-import checks.Checks;
-import helpers.HashCombiner;
-import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable article row; field order matches the column order used by the insert and update
@@ -26,11 +24,11 @@ public final class Article {
                    int color, String articleUrl, boolean premium, int numberOfTopics, String topicId) {
         // imageUrl is the only reference field allowed to be null, matching the nullable imageUrl
         // column.
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(source, "source");
-        Checks.checkNotNullParameter(articleUrl, "articleUrl");
-        Checks.checkNotNullParameter(topicId, "topicId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(articleUrl, "articleUrl");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
 
         this.id = id;
         this.title = title;
@@ -56,26 +54,26 @@ public final class Article {
             return false;
         }
         Article that = (Article) other;
-        if (!Checks.areEqual(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
         if (this.timestamp != that.timestamp) {
             return false;
         }
-        if (!Checks.areEqual(this.source, that.source)) {
+        if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
         }
         // imageUrl may be null, hence the null-aware comparison.
-        if (!Checks.areEqual(this.imageUrl, that.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
             return false;
         }
         if (this.color != that.color) {
             return false;
         }
-        if (!Checks.areEqual(this.articleUrl, that.articleUrl)) {
+        if (!Intrinsics.areEqual(this.articleUrl, that.articleUrl)) {
             return false;
         }
         if (this.premium != that.premium) {
@@ -84,7 +82,7 @@ public final class Article {
         if (this.numberOfTopics != that.numberOfTopics) {
             return false;
         }
-        if (!Checks.areEqual(this.topicId, that.topicId)) {
+        if (!Intrinsics.areEqual(this.topicId, that.topicId)) {
             return false;
         }
         return true;
@@ -96,13 +94,13 @@ public final class Article {
     @Override
     public final int hashCode() {
         int result = id.hashCode();
-        result = HashCombiner.combine(result * 31, 31, title);
+        result = (result * 31 + title.hashCode()) * 31;
         long timestampHash = this.timestamp;
         // Folds the 64-bit timestamp into an int by xoring its high and low halves.
-        result = HashCombiner.combine((result + (int) (timestampHash ^ (timestampHash >>> 32))) * 31, 31, source);
+        result = ((result + (int) (timestampHash ^ (timestampHash >>> 32))) * 31 + source.hashCode()) * 31;
         // A null imageUrl contributes 0.
         int imageUrlHash = imageUrl == null ? 0 : imageUrl.hashCode();
-        result = HashCombiner.combine(((result + imageUrlHash) * 31 + color) * 31, 31, articleUrl);
+        result = ((((result + imageUrlHash) * 31 + color) * 31) + articleUrl.hashCode()) * 31;
         // Same constants as Boolean.hashCode for true and false.
         int premiumHash = premium ? 1231 : 1237;
         result = (result + premiumHash) * 31 + numberOfTopics;
@@ -131,6 +129,6 @@ public final class Article {
         builder.append(", numberOfTopics=");
         builder.append(this.numberOfTopics);
         builder.append(", topicId=");
-        return StringBuilders.appendAndBuild(builder, this.topicId, ")");
+        return builder.append(this.topicId).append(")").toString();
     }
 }

@@ -2,10 +2,10 @@ package app.database;
 
 import android.database.Cursor;
 
-import cursors.CursorColumns;
-import dbutil.CursorQueries;
-import persistence.BoundQuery;
-import persistence.SqlDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class ArticleCursorCallable implements Callable {
     public final int kind;
     public final ArticleDaoImpl dao;
-    public final BoundQuery query;
+    public final RoomSQLiteQuery query;
 
-    public ArticleCursorCallable(ArticleDaoImpl dao, BoundQuery query, int kind) {
+    public ArticleCursorCallable(ArticleDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -27,25 +27,25 @@ public final class ArticleCursorCallable implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        BoundQuery boundQuery = this.query;
+        RoomSQLiteQuery boundQuery = this.query;
         switch (kind) {
             case 0: {
-                SqlDatabase database = this.dao.database;
+                RoomDatabase database = this.dao.database;
                 // The cursor must be closed on every path, including when a column is missing.
-                Cursor cursor = CursorQueries.query(database, boundQuery);
+                Cursor cursor = DBUtil.query(database, boundQuery, false, null);
                 try {
                     // Column indices are looked up once by name, so the SELECT may return columns
                     // in any order.
-                    int idColumn = CursorColumns.indexOrThrow(cursor, "id");
-                    int titleColumn = CursorColumns.indexOrThrow(cursor, "title");
-                    int timestampColumn = CursorColumns.indexOrThrow(cursor, "timestamp");
-                    int sourceColumn = CursorColumns.indexOrThrow(cursor, "source");
-                    int imageUrlColumn = CursorColumns.indexOrThrow(cursor, "imageUrl");
-                    int colorColumn = CursorColumns.indexOrThrow(cursor, "color");
-                    int articleUrlColumn = CursorColumns.indexOrThrow(cursor, "articleUrl");
-                    int premiumColumn = CursorColumns.indexOrThrow(cursor, "premium");
-                    int numberOfTopicsColumn = CursorColumns.indexOrThrow(cursor, "numberOfTopics");
-                    int topicIdColumn = CursorColumns.indexOrThrow(cursor, "topicId");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int timestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int sourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int imageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int articleUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "articleUrl");
+                    int premiumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+                    int numberOfTopicsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfTopics");
+                    int topicIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
                     // Sized to the row count to avoid resizing; an empty result yields an empty
                     // list, never null.
                     ArrayList articles = new ArrayList(cursor.getCount());
@@ -72,19 +72,19 @@ public final class ArticleCursorCallable implements Callable {
                 }
             }
             case 1: {
-                SqlDatabase database = this.dao.database;
-                Cursor cursor = CursorQueries.query(database, boundQuery);
+                RoomDatabase database = this.dao.database;
+                Cursor cursor = DBUtil.query(database, boundQuery, false, null);
                 try {
-                    int idColumn = CursorColumns.indexOrThrow(cursor, "id");
-                    int titleColumn = CursorColumns.indexOrThrow(cursor, "title");
-                    int timestampColumn = CursorColumns.indexOrThrow(cursor, "timestamp");
-                    int sourceColumn = CursorColumns.indexOrThrow(cursor, "source");
-                    int imageUrlColumn = CursorColumns.indexOrThrow(cursor, "imageUrl");
-                    int colorColumn = CursorColumns.indexOrThrow(cursor, "color");
-                    int articleUrlColumn = CursorColumns.indexOrThrow(cursor, "articleUrl");
-                    int premiumColumn = CursorColumns.indexOrThrow(cursor, "premium");
-                    int numberOfTopicsColumn = CursorColumns.indexOrThrow(cursor, "numberOfTopics");
-                    int topicIdColumn = CursorColumns.indexOrThrow(cursor, "topicId");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int timestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int sourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int imageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int articleUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "articleUrl");
+                    int premiumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+                    int numberOfTopicsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfTopics");
+                    int topicIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
                     ArrayList articles = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         articles.add(new Article(cursor.getString(idColumn), cursor.getString(titleColumn), cursor.getLong(timestampColumn), cursor.getString(sourceColumn), cursor.isNull(imageUrlColumn) ? null : cursor.getString(imageUrlColumn), cursor.getInt(colorColumn), cursor.getString(articleUrlColumn), cursor.getInt(premiumColumn) != 0, cursor.getInt(numberOfTopicsColumn), cursor.getString(topicIdColumn)));
@@ -98,19 +98,19 @@ public final class ArticleCursorCallable implements Callable {
             // Kind 2 keeps the query bound so it can run repeatedly; it is released only in
             // finalize.
             default: {
-                SqlDatabase database = this.dao.database;
-                Cursor cursor = CursorQueries.query(database, boundQuery);
+                RoomDatabase database = this.dao.database;
+                Cursor cursor = DBUtil.query(database, boundQuery, false, null);
                 try {
-                    int idColumn = CursorColumns.indexOrThrow(cursor, "id");
-                    int titleColumn = CursorColumns.indexOrThrow(cursor, "title");
-                    int timestampColumn = CursorColumns.indexOrThrow(cursor, "timestamp");
-                    int sourceColumn = CursorColumns.indexOrThrow(cursor, "source");
-                    int imageUrlColumn = CursorColumns.indexOrThrow(cursor, "imageUrl");
-                    int colorColumn = CursorColumns.indexOrThrow(cursor, "color");
-                    int articleUrlColumn = CursorColumns.indexOrThrow(cursor, "articleUrl");
-                    int premiumColumn = CursorColumns.indexOrThrow(cursor, "premium");
-                    int numberOfTopicsColumn = CursorColumns.indexOrThrow(cursor, "numberOfTopics");
-                    int topicIdColumn = CursorColumns.indexOrThrow(cursor, "topicId");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int timestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int sourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int imageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int articleUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "articleUrl");
+                    int premiumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+                    int numberOfTopicsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfTopics");
+                    int topicIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
                     ArrayList articles = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         articles.add(new Article(cursor.getString(idColumn), cursor.getString(titleColumn), cursor.getLong(timestampColumn), cursor.getString(sourceColumn), cursor.isNull(imageUrlColumn) ? null : cursor.getString(imageUrlColumn), cursor.getInt(colorColumn), cursor.getString(articleUrlColumn), cursor.getInt(premiumColumn) != 0, cursor.getInt(numberOfTopicsColumn), cursor.getString(topicIdColumn)));

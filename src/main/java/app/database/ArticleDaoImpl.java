@@ -2,12 +2,12 @@ package app.database;
 
 import android.os.CancellationSignal;
 
-import continuations.Resumable;
-import execution.SuspendingQueries;
-import helpers.HashCombiner;
-import persistence.BoundQuery;
-import persistence.SqlDatabase;
-import querytext.Placeholders;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * Article DAO; only the insert and update adapters are kept, the other objects built here are
@@ -16,11 +16,11 @@ import querytext.Placeholders;
 public final class ArticleDaoImpl extends ArticleDao {
     public static final int defaultKind = 0;
 
-    public final SqlDatabase database;
+    public final RoomDatabase database;
     public final ArticleInsertionAdapter insertAdapter;
     public final ArticleUpdateAdapter updateAdapter;
 
-    public ArticleDaoImpl(SqlDatabase database) {
+    public ArticleDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new ArticleInsertionAdapter(database, defaultKind);
         new ArticleUpdateAdapter(database, defaultKind);
@@ -32,21 +32,46 @@ public final class ArticleDaoImpl extends ArticleDao {
      * Placeholders count must equal topicIds.length, since each id binds to one numbered parameter
      * starting at 1.
      */
-    public final Object getArticlesByTopicIds(String[] topicIds, Resumable completion) {
-        StringBuilder sb = HashCombiner.newStringBuilder("SELECT * FROM articles WHERE topicId IN (");
+    @Override
+    public final Object getArticlesByTopicIds(String[] topicIds, Continuation completion) {
+        StringBuilder sb = new StringBuilder("SELECT * FROM articles WHERE topicId IN (");
         int length = topicIds.length;
-        Placeholders.append(length, sb);
+        StringUtil.appendPlaceholders(sb, length);
         // Returns at most the 50 newest articles.
         sb.append(") ORDER BY timestamp DESC LIMIT 50");
-        BoundQuery statement = BoundQuery.acquire(sb.toString(), length);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sb.toString(), length);
         int index = 1;
         for (String topicId : topicIds) {
-            statement.bindString(topicId, index);
+            statement.bindString(index, topicId);
             index++;
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
         // Kind 1 releases the query after the read completes.
         ArticleCursorCallable queryCallable = new ArticleCursorCallable(this, statement, 1);
-        return SuspendingQueries.execute(database, cancellationSignal, queryCallable, completion);
+        return CoroutinesRoom.execute(database, false, cancellationSignal, queryCallable, completion);
+    }
+
+    @Override
+    public final Object insertAll(Article[] articles, Continuation completion) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            database.beginTransaction();
+            try {
+                long[] ids = insertAdapter.insertAndReturnIdsArray(articles);
+                database.setTransactionSuccessful();
+                return ids;
+            } finally {
+                database.endTransaction();
+            }
+        }, completion);
+    }
+
+    @Override
+    public final Object update(Article[] articles, Continuation completion) {
+        return CoroutinesRoom.execute(database, true, new RepositoryCallable(this, 0, articles), completion);
+    }
+
+    @Override
+    public final Object saveArticles(Article[] articles, Continuation completion) {
+        return RoomDatabaseKt.withTransaction(database, new ArticleQueryFunction(0, this, articles), completion);
     }
 }

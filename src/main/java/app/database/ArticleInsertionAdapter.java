@@ -2,21 +2,21 @@ package app.database;
 
 import app.topics3.PushTopic;
 
-import checks.Checks;
-import persistence.EntityAdapter;
-import persistence.SqlDatabase;
-import sqlite.BoundStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for three tables, chosen by kind: 0 articles, 1 impressions, other topics.
  */
-public final class ArticleInsertionAdapter extends EntityAdapter {
+public final class ArticleInsertionAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public ArticleInsertionAdapter(SqlDatabase database, int kind) {
-        this.kind = kind;
-        Checks.checkNotNullParameter(database, "database");
+    public ArticleInsertionAdapter(RoomDatabase database, int kind) {
         super(database);
+        this.kind = kind;
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**
@@ -38,48 +38,48 @@ public final class ArticleInsertionAdapter extends EntityAdapter {
      * Bind indices are 1-based and must match the column order in createQuery.
      */
     @Override
-    public final void bind(BoundStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 Article article = (Article) obj;
-                statement.bindString(article.id, 1);
-                statement.bindString(article.title, 2);
-                statement.bindLong(article.timestamp, 3);
-                statement.bindString(article.source, 4);
+                statement.bindString(1, article.id);
+                statement.bindString(2, article.title);
+                statement.bindLong(3, article.timestamp);
+                statement.bindString(4, article.source);
                 String imageUrl = article.imageUrl;
                 // A null imageUrl is bound as SQL NULL in column 5.
                 if (imageUrl == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(imageUrl, 5);
+                    statement.bindString(5, imageUrl);
                 }
-                statement.bindLong(article.color, 6);
-                statement.bindString(article.articleUrl, 7);
+                statement.bindLong(6, article.color);
+                statement.bindString(7, article.articleUrl);
                 // Booleans are stored as 1 or 0.
-                statement.bindLong(article.premium ? 1L : 0L, 8);
-                statement.bindLong(article.numberOfTopics, 9);
-                statement.bindString(article.topicId, 10);
+                statement.bindLong(8, article.premium ? 1L : 0L);
+                statement.bindLong(9, article.numberOfTopics);
+                statement.bindString(10, article.topicId);
                 break;
             case 1:
                 TopicSubscriptionIncentiveImpressions impressions = (TopicSubscriptionIncentiveImpressions) obj;
-                statement.bindString(impressions.topicId, 1);
-                statement.bindLong(impressions.count, 2);
-                statement.bindLong(impressions.limit, 3);
+                statement.bindString(1, impressions.topicId);
+                statement.bindLong(2, impressions.count);
+                statement.bindLong(3, impressions.limit);
                 break;
             default:
                 // description is the only nullable topic field and becomes SQL NULL.
                 PushTopic pushTopic = (PushTopic) obj;
-                statement.bindString(pushTopic.id, 1);
-                statement.bindString(pushTopic.name, 2);
+                statement.bindString(1, pushTopic.id);
+                statement.bindString(2, pushTopic.name);
                 String description = pushTopic.description;
                 if (description == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(description, 3);
+                    statement.bindString(3, description);
                 }
-                statement.bindString(pushTopic.source, 4);
-                statement.bindLong(pushTopic.isSubscribed ? 1L : 0L, 5);
-                statement.bindLong(pushTopic.isSilent ? 1L : 0L, 6);
+                statement.bindString(4, pushTopic.source);
+                statement.bindLong(5, pushTopic.subscribed ? 1L : 0L);
+                statement.bindLong(6, pushTopic.silent ? 1L : 0L);
                 break;
         }
     }

@@ -2,14 +2,14 @@ package app.database;
 
 import app.topics3.PushTopic;
 
-import continuations.Resumable;
-import functions.SingleArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function class for two save calls, chosen by kind: 0 saves articles, anything else saves
  * topics.
  */
-public final class ArticleQueryFunction implements SingleArgFunction {
+public final class ArticleQueryFunction implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object[] items;
@@ -23,7 +23,7 @@ public final class ArticleQueryFunction implements SingleArgFunction {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        Resumable completion = (Resumable) obj;
+        Continuation completion = (Continuation) obj;
         switch (kind) {
             case 0:
                 ArticleDaoImpl articleDaoImpl = (ArticleDaoImpl) this.receiver;

@@ -2,20 +2,20 @@ package app.database;
 
 import app.topics3.PushTopic;
 
-import persistence.EntityAdapter;
-import persistence.SqlDatabase;
-import sqlite.BoundStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Delete and update adapters: 0 deletes an article, 1 updates an article, 2 deletes a topic, other
  * updates a topic.
  */
-public final class ArticleUpdateAdapter extends EntityAdapter {
+public final class ArticleUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public ArticleUpdateAdapter(SqlDatabase database, int kind) {
-        this.kind = kind;
+    public ArticleUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
+        this.kind = kind;
     }
 
     @Override
@@ -35,50 +35,50 @@ public final class ArticleUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(BoundStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
-                statement.bindString(((Article) obj).id, 1);
+                statement.bindString(1, ((Article) obj).id);
                 break;
             case 1:
                 Article article = (Article) obj;
-                statement.bindString(article.id, 1);
-                statement.bindString(article.title, 2);
-                statement.bindLong(article.timestamp, 3);
-                statement.bindString(article.source, 4);
+                statement.bindString(1, article.id);
+                statement.bindString(2, article.title);
+                statement.bindLong(3, article.timestamp);
+                statement.bindString(4, article.source);
                 String imageUrl = article.imageUrl;
                 if (imageUrl == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(imageUrl, 5);
+                    statement.bindString(5, imageUrl);
                 }
-                statement.bindLong(article.color, 6);
-                statement.bindString(article.articleUrl, 7);
-                statement.bindLong(article.premium ? 1L : 0L, 8);
-                statement.bindLong(article.numberOfTopics, 9);
-                statement.bindString(article.topicId, 10);
+                statement.bindLong(6, article.color);
+                statement.bindString(7, article.articleUrl);
+                statement.bindLong(8, article.premium ? 1L : 0L);
+                statement.bindLong(9, article.numberOfTopics);
+                statement.bindString(10, article.topicId);
                 // Parameter 11 is the WHERE id; the row's own id is reused, so the key is
                 // rewritten to itself.
-                statement.bindString(article.id, 11);
+                statement.bindString(11, article.id);
                 break;
             case 2:
-                statement.bindString(((PushTopic) obj).id, 1);
+                statement.bindString(1, ((PushTopic) obj).id);
                 break;
             default:
                 PushTopic pushTopic = (PushTopic) obj;
-                statement.bindString(pushTopic.id, 1);
-                statement.bindString(pushTopic.name, 2);
+                statement.bindString(1, pushTopic.id);
+                statement.bindString(2, pushTopic.name);
                 String description = pushTopic.description;
                 if (description == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(description, 3);
+                    statement.bindString(3, description);
                 }
-                statement.bindString(pushTopic.source, 4);
-                statement.bindLong(pushTopic.isSubscribed ? 1L : 0L, 5);
-                statement.bindLong(pushTopic.isSilent ? 1L : 0L, 6);
+                statement.bindString(4, pushTopic.source);
+                statement.bindLong(5, pushTopic.subscribed ? 1L : 0L);
+                statement.bindLong(6, pushTopic.silent ? 1L : 0L);
                 // Parameter 7 is the WHERE id matching the topic being updated.
-                statement.bindString(pushTopic.id, 7);
+                statement.bindString(7, pushTopic.id);
                 break;
         }
     }

@@ -5,14 +5,14 @@ import android.util.Log;
 
 import collection.DataCollectionGate;
 
-import com.google.android.gms.internal.measurement.x_2;
+import crashreports.PendingReports;
 
-import common.VoidResult;
+import kotlin.Unit;
 import crashreports.ReportController;
 import crashreports.SessionFileFilter;
 import crashreports.SessionTask;
-import cursors.CursorColumns;
-import dbutil.CursorQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import dispatch.DispatchingContinuation;
 import jobs.JobResult;
 import measurement.AppDataResult;
@@ -22,8 +22,8 @@ import measurement.ConsentType;
 import measurement.MeasurementBinder;
 import measurement.MeasurementService;
 import measurement.MeasurementStorage;
-import persistence.BoundQuery;
-import persistence.SqlDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import reportfiles.FileLayout;
 import reportfiles.ReportStore;
 import tasks.TaskCompletion;
@@ -59,7 +59,7 @@ public final class RepositoryCallable implements Callable {
         switch (kind) {
             case 0:
                 ArticleDaoImpl articleDaoImpl = (ArticleDaoImpl) target;
-                SqlDatabase database = articleDaoImpl.database;
+                RoomDatabase database = articleDaoImpl.database;
                 // Batch update runs in one transaction, so either every article is updated or none
                 // are.
                 database.beginTransaction();
@@ -73,23 +73,24 @@ public final class RepositoryCallable implements Callable {
                 }
             case 1:
                 ImpressionDaoImpl impressionDao = (ImpressionDaoImpl) target;
-                SqlDatabase impressionDatabase = (SqlDatabase) impressionDao.database;
+                RoomDatabase impressionDatabase = (RoomDatabase) impressionDao.database;
                 impressionDatabase.beginTransaction();
                 try {
-                    VoidResult insertResult = ((ArticleInsertionAdapter) impressionDao.impressionInsertAdapter).insertAll((TopicSubscriptionIncentiveImpressions[]) argument);
+                    ((ArticleInsertionAdapter) impressionDao.impressionInsertAdapter).insert((TopicSubscriptionIncentiveImpressions[]) argument);
+                    Unit insertResult = Unit.INSTANCE;
                     impressionDatabase.setTransactionSuccessful();
                     return insertResult;
                 } finally {
                     impressionDatabase.endTransaction();
                 }
             case 2:
-                SqlDatabase queryDatabase = (SqlDatabase) ((ImpressionDaoImpl) target).database;
-                BoundQuery boundQuery = (BoundQuery) argument;
-                Cursor cursor = CursorQueries.query(queryDatabase, boundQuery);
+                RoomDatabase queryDatabase = (RoomDatabase) ((ImpressionDaoImpl) target).database;
+                RoomSQLiteQuery boundQuery = (RoomSQLiteQuery) argument;
+                Cursor cursor = DBUtil.query(queryDatabase, boundQuery, false, null);
                 try {
-                    int topicIdColumn = CursorColumns.indexOrThrow(cursor, "topicId");
-                    int countColumn = CursorColumns.indexOrThrow(cursor, "count");
-                    int limitColumn = CursorColumns.indexOrThrow(cursor, "limit");
+                    int topicIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+                    int countColumn = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                    int limitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "limit");
                     // Reads only the first row; an empty result returns null.
                     TopicSubscriptionIncentiveImpressions impressions = cursor.moveToFirst() ? new TopicSubscriptionIncentiveImpressions(cursor.getString(topicIdColumn), cursor.getLong(countColumn), cursor.getLong(limitColumn)) : null;
                     return impressions;
@@ -127,7 +128,7 @@ public final class RepositoryCallable implements Callable {
                 return appInstanceId;
             case 6:
                 boolean sendReports = ((Boolean) argument).booleanValue();
-                x_2 pending = (x_2) target;
+                PendingReports pending = (PendingReports) target;
                 if (sendReports) {
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);

@@ -1,17 +1,17 @@
 package app.database;
 
-import persistence.SqlDatabase;
-import statements.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statements chosen by kind; counts, limits and flags take a value then a key.
  */
-public final class TopicSqlStatement extends SharedStatement {
+public final class TopicSqlStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public TopicSqlStatement(SqlDatabase database, int kind) {
-        this.kind = kind;
+    public TopicSqlStatement(RoomDatabase database, int kind) {
         super(database);
+        this.kind = kind;
     }
 
     @Override

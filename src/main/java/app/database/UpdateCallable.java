@@ -3,9 +3,9 @@ package app.database;
 import crashreports.CrashHandler;
 import crashreports.ReportController;
 import logs.LogFile;
-import persistence.SqlDatabase;
-import sqlite.BoundStatement;
-import statements.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -31,12 +31,12 @@ public final class UpdateCallable implements Callable {
         switch (this.kind) {
             case 0:
                 ImpressionDaoImpl countDao = (ImpressionDaoImpl) this.target;
-                SharedStatement countStatement = (TopicSqlStatement) countDao.countStatement;
-                SqlDatabase countDatabase = (SqlDatabase) countDao.database;
+                SharedSQLiteStatement countStatement = (TopicSqlStatement) countDao.countStatement;
+                RoomDatabase countDatabase = (RoomDatabase) countDao.database;
                 // The acquired statement is always released, even if the transaction fails.
-                BoundStatement countBinding = countStatement.acquire();
-                countBinding.bindLong(this.value, 1);
-                countBinding.bindString(this.key, 2);
+                SupportSQLiteStatement countBinding = countStatement.acquire();
+                countBinding.bindLong(1, this.value);
+                countBinding.bindString(2, this.key);
                 try {
                     countDatabase.beginTransaction();
                     try {
@@ -52,11 +52,11 @@ public final class UpdateCallable implements Callable {
                 }
             case 1:
                 ImpressionDaoImpl limitDao = (ImpressionDaoImpl) this.target;
-                SharedStatement limitStatement = (TopicSqlStatement) limitDao.limitStatement;
-                SqlDatabase limitDatabase = (SqlDatabase) limitDao.database;
-                BoundStatement limitBinding = limitStatement.acquire();
-                limitBinding.bindLong(this.value, 1);
-                limitBinding.bindString(this.key, 2);
+                SharedSQLiteStatement limitStatement = (TopicSqlStatement) limitDao.limitStatement;
+                RoomDatabase limitDatabase = (RoomDatabase) limitDao.database;
+                SupportSQLiteStatement limitBinding = limitStatement.acquire();
+                limitBinding.bindLong(1, this.value);
+                limitBinding.bindString(2, this.key);
                 try {
                     limitDatabase.beginTransaction();
                     try {

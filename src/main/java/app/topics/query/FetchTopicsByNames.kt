@@ -7,7 +7,7 @@ import app.database.Article
  * Exceptions become an error Resource; a null localizedMessage yields an empty message.
  */
 suspend fun fetchTopicsByNames(
-    repository: TopicRepository,
+    repository: LocalArticlesDataSource,
     topicNames: Array<String>
 ): Resource<List<Article>> {
     return try {

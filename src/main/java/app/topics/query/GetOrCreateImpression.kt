@@ -1,6 +1,6 @@
 package app.topics.query
 
-import app.database.TopicSubscriptionImpressions
+import app.database.TopicSubscriptionIncentiveImpressions as TopicSubscriptionImpressions
 
 // Get or create the impression record of a topic
 suspend fun getOrCreateImpression(
@@ -14,9 +14,9 @@ suspend fun getOrCreateImpression(
     if (impressions == null) {
         // A new record starts at count 1 and limit 3.
         impressions = TopicSubscriptionImpressions(
-            topicId = topicId,
-            count = 1L,
-            limit = 3L
+            topicId,
+            1L,
+            3L
         )
          impressionsDao.insertImpressions(impressions)
     }

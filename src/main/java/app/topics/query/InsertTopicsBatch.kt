@@ -5,7 +5,7 @@ import app.database.Article
 /**
  * Returns whatever LongArray the DAO insertAll gives for the spread articles.
  */
-suspend fun insertTopicsBatch(repository: TopicRepository, topics: Array<out Article>): LongArray {
+suspend fun insertTopicsBatch(repository: LocalArticlesDataSource, topics: Array<out Article>): LongArray {
 
     return repository.articleDao.insertAll(*topics)
 }

@@ -1,14 +1,19 @@
 package no.pririno.newsapp.repository.database;
 
-import D.Q_2;
-
-import H7.o_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
-import dao.ArticleDao;
+import app.database.ArticleDao;
 import app.database.ArticleDaoImpl;
-import dao.TopicSubscriptionIncentiveImpressionDao;
+import app.database.ImpressionDaoImpl;
+import app.database.TopicDao;
+import app.database.TopicDaoImpl;
+import app.database.TopicSubscriptionIncentiveImpressionDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,16 +24,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jvm.Intrinsics;
-
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 import schema.DatabaseOpenDelegate;
 
-import sqlite.SupportSQLiteOpenHelper;
-
-import sqliteframework.FrameworkSQLiteOpenHelper;
 
 /**
  * Generated implementation that wires three tables and their DAOs into Room.
@@ -39,7 +38,7 @@ public final class AmediaDatabase_Impl extends AmediaDatabase {
      */
     public volatile ArticleDaoImpl articleDao;
 
-    public volatile o_2 topicDao;
+    public volatile TopicDaoImpl topicDao;
 
     public volatile TopicSubscriptionIncentiveImpressionDao topicSubscriptionIncentiveImpressionDao;
 
@@ -56,15 +55,15 @@ public final class AmediaDatabase_Impl extends AmediaDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The open callback carries the schema delegate used to create, validate and migrate
         // tables.
-        Q_2 openCallback = new Q_2(configuration, new DatabaseOpenDelegate(this));
+        RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new DatabaseOpenDelegate(this), "7071fe0250b77c878ec6a2c053b14b4d");
         Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
         configuration.sqliteOpenHelperFactory.getClass();
-        return new FrameworkSQLiteOpenHelper(context, configuration.name, openCallback);
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openCallback).build());
     }
 
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared, so the list is always empty.
         return new ArrayList();
     }
@@ -80,7 +79,7 @@ public final class AmediaDatabase_Impl extends AmediaDatabase {
         // Each DAO is mapped to an empty list, meaning none needs a type converter.
         hashMap.put(TopicSubscriptionIncentiveImpressionDao.class, Collections.emptyList());
         hashMap.put(ArticleDao.class, Collections.emptyList());
-        hashMap.put(o_2.class, Collections.emptyList());
+        hashMap.put(TopicDao.class, Collections.emptyList());
         return hashMap;
     }
 
@@ -95,10 +94,67 @@ public final class AmediaDatabase_Impl extends AmediaDatabase {
         }
         synchronized (this) {
             if (this.topicSubscriptionIncentiveImpressionDao == null) {
-                this.topicSubscriptionIncentiveImpressionDao = new TopicSubscriptionIncentiveImpressionDao(this);
+                this.topicSubscriptionIncentiveImpressionDao = new ImpressionDaoImpl(this);
             }
             dao = this.topicSubscriptionIncentiveImpressionDao;
         }
         return dao;
+    }
+
+    @Override
+    public final ArticleDao articleDao() {
+        if (this.articleDao != null) {
+            return this.articleDao;
+        }
+        synchronized (this) {
+            if (this.articleDao == null) {
+                this.articleDao = new ArticleDaoImpl(this);
+            }
+            return this.articleDao;
+        }
+    }
+
+    @Override
+    public final TopicDao topicDao() {
+        if (this.topicDao != null) {
+            return this.topicDao;
+        }
+        synchronized (this) {
+            if (this.topicDao == null) {
+                this.topicDao = new TopicDaoImpl(this);
+            }
+            return this.topicDao;
+        }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(true, "topics", "articles", "topicSubscriptionIncentiveImpressions");
+    }
+
+    /**
+     * Called by the open delegate: keeps the open database, turns on foreign keys, starts change
+     * tracking and runs the builder's callbacks.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        db.execSQL("PRAGMA foreign_keys = ON");
+        internalInitInvalidationTracker(db);
+        if (this.mCallbacks != null) {
+            for (Callback callback : this.mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    /**
+     * Called by the open delegate after the tables were first created.
+     */
+    public final void onDatabaseCreated(SupportSQLiteDatabase db) {
+        if (this.mCallbacks != null) {
+            for (Callback callback : this.mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
     }
 }

@@ -1,0 +1,31 @@
+package app.database
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+
+/**
+ * Impressions DAO: insert adapter kind 1, count statement kind 1, limit statement kind 2.
+ */
+class ImpressionDaoImpl(@JvmField val database: RoomDatabase) : TopicSubscriptionIncentiveImpressionDao() {
+    @JvmField val impressionInsertAdapter: Any = ArticleInsertionAdapter(database, 1)
+    @JvmField val countStatement: Any = TopicSqlStatement(database, 1)
+    @JvmField val limitStatement: Any = TopicSqlStatement(database, 2)
+
+    override suspend fun getImpressions(topicId: String): TopicSubscriptionIncentiveImpressions? {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM topicSubscriptionIncentiveImpressions WHERE topicId = ?", 1)
+        statement.bindString(1, topicId)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), RepositoryCallable(this, 2, statement)) as TopicSubscriptionIncentiveImpressions?
+    }
+
+    override suspend fun insertImpressions(vararg impressions: TopicSubscriptionIncentiveImpressions) {
+        CoroutinesRoom.execute(database, true, RepositoryCallable(this, 1, impressions))
+    }
+
+    override suspend fun updateImpressionCount(topicId: String, count: Long): Int =
+        CoroutinesRoom.execute(database, true, UpdateCallable(0, count, this, topicId)) as Int
+
+    override suspend fun updateImpressionLimit(topicId: String, limit: Long): Int =
+        CoroutinesRoom.execute(database, true, UpdateCallable(1, limit, this, topicId)) as Int
+}

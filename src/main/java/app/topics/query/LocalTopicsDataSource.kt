@@ -1,0 +1,42 @@
+package app.topics.query
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.core.Resource
+import app.database.TopicDao
+import app.database.TopicSubscriptionIncentiveImpressionDao
+import app.topics3.PushTopic
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import no.pririno.newsapp.repository.database.AmediaDatabase
+
+/**
+ * The stored topics and their subscription-incentive impressions.
+ */
+class LocalTopicsDataSource(private val database: AmediaDatabase) {
+    val topicsDao: TopicDao by lazy { database.topicDao() }
+    val impressionsDao: TopicSubscriptionIncentiveImpressionDao by lazy { database.topicSubscriptionIncentiveImpressionDao() }
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * Builds both DAOs up front.
+     */
+    fun prepare() {
+        topicsDao
+        impressionsDao
+    }
+
+    /**
+     * The subscribed topics, re-emitted whenever the topics table changes.
+     */
+    fun topics(): LiveData<Resource<List<PushTopic>>> =
+        topicsDao.observeAllTopics().map { topics -> Resource.success(topics.filter { it.subscribed }) }
+
+    suspend fun loadTopics(): Resource<List<PushTopic>> = getSubscribedTopics(this)
+
+    suspend fun fetchAllTopics(): Resource<List<PushTopic>> = getAllTopics(this)
+
+    suspend fun insertTopics(vararg topics: PushTopic) {
+        topicsDao.saveTopics(*topics)
+    }
+}

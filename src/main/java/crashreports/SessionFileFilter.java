@@ -1,0 +1,12 @@
+package crashreports;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/** Stand-in for a firebase-crashlytics internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+public final class SessionFileFilter implements FilenameFilter {
+    @Override
+    public boolean accept(File dir, String name) {
+        return name.startsWith(".ae");
+    }
+}

@@ -1,0 +1,13 @@
+package logs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for a firebase-crashlytics internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+public final class LogFile {
+    public final List<String> entries = new ArrayList<>();
+
+    public void writeToLog(String message, long timestamp) {
+        entries.add(timestamp + " " + message);
+    }
+}

@@ -1,0 +1,18 @@
+package measurement;
+
+/** Stand-in for a play-services-measurement internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+public final class AppMetadata {
+    public final String appId;
+    public final String consentSettings;
+    public final String appInstanceId;
+
+    public AppMetadata(String appId, String consentSettings, String appInstanceId) {
+        this.appId = appId;
+        this.consentSettings = consentSettings;
+        this.appInstanceId = appInstanceId;
+    }
+
+    public String getAppInstanceId() {
+        return appInstanceId;
+    }
+}

@@ -1,0 +1,23 @@
+package reportfiles;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Stand-in for a firebase-crashlytics internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+public final class FileLayout {
+    public final Object reportsDir;
+    public final Object priorityReportsDir;
+    public final Object nativeReportsDir;
+
+    public FileLayout(File root) {
+        this.reportsDir = new File(root, "reports");
+        this.priorityReportsDir = new File(root, "priority-reports");
+        this.nativeReportsDir = new File(root, "native-reports");
+    }
+
+    public static List toList(File[] files) {
+        return files == null ? new ArrayList() : new ArrayList(Arrays.asList(files));
+    }
+}

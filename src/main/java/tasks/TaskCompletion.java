@@ -1,0 +1,10 @@
+package tasks;
+
+/** Stand-in for a play-services-tasks TaskCompletionSource internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+public final class TaskCompletion {
+    public final TaskImpl task = new TaskImpl();
+
+    public void complete(Object result) {
+        task.setResult(result);
+    }
+}

@@ -1,0 +1,12 @@
+package taskutil;
+
+import tasks.TaskImpl;
+
+/** Stand-in for a play-services-tasks Tasks internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+public final class TaskFactory {
+    public static TaskImpl completed(Object result) {
+        TaskImpl task = new TaskImpl();
+        task.setResult(result);
+        return task;
+    }
+}
