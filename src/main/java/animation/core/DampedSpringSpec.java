@@ -1,6 +1,5 @@
 package animation.core;
 
-import app.database.ActivityMainBinding;
 
 /**
  * Spring spec. Position and velocity come from SpringSimulation; the duration is estimated in
@@ -27,8 +26,7 @@ public final class DampedSpringSpec implements AnimationSpec {
 		  }
 		  solver.dampingRatio = dampingRatio;
 		  solver.initialized = false;
-		  // tests the stiffness held before the new one is set
-		  if ((float) (naturalFrequency * naturalFrequency) <= 0.0F) {
+		  if (stiffness <= 0.0F) {
 		      throw new IllegalArgumentException("Spring stiffness constant must be positive.");
 		  }
 		  // Stored as the natural frequency, the square root of stiffness; getDurationNanos
@@ -251,7 +249,7 @@ public final class DampedSpringSpec implements AnimationSpec {
 	  
 	  @Override
 	  public final VectorizedSpec vectorize(VectorConverter converter) {
-	    return new ActivityMainBinding(this);
+	    return new VectorizedFloatSpec(this);
 	  }
 	  
 	  @Override

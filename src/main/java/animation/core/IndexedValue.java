@@ -1,15 +1,15 @@
 package animation.core;
 
-import coroutines.WorkHandle;
+import kotlinx.coroutines.Job;
 
 /**
- * Pairs an index with a WorkHandle. Both fields are final.
+ * Pairs an index with a Job. Both fields are final.
  */
 public final class IndexedValue {
 	public final int index;
-	public final WorkHandle sequence;
+	public final Job sequence;
 
-	public IndexedValue(final int index, final WorkHandle sequence) {
+	public IndexedValue(final int index, final Job sequence) {
 		this.index = index;
 		this.sequence = sequence;
 	}

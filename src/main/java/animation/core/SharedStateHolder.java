@@ -1,13 +1,13 @@
 package animation.core;
 
-import continuations.ContinuationRef;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ScopeRunner;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import locks.SuspendLock;
-import locks.SuspendLocks;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -17,13 +17,13 @@ public final class SharedStateHolder {
      * Starts empty; atomic so it can be read and swapped across threads.
      */
     public final AtomicReference pending = new AtomicReference<>(null);
-    public final SuspendLock completion = SuspendLocks.create();
+    public final Mutex completion = MutexKt.Mutex(false);
 
     /**
      * Static, so the holder is passed in explicitly. Whatever ScopeRunner.run returns is passed
      * back unchanged.
      */
-    public static Object runWithScope(SharedStateHolder holder, UnaryFunction task, ContinuationRef continuation) {
-        return ScopeRunner.run(new ScopedTask(1, holder, task, null), continuation);
+    public static Object runWithScope(SharedStateHolder holder, Function1 task, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(new ScopedTask(1, holder, task, null), continuation);
     }
 }

@@ -1,19 +1,19 @@
 package animation.core;
 
-import state.MutableValue;
-import state.StateFactory;
-import state.StatePolicies;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Holds a running flag, starting false, and a value; both are created with the structural policy.
+ * Holds a running flag, starting false, a current value and a target value; all are created with the structural policy.
  */
 public final class StateHolder {
-	public final MutableValue running = StateFactory.createState(Boolean.FALSE, StatePolicies.structural);
-	public final MutableValue value;
+	public final MutableState running = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+	public final MutableState value;
+	public final MutableState target;
 
 	public StateHolder(Object initialValue) {
-		this.value = StateFactory.createState(initialValue, StatePolicies.structural);
-		StateFactory.createState(initialValue, StatePolicies.structural);
+		this.value = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+		this.target = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
 	}
 
 }

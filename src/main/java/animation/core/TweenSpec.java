@@ -1,8 +1,8 @@
 package animation.core;
 
-import app.database.ActivityMainBinding;
+import androidx.compose.animation.core.Easing;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 public final class TweenSpec implements AnimationSpec {
     public final int durationMillis;
@@ -24,7 +24,7 @@ public final class TweenSpec implements AnimationSpec {
 	  
 	  @Override
 	  public final float position(long playTimeNanos, float startValue, float endValue, float initialVelocity) {
-	    long playTime = RangeUtils.clamp(playTimeNanos - delayNanos, 0, durationNanos);
+	    long playTime = RangesKt.coerceIn(playTimeNanos - delayNanos, 0, durationNanos);
 	    // A zero duration jumps straight to the end. Otherwise, 150 ms into a 300 ms tween after
 	    // the delay gives 0.5 before easing.
 	    float playTimeCoerced = durationMillis == 0 ? 1.0F : (float) playTime / durationNanos;
@@ -36,12 +36,12 @@ public final class TweenSpec implements AnimationSpec {
 
 	  @Override
 	  public final float velocity(long playTimeNanos, float startValue, float endValue, float initialVelocity) {
-	    long clampedPlayTime = RangeUtils.clamp(playTimeNanos - delayNanos, 0, durationNanos);
+	    long clampedPlayTime = RangesKt.coerceIn(playTimeNanos - delayNanos, 0, durationNanos);
 	    // Difference over the preceding millisecond, times 1000, gives units per second. At
 	    // clamped time zero the initial velocity is returned.
 	    if(clampedPlayTime < 0) return 0f;
 	    else if(clampedPlayTime == 0) return initialVelocity;
-	    else return (position(clampedPlayTime, startValue, endValue, initialVelocity) - position(clampedPlayTime - 1000000, startValue, endValue, initialVelocity)) * (1000 / 1);	  
+	    else return (position(clampedPlayTime + delayNanos, startValue, endValue, initialVelocity) - position(clampedPlayTime + delayNanos - 1000000, startValue, endValue, initialVelocity)) * (1000 / 1);	  
 	  }
 	  @Override
 	  public final long getDurationNanos(float initialValue, float targetValue, float initialVelocity) {
@@ -51,7 +51,7 @@ public final class TweenSpec implements AnimationSpec {
 	  
 	  @Override
 	  public final VectorizedSpec vectorize(VectorConverter converter) {
-	    return new ActivityMainBinding(this);
+	    return new VectorizedFloatSpec(this);
 	  }
 	  
 	  @Override
