@@ -64,7 +64,7 @@ public final class DpInsets implements B.V_2
     public final int hashCode()
     {
         // Combines sides in left, top, right, bottom order with factor 31, in step with equals.
-        return Float.floatToIntBits(this.bottom) + e6.b_2.t(this.right, e6.b_2.t(this.top, Float.floatToIntBits(this.left) * 31, 31), 31);
+        return Float.floatToIntBits(this.bottom) + (Float.floatToIntBits(this.right) + (Float.floatToIntBits(this.top) + Float.floatToIntBits(this.left) * 31) * 31) * 31;
     }
 
     public final String toString()

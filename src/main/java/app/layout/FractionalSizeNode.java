@@ -1,5 +1,9 @@
 package app.layout;
 
+import androidx.compose.ui.unit.ConstraintsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * Sizes the child to a fraction of the incoming maximum width and/or height; direction 1 leaves
  * width alone and 2 leaves height alone.
@@ -22,7 +26,7 @@ public final class FractionalSizeNode extends Z.n_2 implements y0.w_2
         {
             // The rounded fraction is clamped to the incoming range, so with min 0, max 300 and
             // fraction 0.5 both bounds become 150.
-            constrainedWidth = a.a_2.p(Math.round(U0.a_2.h(constraints) * this.fraction), U0.a_2.j(constraints), U0.a_2.h(constraints));
+            constrainedWidth = RangesKt.coerceIn(Math.round(U0.a_2.h(constraints) * this.fraction), U0.a_2.j(constraints), U0.a_2.h(constraints));
             width = constrainedWidth;
         } else
         {
@@ -31,7 +35,7 @@ public final class FractionalSizeNode extends Z.n_2 implements y0.w_2
         }
         if (U0.a_2.c(constraints) && this.direction != 2)
         {
-            constrainedHeight = a.a_2.p(Math.round(U0.a_2.g(constraints) * this.fraction), U0.a_2.i(constraints), U0.a_2.g(constraints));
+            constrainedHeight = RangesKt.coerceIn(Math.round(U0.a_2.g(constraints) * this.fraction), U0.a_2.i(constraints), U0.a_2.g(constraints));
             height = constrainedHeight;
         } else
         {
@@ -39,7 +43,7 @@ public final class FractionalSizeNode extends Z.n_2 implements y0.w_2
             height = U0.a_2.g(constraints);
         }
         long adjustedConstraints =
-                I6.a_2.t(constrainedWidth, width, constrainedHeight, height);
+                ConstraintsKt.Constraints(constrainedWidth, width, constrainedHeight, height);
 
         w0.O_2 placeable =
                 measurable.b(adjustedConstraints);
@@ -49,31 +53,31 @@ public final class FractionalSizeNode extends Z.n_2 implements y0.w_2
         B.i block = new
                 B.i(placeable, 1);
         w0.H_2 result =
-                scope.D(placedWidth, placedHeight, t6.u_2.s, block);
+                scope.D(placedWidth, placedHeight, MapsKt.emptyMap(), block);
         return result;
     }
 
     @Override
     public final int h(w0.n_2 scope, w0.F_2 measurable, int size)
     {
-        return e6.b_2.l(this, scope, measurable, size);
+        return measurable.P(size);
     }
 
     @Override
     public final int f(w0.n_2 scope, w0.F_2 measurable, int size)
     {
-        return e6.b_2.i(this, scope, measurable, size);
+        return measurable.S(size);
     }
 
     @Override
     public final int c(w0.n_2 scope, w0.F_2 measurable, int size)
     {
-        return e6.b_2.f(this, scope, measurable, size);
+        return measurable.R(size);
     }
 
     @Override
     public final int b(w0.n_2 scope, w0.F_2 measurable, int size)
     {
-        return e6.b_2.c(this, scope, measurable, size);
+        return measurable.c(size);
     }
 }

@@ -1,5 +1,6 @@
 package app.layout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -7,8 +8,8 @@ import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Ref
 
 /**
- * Places each measured child inside the parent size held by the width and height refs, using one
- * shared alignment.
+ * Places each measured child inside the parent size held by the width and height refs, using the
+ * child's own alignment (BoxChildData parent data) or else the box alignment.
  */
 class PlaceChildrenBlock(
     val placeables: Array<Placeable?>,
@@ -16,9 +17,9 @@ class PlaceChildrenBlock(
     val scope: MeasureScope,
     val widthRef: Ref.IntRef,
     val heightRef: Ref.IntRef,
-    val alignment: B.q_2
-) : (w0.N_2) -> Unit {
-    override fun invoke(placementScope: w0.N_2) {
+    val alignment: Alignment
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
         placeables.forEachIndexed { index, _ ->
             val placeable = placeables[index] as Placeable
             // Measurables are read by the same index as placeables, so both must be the same
@@ -28,15 +29,17 @@ class PlaceChildrenBlock(
             val parentWidth = widthRef.element
             val parentHeight = heightRef.element
 
-            // The child's data is read, but placement always uses the box alignment
-            measuringChild.h()
-            val position = alignment.a.align(
+            val childAlignment = (measuringChild.parentData as? BoxChildData)?.alignment ?: alignment
+            val position = childAlignment.align(
                 IntSize(placeable.width, placeable.height),
                 IntSize(parentWidth, parentHeight),
                 childLayoutDirection
             )
-            w0.N_2.e(placementScope, placeable, position)
+            with(placementScope) { placeable.place(position) }
         }
     }
 
 }
+
+/** Parent data of a box child: the alignment it is placed with inside the box. */
+class BoxChildData(val alignment: Alignment)

@@ -1,5 +1,8 @@
 package app.layout;
 
+import androidx.compose.ui.unit.ConstraintsKt;
+import kotlin.collections.MapsKt;
+
 /**
  * Gives the child a fixed width taken from its own intrinsic width at the incoming maximum height;
  * sizeMode 1 uses one intrinsic query and any other value the other.
@@ -27,15 +30,14 @@ public final class WidthModifierNode extends Z.n_2 implements y0.w_2
         width = child < 0 ? 0 : child;
         if (width < 0)
         {
-            X4.b_2.X("width(" + width + ") must be >= 0");
-            throw null;
+            throw new IllegalArgumentException("width(" + width + ") must be >= 0");
         }
         long fixedParentConstraints =
-                I6.a_2.P(width, width, 0, Integer.MAX_VALUE);
+                ConstraintsKt.Constraints(width, width, 0, Integer.MAX_VALUE);
 
         // When set, the pinned width is fitted into the incoming constraints, so the parent's
         // bounds win over the intrinsic width.
-        long childConstraints = this.constrainToIncoming ? I6.a_2.L(constraints, fixedParentConstraints) : fixedParentConstraints;
+        long childConstraints = this.constrainToIncoming ? U0.a_2.L(constraints, fixedParentConstraints) : fixedParentConstraints;
 
         w0.O_2 placeable =
                 measurable.b(childConstraints);
@@ -45,7 +47,7 @@ public final class WidthModifierNode extends Z.n_2 implements y0.w_2
         B.i block = new
                 B.i(placeable, 2);
         w0.H_2 result =
-                scope.D(chosenWidth, chosenHeight, t6.u_2.s, block);
+                scope.D(chosenWidth, chosenHeight, MapsKt.emptyMap(), block);
         return result;
     }
 

@@ -1,0 +1,6 @@
+package U0;
+
+/** Layout direction. */
+public enum k_2 {
+	Ltr, Rtl
+}

@@ -1,0 +1,5 @@
+package Z;
+
+/** Base of modifier nodes. */
+public abstract class n_2 {
+}

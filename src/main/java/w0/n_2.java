@@ -1,0 +1,5 @@
+package w0;
+
+/** Scope of intrinsic measurements. */
+public interface n_2 {
+}
