@@ -9,8 +9,9 @@ import androidx.compose.ui.input.pointer.PointerType
 internal class TopicsSelector(
     private val owner: TopicsScheduler,
 ) {
-    suspend fun invoke(scope: AwaitPointerEventScope) {
-        val origin = scope.awaitFirstDown(
+    suspend fun AwaitPointerEventScope.invoke() {
+        val scope = this
+        val origin = awaitFirstDown(
             requireUnconsumed = true,
             pass = PointerEventPass.Initial
         )
@@ -32,10 +33,10 @@ internal class TopicsSelector(
                 PointerEventPass.Main
             }
 
-        var result = scope.awaitPointerEvent(dispatch)
+        var result = awaitPointerEvent(dispatch)
 
         // Waits until the pointer moves past the slop before the timeout runs out.
-        suspend fun nextEligible(): PointerInputChange? {
+        suspend fun AwaitPointerEventScope.nextEligible(): PointerInputChange? {
             while (true) {
                 val candidate = result.changes.firstOrNull {
                     !it.isConsumed && it.id == origin.id && it.pressed
@@ -47,7 +48,7 @@ internal class TopicsSelector(
                 if ((candidate.position - origin.position).getDistance() > scope.viewConfiguration.handwritingSlop
                 ) return candidate
 
-                result = scope.awaitPointerEvent(dispatch)
+                result = awaitPointerEvent(dispatch)
             }
         }
 
@@ -60,13 +61,13 @@ internal class TopicsSelector(
         // it lifts, so children never receive the rest of the stroke.
         first.consume()
 
-        result = scope.awaitPointerEvent(PointerEventPass.Initial)
+        result = awaitPointerEvent(PointerEventPass.Initial)
         while (true) {
             val next = result.changes.firstOrNull {
                 !it.isConsumed && it.id == origin.id && it.pressed
             } ?: break
             next.consume()
-            result = scope.awaitPointerEvent(PointerEventPass.Initial)
+            result = awaitPointerEvent(PointerEventPass.Initial)
         }
     }
 }

@@ -9,6 +9,6 @@ private class TopicsStarter(
     suspend fun invoke(flow: PointerInputScope) {
         val selector = TopicsSelector(owner)
         // awaitEachGesture restarts the selector for every new gesture after all pointers lift.
-        flow.awaitEachGesture(selector::invoke)
+        flow.awaitEachGesture { with(selector) { invoke() } }
     }
 }
