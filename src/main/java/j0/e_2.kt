@@ -6,6 +6,8 @@ import android.os.Build
 import android.view.DisplayListCanvas
 import android.view.RenderNode
 import android.view.View
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isUnspecified
 
 import g0.L_2
 import g0.s_2
@@ -111,7 +113,7 @@ class e_2(
      */
     override fun B(h: Int) {
         this.h = h
-        if (!com.bumptech.glide.f.m(h, 1) && L_2.m(i, 3)) {
+        if (h != 1 && L_2.m(i, 3)) {
             N(this.h)
         } else {
             N(1)
@@ -173,7 +175,7 @@ class e_2(
 
     override fun L(pivot: Long) {
         // In centred mode the pivot follows the last size e, so 200x100 gives a pivot of 100, 50.
-        if (b8.l_2.D(pivot)) {
+        if (Offset(pivot).isUnspecified) {
             k = true
             d.setPivotX(U0.j_2.c(e) / 2.0f)
             d.setPivotY(U0.j_2.b(e) / 2.0f)
@@ -192,11 +194,11 @@ class e_2(
      */
     fun N(strategy: Int) {
         val node = d
-        if (com.bumptech.glide.f.m(strategy, 1)) {
+        if (strategy == 1) {
             node.setLayerType(2)
             node.setLayerPaint(null)
         } else {
-            val noOverlap = com.bumptech.glide.f.m(strategy, 2)
+            val noOverlap = strategy == 2
             node.setLayerType(0)
             node.setLayerPaint(null)
             if (noOverlap) {
