@@ -1,6 +1,9 @@
 package io;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import okio.ByteString;
+import okio.Timeout;
 
 import java.nio.ByteBuffer;
 

@@ -1,12 +1,11 @@
 package app.callbacks;
 
-import measurement.CallbackExecutor;
-
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 /**
  * Future whose completion can also be observed through a listener run on a given executor.
  */
 public interface CallbackFuture extends Future {
-    void addListener(ResultConsumer consumer, CallbackExecutor executor);
+    void addListener(Runnable consumer, Executor executor);
 }

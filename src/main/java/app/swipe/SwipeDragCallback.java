@@ -1,20 +1,17 @@
 package app.swipe;
 
-import B4.f;
-import B4.k_2;
-
-import H7.o_2;
-
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import androidx.customview.widget.ViewDragHelper;
+
+import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener;
 
 /**
  * Drag callback for a swipe-to-dismiss view; it keeps the pointer that started the drag and the
  * child's left edge at that moment.
  */
-public final class SwipeDragCallback extends a.a_2 {
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public final SwipeDismissBehavior behavior;
     public int activePointerId = -1;
     public int startLeft;
@@ -24,14 +21,14 @@ public final class SwipeDragCallback extends a.a_2 {
     }
 
     @Override
-    public boolean P(View child, int pointerId) {
+    public boolean tryCaptureView(View child, int pointerId) {
         // Only one pointer may capture the child at a time; a second finger is refused until the
         // first is released.
         return (activePointerId == -1 || activePointerId == pointerId) && behavior.s(child);
     }
 
     @Override
-    public void E(View child, int pointerId) {
+    public void onViewCaptured(View child, int pointerId) {
         // startLeft is the origin for the alpha fade, the dismiss threshold and the clamping
         // range, so it must be set before any drag movement arrives.
         activePointerId = pointerId;
@@ -47,22 +44,16 @@ public final class SwipeDragCallback extends a.a_2 {
     }
 
     @Override
-    public void F(int state) {
-        f handler = behavior.b;
+    public void onViewDragStateChanged(int state) {
+        OnDismissListener handler = behavior.b;
         if (handler == null) return;
 
-        k_2 snack = handler.s;
-        // State 0 is idle; states 1 and 2 are the active states, which call a different method on
-        // the same target.
-        if (state == 0) {
-            o_2.q().y(snack.t);
-        } else if (state == 1 || state == 2) {
-            o_2.q().s(snack.t);
-        }
+        // State 0 is idle; states 1 and 2 are the active states (dragging, settling).
+        handler.onDragStateChanged(state);
     }
 
     @Override
-    public void G(View child, int left, int top) {
+    public void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
         // Alpha stays 1 up to the start distance and reaches 0 at the end distance. With width
         // 400, g 0.1 and h 0.6, a 150 px drag gives 1 - (150 - 40) / (240 - 40) = 0.45.
         float startAlphaSwipeDistance = child.getWidth() * behavior.g;
@@ -86,7 +77,7 @@ public final class SwipeDragCallback extends a.a_2 {
     }
 
     @Override
-    public void H(View child, float xVelocity, float yVelocity) {
+    public void onViewReleased(View child, float xVelocity, float yVelocity) {
         int targetLeft;
         boolean dismiss = false;
 
@@ -106,11 +97,11 @@ public final class SwipeDragCallback extends a.a_2 {
 
         // When the settle animation starts, frames are polled until it ends; otherwise the view is
         // treated as already placed and the dismiss callback runs at once.
-        if (behavior.a.o(targetLeft, child.getTop())) {
+        if (behavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
             child.postOnAnimation(new SwipeSettleRunnable(behavior, child, dismiss));
         } else {
             if (dismiss && behavior.b != null) {
-                behavior.b.a(child);
+                behavior.b.onDismiss(child);
             }
         }
     }
@@ -139,17 +130,17 @@ public final class SwipeDragCallback extends a.a_2 {
     }
 
     @Override
-    public int z(View child) {
+    public int getViewHorizontalDragRange(View child) {
         return child.getWidth();
     }
 
     @Override
-    public int i(View child, int top) {
+    public int clampViewPositionVertical(View child, int top, int dy) {
         return child.getTop();
     }
 
     @Override
-    public int h(View child, int left) {
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
         int min, max;
         boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 

@@ -2,8 +2,6 @@ package app.swipe;
 
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
-
 /**
  * Re-posts itself on each animation frame while the settle is still running, then calls the
  * dismiss callback once.
@@ -23,11 +21,11 @@ public final class SwipeSettleRunnable implements Runnable {
     @Override
     public void run() {
         // A null helper counts as finished.
-        if (behavior.a != null && behavior.a.f()) {
+        if (behavior.a != null && behavior.a.continueSettling(true)) {
             view.postOnAnimation(this);
         } else {
             if (dismiss && behavior.b != null) {
-                behavior.b.a(view);
+                behavior.b.onDismiss(view);
             }
         }
     }

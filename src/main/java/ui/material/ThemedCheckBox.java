@@ -4,13 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import colors.ThemeColors;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import compat.ButtonTint;
+import com.google.android.material.color.MaterialColors;
 
-import widgets.CompatCheckBox;
-
-public final class ThemedCheckBox extends CompatCheckBox {
+public final class ThemedCheckBox extends AppCompatCheckBox {
 	/**
 	 * Row order must match the colors array built below: enabled and checked, enabled and
 	 * unchecked, disabled and checked, disabled and unchecked. ColorStateList uses the first row
@@ -37,15 +36,15 @@ public final class ThemedCheckBox extends CompatCheckBox {
 	        if (materialTintList == null) {
 	        	
 	        	final int[] colors = new int[4];
-	            final int color = ThemeColors.resolveColor(this, 2130903285);
-	            final int disabledColor = ThemeColors.resolveColor(this, 2130903300);
-	            final int backgroundColor = ThemeColors.resolveColor(this, 2130903317);
+	            final int color = MaterialColors.getColor(this, 2130903285);
+	            final int disabledColor = MaterialColors.getColor(this, 2130903300);
+	            final int backgroundColor = MaterialColors.getColor(this, 2130903317);
 	            
 	            // Opacities 1, 0.54, 0.38 and 0.38 go to the four rows in STATE_COLORS order.
-	            colors[0] = ThemeColors.layer(1f, backgroundColor, color);
-	            colors[1] = ThemeColors.layer(0.54f, backgroundColor, disabledColor);
-	            colors[2] = ThemeColors.layer(0.38f, backgroundColor, disabledColor);
-	            colors[3] = ThemeColors.layer(0.38f, backgroundColor, disabledColor);
+	            colors[0] = MaterialColors.layer(backgroundColor, color, 1f);
+	            colors[1] = MaterialColors.layer(backgroundColor, disabledColor, 0.54f);
+	            colors[2] = MaterialColors.layer(backgroundColor, disabledColor, 0.38f);
+	            colors[3] = MaterialColors.layer(backgroundColor, disabledColor, 0.38f);
 
 	            materialTintList = new ColorStateList(STATE_COLORS, colors);
 	        }
@@ -53,12 +52,12 @@ public final class ThemedCheckBox extends CompatCheckBox {
 	    }
 
 	/**
-	 * Reapplies the themed tint only when the flag is on and ButtonTint.get returns null.
+	 * Reapplies the themed tint only when the flag is on and no button tint is set.
 	 */
 	@Override public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (useMaterialThemeColors) {
-            if (ButtonTint.get(this) == null) {
+            if (CompoundButtonCompat.getButtonTintList(this) == null) {
                 setUseMaterialThemeColors(true);
             }
         }
@@ -69,7 +68,7 @@ public final class ThemedCheckBox extends CompatCheckBox {
 	  */
 	 public void setUseMaterialThemeColors(final boolean useThemeColors) {
 	        this.useMaterialThemeColors = useThemeColors;
-	        ButtonTint.set(this,  useThemeColors ? getMaterialThemeColorsTintList() : null);
+	        CompoundButtonCompat.setButtonTintList(this,  useThemeColors ? getMaterialThemeColorsTintList() : null);
 	    }
 
 

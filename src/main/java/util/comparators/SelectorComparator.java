@@ -1,10 +1,10 @@
 package util.comparators;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,21 +14,21 @@ import java.util.Comparator;
  */
 public final class SelectorComparator implements Comparator {
 
-	public final UnaryFunction[] selectors;
+	public final Function1[] selectors;
 
-	public SelectorComparator(UnaryFunction[] selectors) {
+	public SelectorComparator(Function1[] selectors) {
 		this.selectors = selectors;
 	}
 
 	@Override
 	public final int compare(Object first, Object second) {
-		UnaryFunction[] selectors = this.selectors;
-		Checks.checkParameter(selectors, "$selectors");
+		Function1[] selectors = this.selectors;
+		Intrinsics.checkNotNullParameter(selectors, "$selectors");
 		int result = 0;
 	
 		// the first selector whose values differ decides the order
-		for (UnaryFunction selector : selectors) {
-			int cmp = d_2.i((Comparable) selector.apply(first), (Comparable) selector.apply(second));
+		for (Function1 selector : selectors) {
+			int cmp = ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
 			if (cmp != 0) {
 				result = cmp;
 				break;

@@ -1,0 +1,7 @@
+package backends;
+
+/**
+ * A backend that transport events can be sent to.
+ */
+public interface TransportBackend {
+}

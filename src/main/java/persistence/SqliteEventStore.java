@@ -1,0 +1,13 @@
+package persistence;
+
+import app.model.SportType;
+
+import sync.Guard;
+
+/**
+ * An event store that is also the guard: it runs a task as one critical section.
+ */
+public interface SqliteEventStore extends EventStore, Guard {
+    /** Runs task under the guard and returns its result. */
+    Object runGuarded(SportType task);
+}

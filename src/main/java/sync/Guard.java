@@ -1,0 +1,7 @@
+package sync;
+
+/**
+ * Guards the work that must not run concurrently with other store work.
+ */
+public interface Guard {
+}
