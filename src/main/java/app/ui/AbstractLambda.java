@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.functions.Function1;
-import app.support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base for one-argument function objects. Subclasses supply invoke.
  */
-public abstract class AbstractLambda extends LambdaBase implements Function1 {
+public abstract class AbstractLambda extends Lambda implements Function1 {
   protected AbstractLambda() {
     super(0);
   }

@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.callbacks.Handler;
-import app.functions.Action;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Groups start, end and update callbacks. The constructor takes narrower types than the fields
@@ -11,9 +10,9 @@ import app.functions.Function1;
 public final class Callbacks {
     public final Function1 onStart;
     public final Function1 onEnd;
-    public final Action onUpdate;
+    public final Function0 onUpdate;
 
-    public Callbacks(AbstractLambda onStart, DispatchLambda onEnd, Handler onUpdate) {
+    public Callbacks(AbstractLambda onStart, DispatchLambda onEnd, Function0 onUpdate) {
         this.onStart = onStart;
         this.onEnd = onEnd;
         this.onUpdate = onUpdate;

@@ -1,13 +1,15 @@
 package app.ui;
 
-import app.collections.EmptyList;
-import app.coroutines.EmptyContext;
-import app.jobs.ScopeFactory;
-import app.math.InputUtils;
-import app.scopes.ScopeHandle;
-import app.springs.SpringSpecs;
-import app.ui.scroll.Orientation;
-import app.units.ConfigRegistry;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import app.ui.scroll.DragAxis;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Shared defaults, built once in the static initializer.
@@ -19,13 +21,13 @@ public abstract class DefaultConfig {
     static {
         defaultScale = 1;
         EmptyScrollState emptyState = new EmptyScrollState();
-        EmptyList emptyList = EmptyList.INSTANCE;
-        Orientation orientation = Orientation.Vertical;
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
-        ScopeHandle scope = ScopeFactory.create(emptyContext);
-        ConfigRegistry parentConfig = SpringSpecs.create();
+        List emptyList = CollectionsKt.emptyList();
+        DragAxis orientation = DragAxis.Vertical;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(emptyContext);
+        Density parentConfig = DensityKt.Density(1f, 1f);
         int d = 0;
-        long packed = InputUtils.packInts(d, d, 15);
+        long packed = ConstraintsKt.Constraints(d, Constraints.Infinity, d, Constraints.Infinity);
         // defaultState has zero counts, an empty item list, vertical orientation, a scope on
         // EmptyContext, and the zero-sized EmptyScrollState.
         ScrollConfigState state = new ScrollConfigState(null, 0, false, 0.0f, emptyState,

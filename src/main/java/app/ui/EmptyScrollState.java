@@ -2,8 +2,8 @@ package app.ui;
 
 import java.util.Map;
 
-import app.collections.EmptyMap;
-import app.functions.Function1;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import app.render.ScrollDelegate;
 
 /**
@@ -27,7 +27,7 @@ public final class EmptyScrollState implements ScrollDelegate {
 
     @Override
     public Map getFlags() {
-        EmptyMap flags = EmptyMap.INSTANCE;
+        Map flags = MapsKt.emptyMap();
         return flags;
     }
 

@@ -1,23 +1,24 @@
 package app.ui;
 
-import app.functions.Function1;
-import app.functions.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.layout.ItemArrangement;
 import app.layout.PaddingValues;
 import app.lazylayout.RenderSpec;
 import app.modifier.HorizontalAlignment;
 import app.modifier.UiModifier;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
-import app.support.LambdaBase;
+import app.render.RenderUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Lambda;
 import app.ui.scroll.FlingHandler;
 
 /**
  * Captures every argument of one render call, so the call can be repeated later with a new
  * composer.
  */
-public final class ImageRenderAction extends LambdaBase implements SuspendFunction2 {
+public final class ImageRenderAction extends Lambda implements Function2 {
     public final UiModifier target;
     public final ScrollState state;
     public final PaddingValues padding;
@@ -50,11 +51,11 @@ public final class ImageRenderAction extends LambdaBase implements SuspendFuncti
         Composer composer2 = (Composer) composer;
         ((Number) ignored).intValue();
         // Bit 0 is always set in the flags passed on, whatever the caller stored.
-        int key = ComposerUtils.updateChangedFlags(flags | 1);
+        int key = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         FlingHandler m1 = scroll;
         // content is typed Function1 but must be a RenderSpec, which the constructor enforces.
         RenderSpec r1 = (RenderSpec) content;
-        com.bumptech.glide.c_2.a(target, state, padding, reverse, alignment, fling, m1, enabled, r1,
+        RenderUtils.lazyColumn(target, state, padding, reverse, alignment, fling, m1, enabled, r1,
                 composer2, key);
         return Unit.INSTANCE;
     }

@@ -1,17 +1,17 @@
 package app.ui;
 
-import app.functions.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.modifier.UiModifier;
 import app.render.RenderUtils;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
-import app.support.LambdaBase;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two render callbacks share this class. mode records which constructor ran.
  */
-public final class RenderLambda extends LambdaBase implements SuspendFunction2 {
+public final class RenderLambda extends Lambda implements Function2 {
 
     public final int mode;
     public final Object owner;
@@ -28,12 +28,12 @@ public final class RenderLambda extends LambdaBase implements SuspendFunction2 {
         // does the opposite.
         switch (mode) {
             case 1:
-                int key = ComposerUtils.updateChangedFlags(index | 1);
-                RenderUtils.draw((UiModifier) owner, (SuspendFunction2) argument, composer2, key,
+                int key = RecomposeScopeImplKt.updateChangedFlags(index | 1);
+                RenderUtils.draw((UiModifier) owner, (Function2) argument, composer2, key,
                         flags);
                 return Unit.INSTANCE;
             default:
-                int key2 = ComposerUtils.updateChangedFlags(flags | 1);
+                int key2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 int idx = this.index;
                 Object region = this.argument;
                 ((Adapter) owner).render(idx, region, composer2, key2);
@@ -57,7 +57,7 @@ public final class RenderLambda extends LambdaBase implements SuspendFunction2 {
      * offset is stored in index and length in flags, so the roles of the two fields differ by
      * mode.
      */
-    public RenderLambda(UiModifier owner, SuspendFunction2 body, int offset, int length) {
+    public RenderLambda(UiModifier owner, Function2 body, int offset, int length) {
         super(2);
         this.mode = 1;
         this.owner = owner;

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.coroutines.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.functions.SuspendFunction2;
-import app.lang.ResultUtils;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.node.Cancellable;
 import app.ui.scroll.ScrollScope;
 
@@ -12,7 +12,7 @@ import app.ui.scroll.ScrollScope;
  * Writes a new width and height into a ScrollState's bounds. Listeners are notified only when
  * either value changes.
  */
-public final class SizeUpdateAction extends SuspendLambda implements SuspendFunction2 {
+public final class SizeUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScrollState state;
     public final int width;
     public final int height;
@@ -43,7 +43,7 @@ public final class SizeUpdateAction extends SuspendLambda implements SuspendFunc
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ScrollState s = state;
         ScrollBounds bounds = s.bounds;
         int curWidth = bounds.index();

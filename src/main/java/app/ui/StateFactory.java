@@ -1,17 +1,17 @@
 package app.ui;
 
-import app.functions.Factory0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new ScrollState from the captured width and height on every createState call.
  */
-public final class StateFactory extends app.support.LambdaBase implements Factory0 {
+public final class StateFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int width;
 
     public final int height;
 
     @Override
-    public Object createState() {
+    public Object invoke() {
         int bound = width;
         int count = height;
         return new ScrollState(bound, count);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.runtime.State;
+import androidx.compose.runtime.State;
 
 /**
  * Mutable pair of State references. Both start null and may be reassigned at any time.

@@ -1,14 +1,14 @@
 package app.ui.scroll;
 
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.flow.PendingRequest;
-import app.suspending.ContinuationState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DragNode.handleStart, keeping the start event and pending request across
  * suspension.
  */
-public final class FlingContinuation extends ContinuationState {
+public final class FlingContinuation extends ContinuationImpl {
     public int label;
     public PendingRequest callback;
     public DragStart flingState;
@@ -16,7 +16,7 @@ public final class FlingContinuation extends ContinuationState {
     public final DragNode source;
     public Object value;
 
-    public FlingContinuation(DragNode dragNode, CoroutineContinuation continuation) {
+    public FlingContinuation(DragNode dragNode, Continuation continuation) {
         super(continuation);
         this.source = dragNode;
     }

@@ -1,20 +1,20 @@
 package app.ui.scroll;
 
-import app.coroutines.CoroutineContinuation;
-import app.functions.OneArgFunction;
-import app.suspending.ContinuationState;
-import app.topics.TopicsScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 /**
  * Resume state for DragHelper.awaitDrag, keeping scope and callback across suspension.
  */
-public final class FlingState extends ContinuationState {
-    public TopicsScope scope;
-    public OneArgFunction callback;
+public final class FlingState extends ContinuationImpl {
+    public AwaitPointerEventScope scope;
+    public Function1 callback;
     public Object value;
     public int label;
 
-    public FlingState(CoroutineContinuation continuation) {
+    public FlingState(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,19 +1,19 @@
 package app.ui.scroll;
 
-import app.coroutines.CoroutineContinuation;
-import app.suspending.ContinuationState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DragNode.handleStop, keeping the stop velocity across suspension.
  */
-public final class NestedFlingContinuation extends ContinuationState {
+public final class NestedFlingContinuation extends ContinuationImpl {
     public DragNode owner;
     public final DragNode source;
     public DragStop velocity;
     public Object value;
     public int label;
 
-    public NestedFlingContinuation(DragNode dragNode, CoroutineContinuation continuation) {
+    public NestedFlingContinuation(DragNode dragNode, Continuation continuation) {
         super(continuation);
         this.source = dragNode;
     }

@@ -1,6 +1,8 @@
 package app.ui.scroll;
 
 import android.content.Context;
+import androidx.compose.ui.unit.VelocityKt;
+import androidx.lifecycle.Lifecycle;
 import android.view.Choreographer;
 import android.view.inputmethod.InputConnection;
 
@@ -21,12 +23,11 @@ import app.compose.LocalKey;
 import app.connections.TrackedConnection;
 import app.effects.EffectResult;
 import app.errors.Errors;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.geometry.TimeMath;
-import app.helpers.SharedHelpers;
 import app.input.InputSession;
-import app.math.Ranges;
+import kotlin.ranges.RangesKt;
 import app.nodes.Nodes;
 import app.overscroll.OverscrollHandler;
 import app.platform.CompositionLocals;
@@ -39,12 +40,12 @@ import app.platform.InputSessionHolder;
 import app.platform.TrimCallbacks;
 import app.platform.ViewSettings;
 import app.platform.ViewTreeOwners;
-import app.runtime.UnitValue;
-import app.scope.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.state.HashCombiner;
-import app.support.Checks;
-import app.support.LambdaBase;
-import app.topics.Topic;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.tracking.AxisTracker;
 import app.units.VelocityPair;
 import app.vectors.ObjectVector;
@@ -55,7 +56,7 @@ import app.velocity.VelocityEstimator;
  * Single-argument callback whose behaviour is picked by kind; second and third hold the objects
  * that branch needs.
  */
-public final class ScrollActionRunner extends LambdaBase implements OneArgFunction {
+public final class ScrollActionRunner extends Lambda implements Function1 {
     public final int kind;
     public final Object second;
     public final Object third;
@@ -78,7 +79,7 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
         synchronized (dispatcher.lock) {
             dispatcher.frameCallbacks.remove(frameCallback);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -90,13 +91,13 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
             // Drag end: turn the tracked pointer samples into a fling velocity and send a stop
             // event.
             case 0: {
-                Topic topic = (Topic) obj;
+                PointerInputChange topic = (PointerInputChange) obj;
                 VelocityEstimator estimator = (VelocityEstimator) this.second;
-                SharedHelpers.addChange(estimator, topic);
+                estimator.addChange(topic);
                 LocalKey settingsKey = CompositionLocals.viewSettings;
                 DragNode node = (DragNode) this.third;
                 float maximumVelocity = ((ViewSettings) Nodes.currentValueOf(node, settingsKey)).maximumVelocity();
-                long limit = com.bumptech.glide.c_2.f(maximumVelocity, maximumVelocity);
+                long limit = VelocityKt.Velocity(maximumVelocity, maximumVelocity);
                 // Both limits must be positive; a zero or negative configured maximum fails before
                 // any velocity is computed.
                 if (!(VelocityPair.getX(limit) > 0.0f) || !(VelocityPair.getY(limit) > 0.0f)) {
@@ -108,7 +109,7 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
                 float velocityX = xAxis.velocityFor(limitX);
                 float limitY = VelocityPair.getY(limit);
                 AxisTracker yAxis = estimator.yAxis;
-                long velocity = com.bumptech.glide.c_2.f(velocityX, yAxis.velocityFor(limitY));
+                long velocity = VelocityKt.Velocity(velocityX, yAxis.velocityFor(limitY));
                 // Samples and time are cleared so the next drag does not mix in this gesture's
                 // history.
                 ArrayUtils.clear((Sample[]) xAxis.samples);
@@ -121,12 +122,12 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
                     DefaultConfig config = DefaultConfigs.DEFAULT;
                     // A NaN component, which can come from too few samples, is sent as 0 so the
                     // stop velocity stays finite.
-                    long stopVelocity = com.bumptech.glide.c_2.f(
+                    long stopVelocity = VelocityKt.Velocity(
                             Float.isNaN(VelocityPair.getX(velocity)) ? 0.0f : VelocityPair.getX(velocity),
                             !Float.isNaN(VelocityPair.getY(velocity)) ? VelocityPair.getY(velocity) : zero);
                     events.offer(new DragStop(stopVelocity));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Drag step for anchored state: move the offset by the delta on the drag axis, clamped
             // to the anchor range.
@@ -144,7 +145,7 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
                 // An unset (NaN) offset counts as 0, so the first drag starts from zero.
                 float g = (!Float.isNaN(offset.getValue()) ? offset.getValue() : zero) + e;
                 Iterable iterable = (Iterable) state.anchors().positions.values();
-                Checks.checkNotNullParameter(iterable, "<this>");
+                Intrinsics.checkNotNullParameter(iterable, "<this>");
                 Iterator it = iterable.iterator();
                 Float minAnchor;
                 // With no anchors both bounds are NaN and coerceIn receives NaN limits.
@@ -160,7 +161,7 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
                 float nan = Float.NaN;
                 float lower = minAnchor != null ? minAnchor.floatValue() : Float.NaN;
                 Iterable iterable2 = (Iterable) state.anchors().positions.values();
-                Checks.checkNotNullParameter(iterable2, "<this>");
+                Intrinsics.checkNotNullParameter(iterable2, "<this>");
                 Iterator it2 = iterable2.iterator();
                 if (it2.hasNext()) {
                     float floatValue3 = ((Number) it2.next()).floatValue();
@@ -170,8 +171,8 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
                     maxAnchor = floatValue3;
                 }
                 // For example anchors {0, 300}, offset 280, delta 50 gives 330, clamped to 300.
-                HashCombiner.update(target, Ranges.coerceIn(g, lower, maxAnchor != null ? maxAnchor.floatValue() : nan));
-                return UnitValue.INSTANCE;
+                HashCombiner.update(target, RangesKt.coerceIn(g, lower, maxAnchor != null ? maxAnchor.floatValue() : nan));
+                return Unit.INSTANCE;
             }
             // Passes a drag delta to the scroll dispatcher with one axis set to zero; modes 1 and
             // 2 pick which axis.
@@ -194,7 +195,7 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
                 } else {
                     ScrollDispatcher.dispatch(dispatcher, dispatcher.scope, adjusted, 1);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((Number) obj).longValue();
@@ -204,8 +205,8 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
                 // next frame.
                 accumulator.pending = 0.0f;
                 Float boxed = pending;
-                ((OneArgFunction) this.third).invoke(boxed);
-                return UnitValue.INSTANCE;
+                ((Function1) this.third).invoke(boxed);
+                return Unit.INSTANCE;
             }
             // Registers configuration callbacks on the application context; the returned result
             // carries what is needed to unregister them.
@@ -230,7 +231,7 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
             // Wraps the input session with an action bound to the host; the task scope is not
             // used.
             case 6: {
-                TaskScope taskScope = (TaskScope) obj;
+                CoroutineScope taskScope = (CoroutineScope) obj;
                 InputHost host = (InputHost) this.third;
                 IndexedAction action = new IndexedAction(26, host);
                 InputSession session = (InputSession) this.second;
@@ -262,7 +263,7 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
                     holder.connections.clear();
                 }
                 ((InputHost) this.third).session.controller.stop();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8:
                 return removeFrameCallback(obj);
@@ -271,27 +272,27 @@ public final class ScrollActionRunner extends LambdaBase implements OneArgFuncti
             case 9: {
                 Throwable th = (Throwable) obj;
                 ((Choreographer) ((ChoreographerClock) this.second).choreographer).removeFrameCallback((Choreographer.FrameCallback) this.third);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ViewTreeOwners owners = (ViewTreeOwners) obj;
                 CompositionWrapper wrapper = (CompositionWrapper) this.second;
                 // Does nothing once the wrapper is disposed.
                 if (!wrapper.disposed) {
-                    androidx.lifecycle.x_2 lifecycle = owners.owner.m();
-                    TwoArgFunction content = wrapper.content = (TwoArgFunction) this.third;
+                    Lifecycle lifecycle = owners.owner.getLifecycle();
+                    Function2 content = wrapper.content = (Function2) this.third;
                     // The first time, the wrapper only observes the lifecycle; content is set by
                     // the observer later.
                     if (wrapper.lifecycle == null) {
                         wrapper.lifecycle = lifecycle;
-                        lifecycle.a(wrapper);
-                    } else if (lifecycle.d.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
+                        lifecycle.addObserver(wrapper);
+                    } else if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
                         ContentWrapper contentWrapper = new ContentWrapper(wrapper, content, 1);
                         ComposableBlock block = new ComposableBlock(-2000640158, contentWrapper, true);
                         wrapper.composition.setContent(block);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

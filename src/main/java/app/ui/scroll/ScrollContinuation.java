@@ -1,18 +1,18 @@
 package app.ui.scroll;
 
-import app.coroutines.CoroutineContinuation;
-import app.suspending.ContinuationState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DragNode.handleCancel; node is kept across suspension.
  */
-public final class ScrollContinuation extends ContinuationState {
+public final class ScrollContinuation extends ContinuationImpl {
     public DragNode node;
     public Object value;
     public int label;
     public final DragNode owner;
 
-    public ScrollContinuation(DragNode dragNode, CoroutineContinuation continuation) {
+    public ScrollContinuation(DragNode dragNode, Continuation continuation) {
         super(continuation);
         this.owner = dragNode;
     }

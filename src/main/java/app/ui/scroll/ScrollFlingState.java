@@ -1,18 +1,18 @@
 package app.ui.scroll;
 
-import app.coroutines.CoroutineContinuation;
-import app.suspending.ContinuationState;
-import app.topics.TopicsScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 /**
  * Resume state for ScopeHelper.detect; scope is kept across suspension.
  */
-public final class ScrollFlingState extends ContinuationState {
-    public TopicsScope scope;
+public final class ScrollFlingState extends ContinuationImpl {
+    public AwaitPointerEventScope scope;
     public Object result;
     public int label;
 
-    public ScrollFlingState(CoroutineContinuation continuation) {
+    public ScrollFlingState(Continuation continuation) {
         super(continuation);
     }
 

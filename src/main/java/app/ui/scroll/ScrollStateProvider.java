@@ -1,14 +1,14 @@
 package app.ui.scroll;
 
 import app.channels.EventChannel;
-import app.functions.NoArgFunction;
-import app.runtime.UnitValue;
-import app.support.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two callbacks over one DragNode, chosen by index.
  */
-public final class ScrollStateProvider extends LambdaBase implements NoArgFunction {
+public final class ScrollStateProvider extends Lambda implements Function0 {
     public final int index;
     public final DragNode owner;
 
@@ -27,7 +27,7 @@ public final class ScrollStateProvider extends LambdaBase implements NoArgFuncti
                     // Index 0 queues a start event only while the node has an event channel.
                     events.offer(SportType.INSTANCE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any other index reports whether the node should wait rather than start at once.
                 return Boolean.valueOf(!this.owner.startsImmediately());

@@ -1,19 +1,19 @@
 package app.ui.scroll;
 
-import app.coroutines.CoroutineContinuation;
-import app.functions.TwoArgFunction;
-import app.runtime.RuntimeHelpers;
-import app.runtime.UnitValue;
-import app.scope.TaskScope;
-import app.suspending.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Marks the session as stop-requested and wakes its waiter.
  */
-public final class ScrollStopCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ScrollStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScrollSession owner;
 
-    public ScrollStopCoroutine(ScrollSession session, CoroutineContinuation completion) {
+    public ScrollStopCoroutine(ScrollSession session, Continuation completion) {
         super(2, completion);
         this.owner = session;
     }
@@ -21,24 +21,24 @@ public final class ScrollStopCoroutine extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy bound to the given continuation; the body never suspends.
-        ScrollStopCoroutine coroutine = (ScrollStopCoroutine) create((TaskScope) obj, (CoroutineContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ScrollStopCoroutine coroutine = (ScrollStopCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScrollStopCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        RuntimeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ScrollSession session = this.owner;
         // The flag is set before resume so the woken waiter sees it.
         session.stopRequested = true;
         session.waiter.resume(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

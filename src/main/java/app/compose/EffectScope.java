@@ -1,0 +1,5 @@
+package app.compose;
+
+/** Scope of a disposable effect. */
+public interface EffectScope {
+}

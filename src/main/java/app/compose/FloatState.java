@@ -1,0 +1,6 @@
+package app.compose;
+
+/** A readable float value. */
+public interface FloatState {
+    float getValue();
+}

@@ -1,0 +1,6 @@
+package app.flow;
+
+/** A request waiting for its answer. */
+public final class PendingRequest {
+    public Object value;
+}

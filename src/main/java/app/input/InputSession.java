@@ -1,0 +1,5 @@
+package app.input;
+
+/** A text input session. */
+public interface InputSession {
+}

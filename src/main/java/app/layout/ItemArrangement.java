@@ -1,0 +1,5 @@
+package app.layout;
+
+/** Arranges items along the main axis. */
+public interface ItemArrangement {
+}

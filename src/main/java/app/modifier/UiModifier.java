@@ -1,0 +1,5 @@
+package app.modifier;
+
+/** A UI element modifier. */
+public interface UiModifier {
+}

@@ -1,0 +1,30 @@
+package app.render;
+
+import androidx.compose.runtime.Composer;
+import app.layout.ItemArrangement;
+import app.layout.PaddingValues;
+import app.lazylayout.RenderSpec;
+import app.modifier.HorizontalAlignment;
+import app.modifier.UiModifier;
+import app.ui.Registry;
+import app.ui.ScrollState;
+import app.ui.scroll.FlingHandler;
+import kotlin.jvm.functions.Function2;
+
+/** Composable entry points of the lazy list copy. */
+public final class RenderUtils {
+    private RenderUtils() {
+    }
+
+    /** Emits body (a composable taking the composer and the changed flags) under modifier. */
+    public static void draw(UiModifier modifier, Function2 body, Composer composer, int changed, int defaults) {
+        body.invoke(composer, changed);
+    }
+
+    /** A vertical lazy list: builds the item registry from content for state. */
+    public static Registry lazyColumn(UiModifier modifier, ScrollState state, PaddingValues padding, boolean reverse,
+            ItemArrangement arrangement, HorizontalAlignment alignment, FlingHandler fling, boolean enabled,
+            RenderSpec content, Composer composer, int changed) {
+        return new Registry(content);
+    }
+}

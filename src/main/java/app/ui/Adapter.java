@@ -1,0 +1,8 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+
+/** Emits the lazy item at index with key. */
+public interface Adapter {
+    void render(int index, Object key, Composer composer, int changed);
+}

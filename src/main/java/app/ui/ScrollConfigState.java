@@ -1,0 +1,67 @@
+package app.ui;
+
+import androidx.compose.ui.unit.Density;
+import app.render.ScrollDelegate;
+import app.ui.scroll.DragAxis;
+import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+
+/** The result of a lazy list measure pass. */
+public final class ScrollConfigState {
+    public final Object firstVisibleItem;
+    public int firstVisibleItemScrollOffset;
+    public final boolean canScrollForward;
+    public float consumedScroll;
+    public final ScrollDelegate measureResult;
+    public final float scrollBackAmount;
+    public final boolean remeasureNeeded;
+    public final CoroutineScope scope;
+    public final Density density;
+    public final long childConstraints;
+    public final List visibleItems;
+    public final int viewportStartOffset;
+    public final int viewportEndOffset;
+    public final int totalItemsCount;
+    public final DragAxis orientation;
+    public final int afterContentPadding;
+    public final int mainAxisItemSpacing;
+
+    public ScrollConfigState(Object firstVisibleItem, int firstVisibleItemScrollOffset, boolean canScrollForward,
+            float consumedScroll, ScrollDelegate measureResult, float scrollBackAmount, boolean remeasureNeeded,
+            CoroutineScope scope, Density density, long childConstraints, List visibleItems, int viewportStartOffset,
+            int viewportEndOffset, int totalItemsCount, DragAxis orientation, int afterContentPadding,
+            int mainAxisItemSpacing) {
+        this.firstVisibleItem = firstVisibleItem;
+        this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
+        this.canScrollForward = canScrollForward;
+        this.consumedScroll = consumedScroll;
+        this.measureResult = measureResult;
+        this.scrollBackAmount = scrollBackAmount;
+        this.remeasureNeeded = remeasureNeeded;
+        this.scope = scope;
+        this.density = density;
+        this.childConstraints = childConstraints;
+        this.visibleItems = visibleItems;
+        this.viewportStartOffset = viewportStartOffset;
+        this.viewportEndOffset = viewportEndOffset;
+        this.totalItemsCount = totalItemsCount;
+        this.orientation = orientation;
+        this.afterContentPadding = afterContentPadding;
+        this.mainAxisItemSpacing = mainAxisItemSpacing;
+    }
+
+    /**
+     * Applies delta pixels without a new measure pass when the first visible item's offset stays
+     * inside it (not negative, not past the viewport); returns whether it did.
+     */
+    public boolean tryScrollBy(int delta, boolean updateAnimations) {
+        int newOffset = firstVisibleItemScrollOffset - delta;
+        if (remeasureNeeded || visibleItems.isEmpty() || firstVisibleItem == null || newOffset < 0
+                || newOffset >= viewportEndOffset - viewportStartOffset || (delta < 0 && !canScrollForward)) {
+            return false;
+        }
+        firstVisibleItemScrollOffset = newOffset;
+        consumedScroll = delta;
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.scroll;
+
+/** Drag defaults. */
+public final class DefaultConfig {
+}

@@ -1,0 +1,6 @@
+package app.ui.scroll;
+
+/** Decides the fling that follows a drag with the given velocity; returns the velocity left. */
+public interface FlingHandler {
+    float fling(ScrollScope scope, float initialVelocity);
+}

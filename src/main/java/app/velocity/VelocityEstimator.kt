@@ -1,0 +1,27 @@
+package app.velocity
+
+import androidx.compose.ui.input.pointer.PointerInputChange
+import app.geometry.TimeMath
+import app.tracking.AxisTracker
+
+/** Tracks pointer positions on both axes to estimate the velocity at the end of a drag. */
+class VelocityEstimator {
+    @JvmField
+    val xAxis = AxisTracker()
+
+    @JvmField
+    val yAxis = AxisTracker()
+
+    @JvmField
+    var lastTime = 0L
+
+    fun add(time: Long, position: Long) {
+        xAxis.add(time, TimeMath.getX(position))
+        yAxis.add(time, TimeMath.getY(position))
+        lastTime = time
+    }
+
+    fun addChange(change: PointerInputChange) {
+        add(change.uptimeMillis, TimeMath.of(change.position.x, change.position.y))
+    }
+}
