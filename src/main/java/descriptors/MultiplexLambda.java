@@ -787,7 +787,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                     if (size > 0) {
                         Object[] content = connections.content;
                         do {
-                            if (Checks.areEqual((WeakReference) content[index], holder)) {
+                            if (Checks.areEqual(((WeakReference) content[index]).get(), holder)) {
                                 break search;
                             }
                         } while (++index < size);
