@@ -1,29 +1,23 @@
 package no.pririno.newsapp.logger.events;
 
-import collections.Maps;
+import app.tracking.Actor;
+import app.tracking.TrackingAction;
+import app.tracking.TrackingEvent;
+import app.tracking.TrackingScreen;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.InternalApi;
-import lang.Pair;
-
-import serialization.SerialClass;
-import serialization.UnknownElementException;
-
-import serializers.GeneratedSerializer;
-import serializers.MapSerializer;
-import serializers.SerializerSupport;
-import serializers.StringSerializer;
-
-import support.Checks;
-
-import tracking.Actor;
-import tracking.TrackingAction;
-import tracking.TrackingEvent;
-import tracking.TrackingScreen;
-
-import com.bumptech.glide.e_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 
@@ -37,7 +31,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable tracking payload; every property is nullable and optional, and toString builds a
  * log name from the set parts.
  */
-@SerialClass
+@Serializable
 public final class LogExtras {
     public final TrackingScreen screen;
     public final TrackingAction interaction;
@@ -53,14 +47,14 @@ public final class LogExtras {
      * StringSerializer directly. Order must match the descriptor's element order.
      */
     public static final KSerializer[] serializers = {
-            SerializerSupport.enumSerializer("no.pririno.newsapp.logger.events.LogExtras.Screen", TrackingScreen.values()),
-            SerializerSupport.enumSerializer("no.pririno.newsapp.logger.events.LogExtras.Interaction", TrackingAction.values()),
+            EnumsKt.createSimpleEnumSerializer("no.pririno.newsapp.logger.events.LogExtras.Screen", TrackingScreen.values()),
+            EnumsKt.createSimpleEnumSerializer("no.pririno.newsapp.logger.events.LogExtras.Interaction", TrackingAction.values()),
             null,
-            SerializerSupport.enumSerializer("no.pririno.newsapp.logger.events.LogExtras.Action", TrackingEvent.values()),
-            SerializerSupport.enumSerializer("no.pririno.newsapp.logger.events.LogExtras.Actor", Actor.values()),
+            EnumsKt.createSimpleEnumSerializer("no.pririno.newsapp.logger.events.LogExtras.Action", TrackingEvent.values()),
+            EnumsKt.createSimpleEnumSerializer("no.pririno.newsapp.logger.events.LogExtras.Actor", Actor.values()),
             null,
-            SerializerSupport.enumSerializer("no.pririno.newsapp.logger.events.LogExtras.Screen", TrackingScreen.values()),
-            new MapSerializer(StringSerializer.INSTANCE)
+            EnumsKt.createSimpleEnumSerializer("no.pririno.newsapp.logger.events.LogExtras.Screen", TrackingScreen.values()),
+            BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)
     };
 
     @Override
@@ -196,18 +190,18 @@ public final class LogExtras {
                 return false;
             } else if (this.interaction != other.interaction) {
                 return false;
-            } else if (!Checks.areEqual(this.element, other.element)) {
+            } else if (!Intrinsics.areEqual(this.element, other.element)) {
                 return false;
             } else if (this.action != other.action) {
                 return false;
             } else if (this.actor != other.actor) {
                 return false;
-            } else if (!Checks.areEqual(this.selectedTab, other.selectedTab)) {
+            } else if (!Intrinsics.areEqual(this.selectedTab, other.selectedTab)) {
                 return false;
             } else if (this.previousScreen != other.previousScreen) {
                 return false;
             } else {
-                return Checks.areEqual(this.extras, other.extras);
+                return Intrinsics.areEqual(this.extras, other.extras);
             }
         }
     }
@@ -216,7 +210,7 @@ public final class LogExtras {
         public static LogExtras fromError(String errorInfo) {
             // Only extras is set, holding the single key "errorInfo"; a null errorInfo is stored
             // as a null value under that key.
-            return new LogExtras(null, null, null, null, null, null, null, Maps.mapOf(new Pair("errorInfo", errorInfo)));
+            return new LogExtras(null, null, null, null, null, null, null, MapsKt.mapOf(new Pair("errorInfo", errorInfo)));
         }
 
         // Bits of defaults select the default value for screen (1), element (4), action (8) and actor (0x10).
@@ -249,7 +243,7 @@ public final class LogExtras {
         }
     }
 
-    @InternalApi
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -261,14 +255,14 @@ public final class LogExtras {
             // Every child is wrapped by e_2.t, and all descriptor elements are marked optional, so
             // each property may be null or absent.
             return new KSerializer[]{
-                    e_2.t(serializers[0]),
-                    e_2.t(serializers[1]),
-                    e_2.t(stringSerializer),
-                    e_2.t(serializers[3]),
-                    e_2.t(serializers[4]),
-                    e_2.t(stringSerializer),
-                    e_2.t(serializers[6]),
-                    e_2.t(serializers[7])
+                    BuiltinSerializersKt.getNullable(serializers[0]),
+                    BuiltinSerializersKt.getNullable(serializers[1]),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(serializers[3]),
+                    BuiltinSerializersKt.getNullable(serializers[4]),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(serializers[6]),
+                    BuiltinSerializersKt.getNullable(serializers[7])
             };
         }
 
@@ -298,13 +292,13 @@ public final class LogExtras {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerSupport.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public LogExtras deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] serializers = LogExtras.serializers;
             TrackingScreen screen = null;
             TrackingAction interaction = null;
@@ -328,39 +322,39 @@ public final class LogExtras {
                     case 0:
                         // The current value is passed as the previous one, so a repeated key is
                         // decoded with the earlier value available.
-                        screen = (TrackingScreen) input.decodeNullableElement(descriptor, 0, serializers[0], screen);
+                        screen = (TrackingScreen) input.decodeNullableSerializableElement(descriptor, 0, serializers[0], screen);
                         seen |= 1;
                         continue;
                     case 1:
-                        interaction = (TrackingAction) input.decodeNullableElement(descriptor, 1, serializers[1], interaction);
+                        interaction = (TrackingAction) input.decodeNullableSerializableElement(descriptor, 1, serializers[1], interaction);
                         seen |= 2;
                         continue;
                     case 2:
-                        element = (String) input.decodeNullableElement(descriptor, 2, StringSerializer.INSTANCE, element);
+                        element = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, element);
                         seen |= 4;
                         continue;
                     case 3:
-                        action = (TrackingEvent) input.decodeNullableElement(descriptor, 3, serializers[3], action);
+                        action = (TrackingEvent) input.decodeNullableSerializableElement(descriptor, 3, serializers[3], action);
                         seen |= 8;
                         continue;
                     case 4:
-                        actor = (Actor) input.decodeNullableElement(descriptor, 4, serializers[4], actor);
+                        actor = (Actor) input.decodeNullableSerializableElement(descriptor, 4, serializers[4], actor);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        selectedTab = (String) input.decodeNullableElement(descriptor, 5, StringSerializer.INSTANCE, selectedTab);
+                        selectedTab = (String) input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, selectedTab);
                         seen |= 0x20;
                         continue;
                     case 6:
-                        previousScreen = (TrackingScreen) input.decodeNullableElement(descriptor, 6, serializers[6], previousScreen);
+                        previousScreen = (TrackingScreen) input.decodeNullableSerializableElement(descriptor, 6, serializers[6], previousScreen);
                         seen |= 0x40;
                         continue;
                     case 7:
-                        extras = (Map) input.decodeNullableElement(descriptor, 7, serializers[7], extras);
+                        extras = (Map) input.decodeNullableSerializableElement(descriptor, 7, serializers[7], extras);
                         seen |= 0x80;
                         continue;
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -376,39 +370,39 @@ public final class LogExtras {
 
         public void serialize(Encoder encoder, LogExtras value) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer[] serializers = LogExtras.serializers;
             // Null properties are left out unless the format asks for defaults to be encoded.
-            if (output.shouldEncodeDefaults(descriptor) || value.screen != null) {
-                output.encodeNullableElement(descriptor, 0, serializers[0], value.screen);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.screen != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, serializers[0], value.screen);
             }
 
-            if (output.shouldEncodeDefaults(descriptor) || value.interaction != null) {
-                output.encodeNullableElement(descriptor, 1, serializers[1], value.interaction);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.interaction != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, serializers[1], value.interaction);
             }
 
-            if (output.shouldEncodeDefaults(descriptor) || value.element != null) {
-                output.encodeNullableElement(descriptor, 2, StringSerializer.INSTANCE, value.element);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.element != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.element);
             }
 
-            if (output.shouldEncodeDefaults(descriptor) || value.action != null) {
-                output.encodeNullableElement(descriptor, 3, serializers[3], value.action);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.action != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, serializers[3], value.action);
             }
 
-            if (output.shouldEncodeDefaults(descriptor) || value.actor != null) {
-                output.encodeNullableElement(descriptor, 4, serializers[4], value.actor);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.actor != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, serializers[4], value.actor);
             }
 
-            if (output.shouldEncodeDefaults(descriptor) || value.selectedTab != null) {
-                output.encodeNullableElement(descriptor, 5, StringSerializer.INSTANCE, value.selectedTab);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.selectedTab != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.selectedTab);
             }
 
-            if (output.shouldEncodeDefaults(descriptor) || value.previousScreen != null) {
-                output.encodeNullableElement(descriptor, 6, serializers[6], value.previousScreen);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.previousScreen != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, serializers[6], value.previousScreen);
             }
 
-            if (output.shouldEncodeDefaults(descriptor) || value.extras != null) {
-                output.encodeNullableElement(descriptor, 7, serializers[7], value.extras);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.extras != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, serializers[7], value.extras);
             }
 
             output.endStructure(descriptor);

@@ -1,31 +1,28 @@
 package no.pririno.newsapp.logger.events;
 
-import encoders.FlowHelper;
+import app.tracking.Actor;
+import app.tracking.TrackingAction;
+import app.tracking.TrackingEvent;
+import app.tracking.TrackingScreen;
 
-import encoding.StructureEncoder;
+import java.util.Map;
 
-import serializers.MapSerializer;
-import serializers.StringSerializer;
-
-import tracking.Actor;
-import tracking.TrackingAction;
-import tracking.TrackingEvent;
-import tracking.TrackingScreen;
-
-import com.bumptech.glide.e_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-// Write-only serializer that encodes every set field except extras as an upper-cased string.
+// Write-only serializer that encodes every set field as an upper-cased string, and extras as they are.
 public final class UppercaseLogExtrasSerializer implements KSerializer {
     /**
      * Reuses the LogExtras descriptor so element indexes 0..6 mean the same properties here.
      */
     public static final UppercaseLogExtrasSerializer INSTANCE = new UppercaseLogExtrasSerializer();
-    public static final MapSerializer stringMapSerializer = e_2.d(StringSerializer.INSTANCE);
+    public static final KSerializer<Map<String, String>> stringMapSerializer = BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
     public static final SerialDescriptor descriptor = LogExtras.Companion.serializer().getDescriptor();
 
     @Override
@@ -42,52 +39,56 @@ public final class UppercaseLogExtrasSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         LogExtras extras = (LogExtras) o;
-        StructureEncoder output = encoder.a(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         TrackingScreen screen = extras.screen;
         if (screen != null) {
             // Enum properties are written through their value string, not their name, after
             // upper-casing.
             String text = screen.value.toUpperCase();
-            ((FlowHelper) output).encodeString(descriptor, 0, text);
+            output.encodeStringElement(descriptor, 0, text);
         }
 
         TrackingAction interaction = extras.interaction;
         if (interaction != null) {
             String text = interaction.value.toUpperCase();
-            ((FlowHelper) output).encodeString(descriptor, 1, text);
+            output.encodeStringElement(descriptor, 1, text);
         }
 
         String element = extras.element;
         if (element != null) {
             String text = element.toUpperCase();
-            ((FlowHelper) output).encodeString(descriptor, 2, text);
+            output.encodeStringElement(descriptor, 2, text);
         }
 
         TrackingEvent action = extras.action;
         if (action != null) {
             String text = action.value.toUpperCase();
-            ((FlowHelper) output).encodeString(descriptor, 3, text);
+            output.encodeStringElement(descriptor, 3, text);
         }
 
         Actor actor = extras.actor;
         if (actor != null) {
             String text = actor.value.toUpperCase();
-            ((FlowHelper) output).encodeString(descriptor, 4, text);
+            output.encodeStringElement(descriptor, 4, text);
         }
 
         String selectedTab = extras.selectedTab;
         if (selectedTab != null) {
             String text = selectedTab.toUpperCase();
-            ((FlowHelper) output).encodeString(descriptor, 5, text);
+            output.encodeStringElement(descriptor, 5, text);
         }
 
         TrackingScreen previousScreen = extras.previousScreen;
         if (previousScreen != null) {
             String text = previousScreen.value.toUpperCase();
-            ((FlowHelper) output).encodeString(descriptor, 6, text);
+            output.encodeStringElement(descriptor, 6, text);
         }
 
-        // Extras is never written by this serializer, even when set.
+        Map<String, String> map = extras.extras;
+        if (map != null) {
+            output.encodeSerializableElement(descriptor, 7, stringMapSerializer, map);
+        }
+
         output.endStructure(descriptor);
     }
 }
