@@ -3,8 +3,8 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.Checks;
-import app.text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -21,7 +21,7 @@ public final class AppPackage implements Parcelable {
     public final String packageName;
 
     public AppPackage(String str) {
-        Checks.checkNotNullParameter(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         this.packageName = str;
     }
 
@@ -42,7 +42,7 @@ public final class AppPackage implements Parcelable {
             return false;
         }
         AppPackage appPackage = (AppPackage) obj;
-        return Checks.areEqual(this.packageName, appPackage.packageName);
+        return Intrinsics.areEqual(this.packageName, appPackage.packageName);
     }
 
     @Override // java.lang.Object
@@ -55,12 +55,12 @@ public final class AppPackage implements Parcelable {
     public final String toString() {
         // For example "com.news.app" gives "News"; an empty second segment such as "a..b" returns
         // "".
-        List parts = Strings.split(this.packageName, new String[]{"."});
+        List parts = StringsKt.split(this.packageName, new String[]{"."}, false, 0);
         if (parts.size() > 1) {
             String str = (String) parts.get(1);
-            Checks.checkNotNullParameter(str, "<this>");
+            Intrinsics.checkNotNullParameter(str, "<this>");
             Locale locale = Locale.getDefault();
-            Checks.checkNotNullExpressionValue(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             if (str.length() > 0) {
                 char charAt = str.charAt(0);
                 // Only a lowercase first letter is rewritten, so "NEWS" or "9x" pass through
@@ -74,18 +74,18 @@ public final class AppPackage implements Parcelable {
                         sb.append(titleCaseChar);
                     } else {
                         String substring = str.substring(0, 1);
-                        Checks.checkNotNullExpressionValue(substring, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         // Uses the device default locale, so the result can vary with language
                         // settings.
                         String upperCase = substring.toUpperCase(locale);
-                        Checks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                         sb.append(upperCase);
                     }
                     String substring2 = str.substring(1);
-                    Checks.checkNotNullExpressionValue(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     sb.append(substring2);
                     str = sb.toString();
-                    Checks.checkNotNullExpressionValue(str, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
                 }
             }
             return str;
@@ -95,7 +95,7 @@ public final class AppPackage implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Writes only the name; createFromParcel must read fields back in this same order.
         parcel.writeString(this.packageName);
     }

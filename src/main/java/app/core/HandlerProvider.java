@@ -2,14 +2,14 @@ package app.core;
 
 import android.os.Handler;
 
-import app.functions.NoArgFunction;
-import app.support.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new Handler on every invoke; the Handler binds to the calling thread's Looper, so
  * call it on a thread that has one.
  */
-public final class HandlerProvider extends LambdaBase implements NoArgFunction {
+public final class HandlerProvider extends Lambda implements Function0 {
     public static final HandlerProvider INSTANCE = new HandlerProvider(0);
 
     @Override

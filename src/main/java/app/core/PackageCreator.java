@@ -3,16 +3,16 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // A null string from the parcel fails here instead of producing an AppPackage with a null
         // name.
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
-        Checks.checkNotNull(readString);
+        Intrinsics.checkNotNull(readString);
         return new AppPackage(readString);
     }
 

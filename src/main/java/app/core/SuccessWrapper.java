@@ -1,12 +1,12 @@
 package app.core;
 
-import app.functions.OneArgFunction;
-import app.support.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function form of ResourceFactory.success, so it can be passed as a mapper over raw values.
  */
-public final class SuccessWrapper extends LambdaBase implements OneArgFunction {
+public final class SuccessWrapper extends Lambda implements Function1 {
     public static final SuccessWrapper INSTANCE = new SuccessWrapper(1);
 
     @Override

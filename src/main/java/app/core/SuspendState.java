@@ -1,19 +1,19 @@
 package app.core;
 
-import app.coroutines.CoroutineContinuation;
-import app.flow.Collector;
-import app.suspending.ContinuationState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for the collector's suspend function; result and label are read back when collect
  * re-enters.
  */
-public final class SuspendState extends ContinuationState {
+public final class SuspendState extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Collector function;
+    public final FlowCollector function;
 
-    public SuspendState(Collector collector, CoroutineContinuation continuation) {
+    public SuspendState(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.function = collector;
     }
@@ -23,6 +23,6 @@ public final class SuspendState extends ContinuationState {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption rather than a first entry.
         this.label |= Integer.MIN_VALUE;
-        return this.function.collect(null, this);
+        return this.function.emit(null, this);
     }
 }

@@ -2,20 +2,21 @@ package app.core;
 
 import android.content.Context;
 
-import app.prefs.PreferenceKey;
-import app.support.Checks;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference keys for one user's settings; the context is only held here.
  */
 public final class UserSettings {
     public final Context context;
-    public final PreferenceKey uuidKey;
+    public final Preferences.Key uuidKey;
 
     public UserSettings(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The stored key name must stay stable or previously saved UUIDs are no longer found.
-        this.uuidKey = new PreferenceKey("user_uuid");
+        this.uuidKey = PreferencesKeys.stringKey("user_uuid");
     }
 }

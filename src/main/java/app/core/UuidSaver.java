@@ -1,23 +1,24 @@
 package app.core;
 
-import app.coroutines.CoroutineContinuation;
-import app.functions.TwoArgFunction;
-import app.prefs.PreferenceEditor;
-import app.prefs.PreferenceKey;
-import app.runtime.RuntimeHelpers;
-import app.runtime.UnitValue;
-import app.support.Checks;
-import app.suspending.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine block that stores a UUID in preferences under the settings' uuid key.
  */
-public final class UuidSaver extends SuspendBlock implements TwoArgFunction {
+public final class UuidSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final UserSettings settings;
     public final String uuid;
 
-    public UuidSaver(UserSettings userSettings, String str, CoroutineContinuation completion) {
+    public UuidSaver(UserSettings userSettings, String str, Continuation completion) {
         super(2, completion);
         this.settings = userSettings;
         this.uuid = str;
@@ -27,15 +28,15 @@ public final class UuidSaver extends SuspendBlock implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy bound to the given editor, so the shared instance is never
         // mutated.
-        UuidSaver uuidSaver = (UuidSaver) create((PreferenceEditor) obj, (CoroutineContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        UuidSaver uuidSaver = (UuidSaver) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs to completion at once, as the body never suspends.
         uuidSaver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UuidSaver uuidSaver = new UuidSaver(this.settings, this.uuid, continuation);
         // The editor is passed through this field because invokeSuspend receives only the resume
         // result.
@@ -46,11 +47,11 @@ public final class UuidSaver extends SuspendBlock implements TwoArgFunction {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure, before any write happens.
-        RuntimeHelpers.throwOnFailure(obj);
-        PreferenceEditor editor = (PreferenceEditor) this.value;
-        PreferenceKey key = this.settings.uuidKey;
-        Checks.checkNotNullParameter(key, "key");
-        editor.put(key, this.uuid);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences editor = (MutablePreferences) this.value;
+        Preferences.Key key = this.settings.uuidKey;
+        Intrinsics.checkNotNullParameter(key, "key");
+        editor.set(key, this.uuid);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.subscription;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z2.p_2;
+import com.apollographql.apollo3.api.Optional;
 
 /**
  * Value object for one topic; equality also covers the description, which the constructor always
@@ -12,13 +12,13 @@ public final class TopicsInput {
    public final String topic;
    public final String tagId;
    public final boolean silent;
-   public final a.a_2 description;
+   public final Optional description;
    
    public TopicsInput(String topic, String tagId, boolean silent) {
       // The description is never taken from the caller; every instance gets this default.
-      p_2 defaultDescription = p_2.s;
-      j_2.f(topic, "topic");
-      j_2.f(tagId, "tagId");
+      Optional.Absent defaultDescription = Optional.Absent.INSTANCE;
+      Intrinsics.checkNotNullParameter(topic, "topic");
+      Intrinsics.checkNotNullParameter(tagId, "tagId");
       this.topic = topic;
       this.tagId = tagId;
       this.silent = silent;
@@ -32,14 +32,14 @@ public final class TopicsInput {
          return false;
       } else {
          TopicsInput input = (TopicsInput)other;
-         if (!j_2.a(this.topic, input.topic)) {
+         if (!Intrinsics.areEqual(this.topic, input.topic)) {
             return false;
-         } else if (!j_2.a(this.tagId, input.tagId)) {
+         } else if (!Intrinsics.areEqual(this.tagId, input.tagId)) {
             return false;
          } else if (this.silent != input.silent) {
             return false;
          } else {
-            return j_2.a(this.description, input.description);
+            return Intrinsics.areEqual(this.description, input.description);
          }
       }
    }
