@@ -1,21 +1,19 @@
 package app.support
 
 import animation.AnimationSpecs
-import animation.FloatSpec
-import animation.SpringFloatSpec
+import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
+import androidx.compose.animation.core.FloatSpringSpec as SpringFloatSpec
 import animation.ValueVector
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.load.Encoder
 
-import encoding.Encoder
-
-import http.HeaderList
+import okhttp3.Headers as HeaderList
 
 import registry.EncoderEntry
 
-import transcoding.Transcoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as Transcoder
 import transcoding.TranscoderEntry
-import transcoding.UnitTranscoder
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder
 
 import java.util.ArrayList
 import java.util.Collections
@@ -49,8 +47,7 @@ class HeadersBuilder : AnimationSpecs {
     }
     
     fun addHeader(name: String, value: String) {
-        c_2.j(name);
-        c_2.k(value, name);
+        HeaderList.Builder().add(name, value); // OkHttp's name and value checks
         addUnchecked(name, value);
     }
     
@@ -96,11 +93,11 @@ class HeadersBuilder : AnimationSpecs {
     fun build(): HeaderList {
         @Suppress("UNCHECKED_CAST")
         val namesAndValues = (entries as List<String>).toTypedArray();
-        return HeaderList(namesAndValues);
+        return HeaderList.headersOf(*namesAndValues);
     }
     
     @Synchronized
-    fun encoderFor(resourceClass: Class<*>): Encoder? {
+    fun encoderFor(resourceClass: Class<*>): Encoder<*>? {
         // Returns the first entry, in registration order, whose class accepts resourceClass, so
         // earlier entries take precedence.
         val size = entries.size;
@@ -114,11 +111,11 @@ class HeadersBuilder : AnimationSpecs {
     }
     
     @Synchronized
-    fun transcoderFor(fromClass: Class<*>, toClass: Class<*>): Transcoder {
+    fun transcoderFor(fromClass: Class<*>, toClass: Class<*>): Transcoder<*, *> {
         // A type already assignable to the target needs no conversion, so the unit transcoder is
         // returned before any entry is checked.
         if (toClass.isAssignableFrom(fromClass))
-            return UnitTranscoder.instance;
+            return UnitTranscoder.get<Any>();
         
         for (element in entries) {
             val entry = element as TranscoderEntry;
