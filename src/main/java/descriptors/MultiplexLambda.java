@@ -3,7 +3,7 @@ package descriptors;
 import modifiers.DrawOutcome;
 
 import runtime.IntCell;
-import runtime.TopicsUiState;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import app.topics2.WebPageFragmentArgs;
 
@@ -15,9 +15,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
+import graphics.ShadowGraphicsLayerElement;
 
-import serializers.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import graphics.BitmapConfig;
 import graphics.BlendFilters;
@@ -52,14 +52,14 @@ import app.navigation.MainViewModel;
 
 import topics.TopicsScope;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import collections.CollectionBase;
-import collections.EmptyItems;
-import collections.MapBase;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.AbstractMap;
 
-import animation.Animator;
-import animation.ColorVector;
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.animation.core.Transition;
 
 import foundation.BorderCache;
 import foundation.BorderNode;
@@ -91,12 +91,12 @@ import geometry.RoundedBox;
 import geometry.Sizes;
 import geometry.TimeMath;
 
-import support.Checks;
-import support.Holder;
-import support.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import state.StateHolder;
 import state.StateValue;
@@ -108,7 +108,7 @@ import effects.DisposeAction;
 
 import draw.DrawCache;
 
-import units.Direction;
+import androidx.compose.ui.unit.LayoutDirection;
 import units.DpValues;
 import units.PixelDensity;
 
@@ -117,8 +117,8 @@ import packing.Offsets;
 
 import shapes.ContourBuilder;
 
-import colorspace.Space;
-import colorspace.Spaces;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 import canvas.CanvasScope;
 import canvas.DrawOps;
@@ -132,22 +132,25 @@ import context.RenderContext;
 
 import dialogs.DialogResultCallback;
 
-import errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import composite.BitmapBorderDraw;
 
 import corners.CornerMath;
 
-import ranges.RangeMath;
+import kotlin.ranges.RangesKt;
 
 import vector.GrowableArray;
 
-import modifier.ModifierElement;
+import androidx.compose.ui.Modifier;
 
-import layout.Coordinates;
-import layout.LineKey;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import layers.Layer;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.geometry.SizeKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import channels.Signal;
 
@@ -156,7 +159,7 @@ import input.ConnectionHolder;
 /**
  * Several single-argument callbacks in one class; {@link #kind} selects which one runs.
  */
-public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
+public final class MultiplexLambda extends Lambda implements Function1 {
     /**
      * Selects which branch of invoke runs; each value expects its own types for the argument and
      * for target.
@@ -176,14 +179,14 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             // Describes element index as "name: serialName". An index outside the arrays throws.
             case 0: {
                 int index = ((Number) obj).intValue();
-                BuiltDescriptor descriptor = (BuiltDescriptor) target;
-                return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName();
+                SerialDescriptor descriptor = (SerialDescriptor) target;
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             // Elevation is multiplied by density here, while kind 4 passes its elevation unscaled.
             // The clip flag is set only on a real change.
@@ -204,17 +207,17 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                 return unit;
             }
             case 2: {
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
-                Checks.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                ((SingletonSerializer) target).getClass();
-                builder.annotations = EmptyItems.instance;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                ((ObjectSerializer) target).getClass();
+                builder.setAnnotations(CollectionsKt.emptyList());
                 return unit;
             }
             // Same description format as kind 0, built from the plugin-generated descriptor.
             case 3: {
                 int index = ((Number) obj).intValue();
                 PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) target;
-                return descriptor.e[index] + ": " + descriptor.k(index).serialName();
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             // Each change sets its own bit in changedFlags. Unchanged values leave the flags
             // untouched, so unchanged properties cost no update.
@@ -281,7 +284,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                     scope.changedFlags |= 0x4000;
                     scope.clip = clip;
                 }
-                if (!Checks.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                     scope.changedFlags |= 0x20000;
                 }
                 scope.setAmbientShadowColor(element.ambientShadowColor);
@@ -296,13 +299,13 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
             }
             case 5: {
                 VerifyTokenModel model = (VerifyTokenModel) obj;
-                Checks.checkNotNullParameter(model, "verifyTokenModel");
+                Intrinsics.checkNotNullParameter(model, "verifyTokenModel");
                 MainViewModel viewModel = (MainViewModel) target;
-                MainScreen screen = viewModel.mainScreen;
-                SiteUris siteUris = viewModel.siteUris;
+                MainScreen screen = viewModel.getNavigationController();
+                SiteUris siteUris = viewModel.getUriUtils();
                 siteUris.getClass();
-                screen.openUrl("https://www.login-portal.example/auth/logg_inn/auto?access_token=" + model.getToken() + "&requestedUrl="
-                        + siteUris.homeUrl + "&context=app_login_android");
+                screen.showWebUrl("https://www.login-portal.example/auth/logg_inn/auto?access_token=" + model.getToken() + "&requestedUrl="
+                        + siteUris.homeUri + "&context=app_login_android");
                 return unit;
             }
             // Only the one menu id produces a bundle. Every other id returns null.
@@ -312,7 +315,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                 screen.getClass();
                 Bundle bundle;
                 if (itemId == 2131755009) {
-                    screen.destinations.getClass();
+                    screen.uriUtils.getClass();
                     bundle = new WebPageFragmentArgs(4, "https://www.news-site.example", true).toBundle();
                 } else {
                     bundle = null;
@@ -325,7 +328,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                 StateValue value = (StateValue) obj;
                 StateHolder holder = (StateHolder) target;
                 holder.update(value);
-                UnaryFunction listener = holder.listener;
+                Function1 listener = holder.listener;
                 if (listener != null) {
                     listener.invoke(value);
                 }
@@ -345,13 +348,13 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
             }
             // A collection that contains itself prints a placeholder instead of recursing forever.
             case 9:
-                return obj == (CollectionBase) target ? "(this Collection)" : String.valueOf(obj);
+                return obj == (AbstractCollection) target ? "(this Collection)" : String.valueOf(obj);
             // Keys and values equal to the map itself print a placeholder, which avoids infinite
             // recursion in toString.
             case 10: {
                 Map.Entry entry = (Map.Entry) obj;
-                Checks.checkNotNullParameter(entry, "it");
-                MapBase map = (MapBase) target;
+                Intrinsics.checkNotNullParameter(entry, "it");
+                AbstractMap map = (AbstractMap) target;
                 map.getClass();
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
@@ -362,29 +365,29 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
             // Clamps lightness and alpha to 0..1 and the two opponent axes to -0.5..0.5, builds
             // the colour in the perceptual space, then converts it into the target space.
             case 11: {
-                ColorVector vector = (ColorVector) obj;
-                float lightness = vector.lightness;
+                AnimationVector4D vector = (AnimationVector4D) obj;
+                float lightness = vector.getV2();
                 if (lightness < 0.0F) {
                     lightness = 0.0F;
                 }
                 if (lightness > 1.0F) {
                     lightness = 1.0F;
                 }
-                float greenRed = vector.greenRed;
+                float greenRed = vector.getV3();
                 if (greenRed < -0.5F) {
                     greenRed = -0.5F;
                 }
                 if (greenRed > 0.5F) {
                     greenRed = 0.5F;
                 }
-                float blueYellow = vector.blueYellow;
+                float blueYellow = vector.getV4();
                 if (blueYellow < -0.5F) {
                     blueYellow = -0.5F;
                 }
                 if (blueYellow > 0.5F) {
                     blueYellow = 0.5F;
                 }
-                float alpha = vector.alpha;
+                float alpha = vector.getV1();
                 if (alpha < 0.0F) {
                     alpha = 0.0F;
                 }
@@ -392,12 +395,12 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                     alpha = 1.0F;
                 }
                 long converted = ColorValue.convert(
-                        GraphicsUtils.color(lightness, greenRed, blueYellow, alpha, Spaces.perceptual), (Space) target);
+                        GraphicsUtils.color(lightness, greenRed, blueYellow, alpha, ColorSpaces.INSTANCE.getOklab()), (ColorSpace) target);
                 return new ColorValue(converted);
             }
             case 12: {
-                TopicsUiState state = (TopicsUiState) obj;
-                Animator animator = (Animator) target;
+                DisposableEffectScope state = (DisposableEffectScope) obj;
+                Transition animator = (Transition) target;
                 return new DisposeAction(5, animator);
             }
             // Draws nothing unless the scaled width is non-negative and the shorter side of the
@@ -426,7 +429,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                     // The stroke is centred on its line, so shifting by half the inset keeps the
                     // whole stroke inside the bounds.
                     long topLeft = Offsets.offset(halfInset, halfInset);
-                    long innerSize = com.bumptech.glide.e_2.h(Sizes.width(cache.params.size()) - inset,
+                    long innerSize = SizeKt.Size(Sizes.width(cache.params.size()) - inset,
                             Sizes.height(cache.params.size()) - inset);
                     // If twice the inset exceeds the shorter side, the border covers the whole
                     // shape, so the shape is filled instead of stroked. With the inset capped at
@@ -478,7 +481,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                                 node.cache = new BorderCache();
                             }
                             BorderCache borderCache = node.cache;
-                            Checks.checkNotNull(borderCache);
+                            Intrinsics.checkNotNull(borderCache);
                             Contour path = borderCache.path;
                             if (path == null) {
                                 path = GraphicsUtils.newPath();
@@ -491,12 +494,12 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                             // stroke.
                             ContourBuilder.addRect(path, bounds);
                             nativePath.combine(nativePath, outlinePath, 0);
-                            Holder holder = new Holder();
+                            Ref.ObjectRef holder = new Ref.ObjectRef();
                             // Bitmap dimensions are the path bounds rounded up to whole pixels,
                             // packed as width in the high 32 bits and height in the low 32.
                             long bitmapSize = IntSizes.of((int) (float) Math.ceil(bounds.width()), (int) (float) Math.ceil(bounds.height()));
                             BorderCache bitmapCache = node.cache;
-                            Checks.checkNotNull(bitmapCache);
+                            Intrinsics.checkNotNull(bitmapCache);
                             ImageBuffer bitmap = bitmapCache.bitmap;
                             DrawSurface canvas = bitmapCache.canvas;
                             BitmapConfig currentConfig;
@@ -545,13 +548,13 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                                 bitmapCache.drawScope = drawScope;
                             }
                             long drawSize = IntSizes.toSize(bitmapSize);
-                            Direction layoutDirection = cache.params.getLayoutDirection();
+                            LayoutDirection layoutDirection = cache.params.getLayoutDirection();
                             // The shared draw scope's density, direction, canvas and size are
                             // swapped in for this off-screen pass. They are restored after
                             // canvas.restore(), so the scope is left as it was found.
                             DrawParams params = drawScope.params;
                             PixelDensity previousDensity = params.density;
-                            Direction previousDirection = params.direction;
+                            LayoutDirection previousDirection = params.direction;
                             DrawSurface previousCanvas = params.canvas;
                             long previousSize = params.size;
                             params.density = cache;
@@ -603,7 +606,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                             // The bitmap is prepared for drawing and handed to the draw callback
                             // through a holder, together with the bounds, size and optional tint.
                             bitmap.bitmap.prepareToDraw();
-                            holder.value = bitmap;
+                            holder.element = bitmap;
                             result = cache.onDraw(new BitmapBorderDraw(bounds, holder, bitmapSize, tint));
                         }
                     } else if (outline instanceof RoundedOutline) {
@@ -611,7 +614,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                         RoundedBox box = ((RoundedOutline) outline).rect;
                         // Simple rounded rects go to a dedicated draw with the top-left radius.
                         // Others are built as paths.
-                        if (com.bumptech.glide.d_2.w(box)) {
+                        if (box.isSimple()) {
                             long cornerRadius = box.topLeftRadius;
                             StrokeStyle stroke = new StrokeStyle(inset, 0.0F, 0, 0, 30);
                             result = cache.onDraw(new RoundedBorderDraw(fillArea, brush, cornerRadius, halfInset, inset, topLeft, innerSize, stroke));
@@ -620,7 +623,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                                 node.cache = new BorderCache();
                             }
                             BorderCache borderCache = node.cache;
-                            Checks.checkNotNull(borderCache);
+                            Intrinsics.checkNotNull(borderCache);
                             Contour path = borderCache.path;
                             if (path == null) {
                                 path = GraphicsUtils.newPath();
@@ -648,7 +651,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                         }
                     } else {
                         if (!(outline instanceof RectOutline)) {
-                            throw new NoBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         Fill brush = node.brush;
                         // A rect that is filled uses the full size at the origin. Otherwise it
@@ -679,7 +682,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                 ScrollPosition scrollPosition = (ScrollPosition) target;
                 float wanted = scrollPosition.value.get() + floatValue + scrollPosition.remainder;
                 // The target is kept within 0 and maxValue.
-                float clampedValue = RangeMath.coerceIn(wanted, 0.0F, scrollPosition.maxValue.get());
+                float clampedValue = RangesKt.coerceIn(wanted, 0.0F, scrollPosition.maxValue.get());
                 boolean clamped = wanted != clampedValue;
                 IntCell value = scrollPosition.value;
                 float delta = clampedValue - value.get();
@@ -708,18 +711,18 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                     LineCollector collector = (LineCollector) target;
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
-                        LineCollector.record(collector, (LineKey) entry.getKey(), ((Number) entry.getValue()).intValue(), owner.innerNode());
+                        LineCollector.record(collector, (AlignmentLine) entry.getKey(), ((Number) entry.getValue()).intValue(), owner.innerNode());
                     }
                     // Walks the wrapped coordinators up to the collector owner's inner node,
                     // recording each coordinator's lines. A null link before reaching it fails the
                     // not-null check.
                     CoordinatorNode coordinator = owner.innerNode().wrapped;
                     while (true) {
-                        Checks.checkNotNull(coordinator);
+                        Intrinsics.checkNotNull(coordinator);
                         if (coordinator.equals(collector.owner.innerNode())) {
                             return unit;
                         }
-                        for (LineKey key : (Set<LineKey>) collector.linesOf(coordinator).keySet()) {
+                        for (AlignmentLine key : (Set<AlignmentLine>) collector.linesOf(coordinator).keySet()) {
                             LineCollector.record(collector, key, collector.positionOf(coordinator, key), coordinator);
                         }
                         coordinator = coordinator.wrapped;
@@ -729,12 +732,12 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
             }
             // Always returns TRUE after appending the element.
             case 18: {
-                ModifierElement element = (ModifierElement) obj;
+                Modifier.Element element = (Modifier.Element) obj;
                 ((GrowableArray) target).add(element);
                 return Boolean.TRUE;
             }
             case 19: {
-                Coordinates coordinates = (Coordinates) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 ((TextFieldState) target).layoutState.coordinates = coordinates;
                 return unit;
             }
@@ -747,7 +750,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                 return new TimeMath(mapped);
             }
             case 21: {
-                TopicsUiState state = (TopicsUiState) obj;
+                DisposableEffectScope state = (DisposableEffectScope) obj;
                 InputSession session = (InputSession) target;
                 return new DisposeAction(6, session);
             }
@@ -761,9 +764,9 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
             case 23: {
                 DrawingScope scope = (DrawingScope) obj;
                 DrawSurface canvas = scope.context().canvas();
-                BinaryFunction onDraw = ((DrawNode) target).onDraw;
+                Function2 onDraw = ((DrawNode) target).onDraw;
                 if (onDraw != null) {
-                    onDraw.apply(canvas, (Layer) scope.context().layer);
+                    onDraw.invoke(canvas, (GraphicsLayer) scope.context().layer);
                 }
                 return unit;
             }
@@ -787,7 +790,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
                     if (size > 0) {
                         Object[] content = connections.content;
                         do {
-                            if (Checks.areEqual(((WeakReference) content[index]).get(), holder)) {
+                            if (Intrinsics.areEqual(((WeakReference) content[index]).get(), holder)) {
                                 break search;
                             }
                         } while (++index < size);
@@ -807,7 +810,7 @@ public final class MultiplexLambda extends LambdaBase implements UnaryFunction {
             // canvas and null.
             default: {
                 DrawSurface canvas = (DrawSurface) obj;
-                ((BinaryFunction) target).apply(canvas, null);
+                ((Function2) target).invoke(canvas, null);
                 return unit;
             }
         }

@@ -1,0 +1,8 @@
+package graphics;
+
+import android.graphics.Path;
+
+/** A path shape. */
+public interface Contour {
+    Path asAndroidPath();
+}

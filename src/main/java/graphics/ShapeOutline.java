@@ -1,0 +1,5 @@
+package graphics;
+
+/** The outline of a shape: a path, a rounded rectangle or a rectangle. */
+public abstract class ShapeOutline {
+}

@@ -1,0 +1,6 @@
+package nodes;
+
+/** A layout coordinator and the one it wraps (null at the innermost). */
+public class CoordinatorNode {
+    public CoordinatorNode wrapped;
+}

@@ -1,0 +1,6 @@
+package platform;
+
+/** A text input session. */
+public interface InputSession {
+    void dispose();
+}

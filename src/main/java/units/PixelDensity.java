@@ -1,0 +1,6 @@
+package units;
+
+/** Pixels per dp. */
+public interface PixelDensity {
+    float density();
+}
