@@ -1,9 +1,16 @@
 package app.lazylayout;
 
+import app.runtime.CompositionRunner;
+import app.runtime.RunnerState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A one-argument callback over target (kind tells the creators apart): target applied to the argument. */
-public final class RenderSpec implements Function1<Object, Object> {
+/**
+ * A one-argument callback over target (kind tells the creators apart): target applied to the
+ * argument; kind 11 is a runner's job-completion handler that records the close cause (extra) and
+ * marks the runner shut down.
+ */
+public final class RenderSpec implements Function1 {
     public final Object target;
     public final int kind;
     public final Object extra;
@@ -16,6 +23,14 @@ public final class RenderSpec implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object arg) {
+        if (kind == 11) {
+            CompositionRunner runner = (CompositionRunner) target;
+            synchronized (runner.stateLock) {
+                runner.closeCause = (Throwable) extra;
+                runner.runnerState.setValue(RunnerState.ShutDown);
+            }
+            return Unit.INSTANCE;
+        }
         return ((Function1) target).invoke(arg);
     }
 }

@@ -21,6 +21,15 @@ public final class RenderUtils {
         body.invoke(composer, changed);
     }
 
+    /** The owner of an attached node. */
+    public static TransformOwner requireOwner(LayoutNodeHandle node) {
+        TransformOwner owner = node.owner;
+        if (owner == null) {
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
+        }
+        return owner;
+    }
+
     /** A vertical lazy list: builds the item registry from content for state. */
     public static Registry lazyColumn(UiModifier modifier, ScrollState state, PaddingValues padding, boolean reverse,
             ItemArrangement arrangement, HorizontalAlignment alignment, FlingHandler fling, boolean enabled,

@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.binding.FeedBinding;
-import app.channels.SuspendedWaiter;
-import app.collections.EmptyList;
+import databinding.TopicsFragmentBinding;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.collections.CollectionsKt;
 import app.content.TopicRepository;
 import app.content.TopicSelectionModel;
 import app.core.TopicFilter;
 import app.database.ArticleDaoImpl;
-import app.database.ArticleQueryCallable;
+import app.database.ArticleCursorCallable;
 import app.datastore.FailedState;
 import app.datastore.FileStore;
-import app.datastore.io.StorageConnection;
+import androidx.datastore.core.StorageConnection;
 import app.dragdrop.DropNode;
 import app.dragevents.DragEventData;
 import app.feed.FeedListController;
@@ -18,29 +18,29 @@ import app.flow.MutableFlowState;
 import app.fonts.FontRequest;
 import app.fonts.FontResolver;
 import app.fonts.FontWeight;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.Matrix;
 import app.input.InputEvent;
 import app.interaction.EventSink;
-import app.jobs.Job;
-import app.lang.Unit;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import app.lazylayout.DisposeHandle;
 import app.lazylayout.PinnedItemHolder;
 import app.lazylayout.PinnedItemTracker;
 import app.lazylayout.RenderSpec;
-import app.navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.navigation.screens.EntryObserver;
-import app.navigation.screens.ScreenNavigator;
-import app.net.PendingCall;
+import androidx.navigation.fragment.FragmentNavigator;
+import retrofit2.Call;
 import app.node.Cancellable;
 import app.node.NodeTraversal;
 import app.node.TraversalAction;
-import app.ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import app.render.LayoutNodeHandle;
 import app.render.RenderUtils;
 import app.runtime.ChangeRecorder;
 import app.runtime.CompositionRunner;
-import app.runtime.EffectScope;
+import app.compose.EffectScope;
 import app.runtime.FloatState;
 import app.runtime.FrameClock;
 import app.runtime.RunnerState;
@@ -55,26 +55,27 @@ import app.semantics.PropertyKey;
 import app.semantics.PropertyReceiver;
 import app.semantics.RoleValue;
 import app.semantics.SemanticsProps;
-import app.serial.PolymorphicCodec;
-import app.serial.builtins.StringDescriptors;
-import app.serial.descriptors.DescriptorBuilder;
-import app.serial.descriptors.NoOpBuilder;
-import app.serial.descriptors.SerialKinds;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 import app.snapshot.ScopeReadMap;
 import app.snapshot.StateObserver;
 import app.snapshot.TrackedState;
 import app.socket.SocketHandle;
 import app.socket.impl.SocketConnection;
-import app.sql.BoundQuery;
-import app.sqlutil.QueryText;
-import app.strings.StringOps;
-import app.support.Checks;
-import app.support.ClassHandle;
-import app.support.LambdaBase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.reflect.KClass;
 import app.text.HandleType;
 import app.text.ScrollOffsetState;
 import app.topics.query.LocalArticlesDataSource;
-import app.util.SharedUtils;
+import androidx.lifecycle.MediatorLiveData;
 
 import android.os.CancellationSignal;
 import android.view.Choreographer;
@@ -92,7 +93,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import no.pririno.newsapp.topicsfeed.MyFeedFragment;
 
 /** Shared body of several one-argument lambdas; {@code kind} selects which one runs. */
-public final class DispatchLambda extends LambdaBase implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
 
     /**
      * The runtime type of target depends on kind. A mismatched pair fails with ClassCastException
@@ -238,12 +239,12 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
             }
             case 10: {
                 TopicFilter filter = (TopicFilter) arg;
-                Checks.requireParameter(filter, "it");
+                Intrinsics.checkNotNullParameter(filter, "it");
                 TopicRepository repository = (TopicRepository) target;
-                LocalArticlesDataSource source = repository.articlesSource;
+                LocalArticlesDataSource source = repository.localArticlesDataSource;
                 String[] ids = (String[]) ((Collection) TopicRepository.topicIdsFor(repository, filter)).toArray(new String[0]);
                 String[] topicIds = Arrays.copyOf(ids, ids.length);
-                Checks.requireParameter(topicIds, "topicIds");
+                Intrinsics.checkNotNullParameter(topicIds, "topicIds");
                 String[] args = Arrays.copyOf(topicIds, topicIds.length);
                 ArticleDaoImpl dao = source.dao;
                 // One placeholder per topic id, newest first, at most 50 rows. Bind indexes start
@@ -251,20 +252,20 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 StringBuilder builder = new StringBuilder();
                 builder.append("SELECT * FROM articles WHERE topicId IN (");
                 int length = args.length;
-                QueryText.appendPlaceholders(length, builder);
-                BoundQuery query = BoundQuery.acquire(builder.append(") ORDER BY timestamp DESC LIMIT 50").toString(), length);
+                StringUtil.appendPlaceholders(builder, length);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(") ORDER BY timestamp DESC LIMIT 50").toString(), length);
                 int count = args.length;
                 int bindIndex = 1;
                 for (int i = 0; i < count; i++) {
-                    query.bindString(args[i], bindIndex);
+                    query.bindString(bindIndex, args[i]);
                     bindIndex++;
                 }
                 // The query is registered against the "articles" table only.
-                return SharedUtils.asLiveData(dao.database.invalidationTracker.observe(new String[]{"articles"}, new ArticleQueryCallable(dao, query, 2)));
+                return dao.database.getInvalidationTracker().createLiveData(new String[]{"articles"}, false, new ArticleCursorCallable(dao, query, 2));
             }
             case 11: {
                 TopicFilter filter = (TopicFilter) arg;
-                ((androidx.lifecycle.E_2) ((TopicSelectionModel) target).selection).k(filter);
+                ((MediatorLiveData) ((TopicSelectionModel) target).selection).setValue(filter);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -274,7 +275,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
             }
             case 13: {
                 Throwable cause = (Throwable) arg;
-                ((PendingCall) target).cancel();
+                ((Call) target).cancel();
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -283,19 +284,19 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 // bar as it was.
                 Boolean visible = (Boolean) arg;
                 MyFeedFragment fragment = (MyFeedFragment) target;
-                FeedBinding binding = fragment.binding;
+                TopicsFragmentBinding binding = fragment.binding;
                 // binding is re-read before each use, and each read must be non-null.
-                Checks.requireNotNull(binding);
-                int listVisibility = Checks.areEqual(visible, Boolean.TRUE) ? 0 : 8;
+                Intrinsics.checkNotNull(binding);
+                int listVisibility = Intrinsics.areEqual(visible, Boolean.TRUE) ? 0 : 8;
                 ((RecyclerView) binding.recyclerView).setVisibility(listVisibility);
-                FeedBinding binding2 = fragment.binding;
-                Checks.requireNotNull(binding2);
+                TopicsFragmentBinding binding2 = fragment.binding;
+                Intrinsics.checkNotNull(binding2);
                 Boolean hidden = Boolean.FALSE;
-                int composeVisibility = Checks.areEqual(visible, hidden) ? 0 : 8;
-                ((ComposeView) binding2.composeView).setVisibility(composeVisibility);
-                if (Checks.areEqual(visible, hidden)) {
-                    FeedBinding binding3 = fragment.binding;
-                    Checks.requireNotNull(binding3);
+                int composeVisibility = Intrinsics.areEqual(visible, hidden) ? 0 : 8;
+                ((ComposeView) binding2.feedComposeView).setVisibility(composeVisibility);
+                if (Intrinsics.areEqual(visible, hidden)) {
+                    TopicsFragmentBinding binding3 = fragment.binding;
+                    Intrinsics.checkNotNull(binding3);
                     ((ProgressBar) binding3.progressBar).setVisibility(0);
                 }
                 return Unit.INSTANCE;
@@ -368,9 +369,9 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                IndexRange range = (IndexRange) arg;
-                Checks.requireParameter(range, "it");
-                return StringOps.substring((CharSequence) target, range);
+                IntRange range = (IntRange) arg;
+                Intrinsics.checkNotNullParameter(range, "it");
+                return StringsKt.substring((CharSequence) target, range);
             }
             case 23: {
                 SaveableRegistry g3 = ((SaveableHolder) target).registry;
@@ -381,30 +382,30 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 return updateSnapshot(arg);
             case 25: {
                 Throwable cause = (Throwable) arg;
-                ((SuspendedWaiter) target).dispose();
+                ((DisposableHandle) target).dispose();
                 return Unit.INSTANCE;
             }
             case 26: {
-                BackStackEntry entry = (BackStackEntry) arg;
-                Checks.requireParameter(entry, "entry");
-                ScreenNavigator navigator = (ScreenNavigator) target;
+                NavBackStackEntry entry = (NavBackStackEntry) arg;
+                Intrinsics.checkNotNullParameter(entry, "entry");
+                FragmentNavigator navigator = (FragmentNavigator) target;
                 return new EntryObserver(navigator, 0, entry);
             }
             case 27: {
-                DescriptorBuilder builder = (DescriptorBuilder) arg;
-                Checks.requireParameter(builder, "$this$buildSerialDescriptor");
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // Example: a base class named Foo gives the value element the name
                 // "kotlinx.serialization.Polymorphic<Foo>". The annotations are reset to empty
                 // afterwards.
-                DescriptorBuilder.element(builder, "type", StringDescriptors.descriptor);
-                DescriptorBuilder.element(builder, "value",
-                        SharedUtils.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassHandle) ((PolymorphicCodec) target).baseClass).simpleName() + ">",
-                        SerialKinds.CONTEXTUAL, new SerialDescriptor[0], NoOpBuilder.INSTANCE));
-                builder.annotations = EmptyList.INSTANCE;
+                builder.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
+                builder.element("value",
+                        SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((KClass) ((PolymorphicSerializer) target).getBaseClass()).getSimpleName() + ">",
+                        SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], b -> Unit.INSTANCE), CollectionsKt.emptyList(), false);
+                builder.setAnnotations(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             }
             case 28:
-                ((androidx.lifecycle.E_2) target).k(arg);
+                ((MediatorLiveData) target).setValue(arg);
                 return Unit.INSTANCE;
             default: {
                 // Kind 29, and any kind above 28, comes here. Detached owners skip their whole
@@ -453,9 +454,9 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
         if (!pending) {
             synchronized (s2.lock) {
                 ScopeReadMap loop = s2.currentScopeMap;
-                Checks.requireNotNull(loop);
+                Intrinsics.checkNotNull(loop);
                 Object scope = loop.currentScope;
-                Checks.requireNotNull(scope);
+                Intrinsics.checkNotNull(scope);
                 int idx = loop.currentToken;
                 ObjectIntMap entry = loop.currentReads;
                 if (entry == null) {

@@ -1,0 +1,6 @@
+package app.fonts;
+
+/** Resolves typeface requests. */
+public interface FontResolver {
+    ResolvedFont resolve(FontRequest request);
+}

@@ -1,0 +1,5 @@
+package app.socket;
+
+/** An open socket. */
+public interface SocketHandle {
+}

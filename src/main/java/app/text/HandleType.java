@@ -1,0 +1,8 @@
+package app.text;
+
+/** The text selection handles. */
+public enum HandleType {
+    Cursor,
+    SelectionStart,
+    SelectionEnd
+}
