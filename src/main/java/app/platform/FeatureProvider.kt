@@ -7,10 +7,21 @@ import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.os.Looper
 import android.util.Log
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavViewModelStoreProvider
+import androidx.navigation.internal.NavContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.util.pool.FactoryPools
+import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.internal.measurement.A4_2
 import com.google.android.gms.internal.measurement.C4_2
 import com.google.android.gms.internal.measurement.D4_2
@@ -42,7 +53,7 @@ import javax.crypto.KeyAgreement
 import javax.crypto.Mac
 
 // One implementation for several interfaces; [kind] selects what the shared methods return.
-open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, P2.g_2, Q3.c_2, S2.a_2, m3.a_2, V4.j_2,
+open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, DynamiteModule.VersionPolicy.IVersions, Option.CacheKeyUpdater<Any?>, FactoryPools.Factory<Any>, V4.j_2,
     Y2.C_2, Y5.o_2, Z3.F_2 {
 
     /**
@@ -52,9 +63,9 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, P2.g_2, Q3.c_2, S2.a
         context.applicationContext
     }
 
-    override fun b(): O0.b_2 = O0.b_2(com.bumptech.glide.c_2.D(O0.a_2(Locale.getDefault())))
+    override fun b(): LocaleList = LocaleList(listOf(androidx.compose.ui.text.intl.Locale(Locale.getDefault().toLanguageTag())))
 
-    override fun c(s: ByteArray, p: Any?, digest: MessageDigest) {
+    override fun update(s: ByteArray, p: Any, digest: MessageDigest) {
         // no-op
     }
 
@@ -75,17 +86,23 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, P2.g_2, Q3.c_2, S2.a
     /**
      * Creates a new bitmap each time; no pooling.
      */
-    override fun f(width: Int, height: Int, config: Bitmap.Config): Bitmap =
+    override fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap =
         Bitmap.createBitmap(width, height, config)
 
-    override fun g(width: Int, height: Int, config: Bitmap.Config): Bitmap =
+    override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap =
         Bitmap.createBitmap(width, height, config)
 
-    override fun h(b: Bitmap) {
+    override fun put(b: Bitmap) {
         b.recycle()
     }
 
-    override fun i(): Any {
+    // Nothing is pooled, so the pool's size is 0 and its multiplier has no effect.
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {
+    }
+
+    override fun create(): Any {
         return try {
             T2.h_2(MessageDigest.getInstance("SHA-256"))
         } catch (e: NoSuchAlgorithmException) {
@@ -94,28 +111,28 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, P2.g_2, Q3.c_2, S2.a
         }
     }
 
-    override fun j(context: Context, permission: String): Int =
-        Q3.f.a(context, permission)
+    override fun zzb(context: Context, permission: String): Int =
+        DynamiteModule.getLocalVersion(context, permission)
 
-    override fun k(code: Int) {
+    override fun trimMemory(code: Int) {
         // no-op
     }
 
-    override fun l() {
+    override fun clearMemory() {
         // no-op
     }
 
-    override fun m(context: Context, permission: String, checkOp: Boolean): Int =
-        Q3.f.d(context, permission, checkOp)
+    override fun zza(context: Context, permission: String, checkOp: Boolean): Int =
+        DynamiteModule.zza(context, permission, checkOp)
 
-    override fun o(fontWeight: M0.k_2, fontStyle: Int): Typeface = run {
+    override fun o(fontWeight: FontWeight, fontStyle: Int): Typeface = run {
         // Fast path: the default typeface when the style flag equals 0 and the weight equals
-        // M0.k_2.v.
-        if (M0.i.a(fontStyle, 0) && fontWeight == M0.k_2.v) return Typeface.DEFAULT
-        // Any weight at or above M0.k_2.t becomes bold, since platform default typefaces only
+        // FontWeight.Normal.
+        if (fontStyle == FontStyle.Normal.value && fontWeight == FontWeight.Normal) return Typeface.DEFAULT
+        // Any weight at or above FontWeight.W600 becomes bold, since platform default typefaces only
         // offer normal or bold.
-        val shouldBoldTypeface = fontWeight >= M0.k_2.t
-        val shouldUseItalicTypeface = M0.i.a(fontStyle, 1)
+        val shouldBoldTypeface = fontWeight >= FontWeight.W600
+        val shouldUseItalicTypeface = fontStyle == FontStyle.Italic.value
         val typefaceStyle = when {
             shouldBoldTypeface && shouldUseItalicTypeface -> Typeface.BOLD_ITALIC
             shouldBoldTypeface -> Typeface.BOLD
@@ -181,7 +198,7 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, P2.g_2, Q3.c_2, S2.a
     }
 
     /**
-     * Rebuilds each component that has a non-null a field with a wrapped sixth argument; other
+     * Rebuilds each component that has a non-null name with a wrapped factory; other
      * components pass through unchanged, in the same order.
      */
     fun getComponents(registrar: ComponentRegistrar): List<Any?> {
@@ -189,10 +206,9 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, P2.g_2, Q3.c_2, S2.a
         ArrayList<Any?>().apply {
             for (component in components) {
                 var dependentComponent = component
-                if (component.a != null) {
-                    dependentComponent = Component(
-                        component.a, component.b, component.c, component.d,
-                        component.e, K5.h_2(component.a, 7, component), component.g
+                if (component.name != null) {
+                    dependentComponent = (component as Component<Any?>).withFactory(
+                        K5.h_2(component.name!!, 7, component)
                     )
                 }
                 add(dependentComponent)
@@ -207,40 +223,40 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, P2.g_2, Q3.c_2, S2.a
          * and returns the map collected while writing the variables.
          */
         fun serializeRequest(
-            writer: D2.e_2,
-            operation: z2.o_2<*>,
-            customScalarAdapters: z2.g_2,
+            writer: JsonWriter,
+            operation: Operation<*>,
+            customScalarAdapters: CustomScalarAdapters,
             withPersistedQuery: Boolean,
             query: String?
         ): LinkedHashMap<String, Any?> {
             return writer.run {
-                e()
-                k0("operationName").K(operation.a())
-                k0("variables")
+                beginObject()
+                name("operationName").value(operation.name())
+                name("variables")
                 // Variables are written through a wrapper that records them, and the recorded map
                 // is what this function returns.
                 val valueMap = E2.a_2(this).run {
-                    e()
-                    operation.e(this, customScalarAdapters)
-                    i()
+                    beginObject()
+                    operation.serializeVariables(this, customScalarAdapters)
+                    endObject()
                     t
                 }
                 // The query text is optional so a persisted-query request can send only the hash.
-                query?.let { k0("query").K(it) }
+                query?.let { name("query").value(it) }
 
-                // Opens two nested objects, so the two i() calls below must match them before the
+                // Opens two nested objects, so the two endObject() calls below must match them before the
                 // outer object is closed.
                 if (withPersistedQuery) {
-                    k0("extensions")
-                    e()
-                    k0("persistedQuery")
-                    e()
-                    k0("version").r(1)
-                    k0("sha256Hash").K(operation.c())
-                    i()
-                    i()
+                    name("extensions")
+                    beginObject()
+                    name("persistedQuery")
+                    beginObject()
+                    name("version").value(1)
+                    name("sha256Hash").value(operation.id())
+                    endObject()
+                    endObject()
                 }
-                i()
+                endObject()
                 valueMap
             }
         }
@@ -279,7 +295,7 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, P2.g_2, Q3.c_2, S2.a
             // A random id keeps entries apart even when the same destination and arguments are
             // pushed twice.
             val id = UUID.randomUUID().toString()
-            return NavBackStackEntry(context, destination, arguments, hostLifecycleState, viewModel, id, null)
+            return NavBackStackEntry.create(NavContext(context), destination, arguments, hostLifecycleState, viewModel, id, null)
         }
 
         val isMainThread: Boolean

@@ -1,0 +1,22 @@
+package K5
+
+import android.os.Trace
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+
+/**
+ * A component's factory run inside a trace section named after the component. Only kind 7 (this
+ * tracing wrapper) is used.
+ */
+class h_2(private val name: String, private val kind: Int, private val component: Component<*>) : ComponentFactory<Any?> {
+
+    override fun create(container: ComponentContainer): Any? {
+        Trace.beginSection(name)
+        try {
+            return component.factory.create(container)
+        } finally {
+            Trace.endSection()
+        }
+    }
+}
