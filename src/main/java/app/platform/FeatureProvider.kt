@@ -54,7 +54,7 @@ import javax.crypto.Mac
 
 // One implementation for several interfaces; [kind] selects what the shared methods return.
 open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, DynamiteModule.VersionPolicy.IVersions, Option.CacheKeyUpdater<Any?>, FactoryPools.Factory<Any>, V4.j_2,
-    Y2.C_2, Y5.o_2, Z3.F_2 {
+    Y2.C_2, com.google.gson.internal.ObjectConstructor<Any>, Z3.F_2 {
 
     /**
      * Secondary constructor fixes kind to 7; the context is read but not kept.
@@ -143,12 +143,12 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
     }
 
     /**
-     * Kind 20 gives a concurrent map and kind 21 gives Y5.n_2. Any other kind gives an ArrayDeque,
+     * Kind 20 gives a concurrent map and kind 21 gives a LinkedTreeMap. Any other kind gives an ArrayDeque,
      * which is not thread-safe.
      */
-    override fun n(): Any = when (kind) {
+    override fun construct(): Any = when (kind) {
         20 -> ConcurrentHashMap<Any, Any>()
-        21 -> Y5.n_2()
+        21 -> com.google.gson.internal.LinkedTreeMap<Any, Any>()
         else -> ArrayDeque<Any>()
     }
 

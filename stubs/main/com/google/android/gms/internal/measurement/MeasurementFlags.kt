@@ -1,10 +1,14 @@
+/*
+ * Stand-in for play-services-measurement's internal flag classes under their obfuscated names, which the
+ * served jar does not carry. No flag service is reachable here, so each flag gives a fixed default
+ * (off / 0).
+ */
 package com.google.android.gms.internal.measurement
 
 import java.util.function.Supplier
 import Z3.F_2
 
-// Measurement flag groups: each holder's supplier t gives the group's flags. No flag service is
-// reachable here, so each flag gives a fixed default (off / 0).
+// Measurement flag groups: each holder's supplier t gives the group's flags.
 
 object f3 {
     @JvmField val t: Supplier<e3_2> = Supplier { h3_2() }
