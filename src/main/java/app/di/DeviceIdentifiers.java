@@ -1,10 +1,12 @@
 package app.di;
 
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
+
+import java.util.UUID;
 
 /**
  * Holds the app's private identifier preferences file and the device's secure Android ID. Both are
@@ -16,13 +18,21 @@ public final class DeviceIdentifiers {
 
     public final SharedPreferences prefs;
     public final String androidId;
+    public final String deviceId;
 
     public DeviceIdentifiers(final Context context) {
-        Checks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so only this app can open the file.
         this.prefs = context.getSharedPreferences("no.nyhetsvarsel.amedia.identifiers", 0);
         String id = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        Checks.requireExpression(id, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
         this.androidId = id;
+        // A random id kept in the identifiers file, so it stays the same across starts.
+        String stored = this.prefs.getString("device_id", null);
+        if (stored == null) {
+            stored = UUID.randomUUID().toString();
+            this.prefs.edit().putString("device_id", stored).apply();
+        }
+        this.deviceId = stored;
     }
 }

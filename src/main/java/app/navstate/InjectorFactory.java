@@ -4,10 +4,12 @@ import app.shared.SharedInjector;
 import app.simple.SimpleInjectionTarget;
 import app.util.InlineHelpers;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Id 0 builds the injector for SimpleInjectionTarget; every other id rejects the instance.
  */
-public final class InjectorFactory implements o6.a_2 {
+public final class InjectorFactory implements AndroidInjector.Factory {
 
     public final int id;
 
@@ -16,7 +18,7 @@ public final class InjectorFactory implements o6.a_2 {
     }
 
     @Override
-    public final o6.b_2 a(Object instance) {
+    public final AndroidInjector create(Object instance) {
         switch (this.id) {
             case 0:
                 SimpleInjectionTarget target = (SimpleInjectionTarget) instance;

@@ -5,6 +5,8 @@ import app.services.ServiceMembersInjector;
 
 import com.google.android.gms.internal.measurement.x_2;
 
+import dagger.android.AndroidInjector;
+
 import no.pririno.newsapp.android.MainActivity;
 import no.pririno.newsapp.fcm.AmediaFirebaseMessagingService;
 import no.pririno.newsapp.topicsfeed.MyFeedFragment;
@@ -15,7 +17,7 @@ import no.pririno.newsapp.webpage.WebPageFragment;
  * Returns the members injector for one class chosen by providerId: 0 Firebase service, 1
  * MainActivity, 2 MyFeedFragment, 3 TopicsSettingsFragment, anything else WebPageFragment.
  */
-public final class MembersInjectorFactory implements o6.a_2 {
+public final class MembersInjectorFactory implements AndroidInjector.Factory {
 
     public final int providerId;
     public final AppComponent component;
@@ -26,8 +28,8 @@ public final class MembersInjectorFactory implements o6.a_2 {
     }
 
     @Override
-    public final o6.b_2 a(Object instance) {
-        o6.b_2 result;
+    public final AndroidInjector create(Object instance) {
+        AndroidInjector result;
         int id = this.providerId;
         switch (id) {
             case 0:

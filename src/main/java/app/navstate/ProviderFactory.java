@@ -1,10 +1,12 @@
 package app.navstate;
 
+import javax.inject.Provider;
+
 /**
  * Lazily builds the injector factory for one target class chosen by providerId; component must be
  * an AppComponent for ids 0 to 6.
  */
-public final class ProviderFactory implements r6.a_2 {
+public final class ProviderFactory implements Provider {
 
     public final int providerId;
     public final Object component;

@@ -9,5 +9,7 @@ import app.navigation.NewsSiteSet;
 public final class ScopeHolder {
 
     public final NewsSiteSet scopeKey = NewsSiteRegistry.sites;
+    /** The app version named in the web view user agent. */
+    public final String versionName = "2.5.5";
 
 }

@@ -10,5 +10,7 @@ public final class ServiceHolder {
 
     public final PrimaryCache primaryCache = new PrimaryCache(16);
     public final SecondaryCache secondaryCache = new SecondaryCache(16);
+    /** The icons the notifications show. */
+    public final PrimaryCache icons = primaryCache;
 
 }

@@ -2,12 +2,15 @@ package app.topics2;
 
 import android.os.Handler;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fresh object on demand; kind 0 yields a Handler, any other kind yields a new F_2.
  */
-public final class LazyServiceFactory extends G6.k_2 implements F6.a_2 {
+public final class LazyServiceFactory extends Lambda implements Function0 {
     public static final LazyServiceFactory handlerFactory = new LazyServiceFactory(0, 0);
     public static final LazyServiceFactory liveDataFactory = new LazyServiceFactory(0, 1);
     public final int kind;
@@ -18,12 +21,12 @@ public final class LazyServiceFactory extends G6.k_2 implements F6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new Handler();
             default:
-                return new F_2();
+                return new MutableLiveData();
         }
     }
 }

@@ -2,7 +2,11 @@ package app.topics2;
 
 import android.os.Bundle;
 
-public final class WebPageFragmentArgs {
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WebPageFragmentArgs implements NavArgs {
     public static final ArgsFactory Companion = new ArgsFactory();
     public final boolean isFromNotification;
     public final boolean isHome;
@@ -20,7 +24,7 @@ public final class WebPageFragmentArgs {
      */
     public static final WebPageFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        G6.j_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before any reads so values are unparcelled with this class's loader.
         bundle.setClassLoader(WebPageFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("web_url")) {
@@ -44,7 +48,7 @@ public final class WebPageFragmentArgs {
             return false;
         }
         WebPageFragmentArgs webPageFragmentArgs = (WebPageFragmentArgs) obj;
-        return G6.j_2.a(this.webUrl, webPageFragmentArgs.webUrl) && this.isHome == webPageFragmentArgs.isHome && this.isFromNotification == webPageFragmentArgs.isFromNotification;
+        return Intrinsics.areEqual(this.webUrl, webPageFragmentArgs.webUrl) && this.isHome == webPageFragmentArgs.isHome && this.isFromNotification == webPageFragmentArgs.isFromNotification;
     }
 
     @Override

@@ -1,0 +1,31 @@
+package app.keys;
+
+import app.navstate.ScopeHolder;
+import app.navstate.ServiceHolder;
+
+import javax.inject.Provider;
+
+/**
+ * Key 1 gives the ScopeHolder, key 2 the ServiceHolder, key 3 the remote config fetch interval in
+ * seconds for ConfigRepository.
+ */
+public final class KeyFactory implements Provider {
+    public static final int CONFIG_FETCH_INTERVAL_SECONDS = 3600;
+    public final int key;
+
+    public KeyFactory(int key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.key) {
+            case 1:
+                return new ScopeHolder();
+            case 2:
+                return new ServiceHolder();
+            default:
+                return Integer.valueOf(CONFIG_FETCH_INTERVAL_SECONDS);
+        }
+    }
+}

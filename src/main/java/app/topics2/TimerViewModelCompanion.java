@@ -1,0 +1,7 @@
+package app.topics2;
+
+/**
+ * Companion holder of TimerViewModel; it has no members.
+ */
+public final class TimerViewModelCompanion {
+}

@@ -1,0 +1,14 @@
+package app.util;
+
+/**
+ * Helpers of the injector factories.
+ */
+public final class InlineHelpers {
+    private InlineHelpers() {
+    }
+
+    /** An instance with no injector binding is refused. */
+    public static void rejectInstance(Object instance) {
+        throw new IllegalArgumentException("No injector bound for " + instance.getClass().getName());
+    }
+}
