@@ -4,7 +4,7 @@ import app.storage.AppStorage;
 import app.storage.ApplicationHolder;
 
 import app.support.Checks;
-import app.support.ConfigRepository;
+import app.config.ConfigRepository;
 
 import app.content.TokenVerifier;
 

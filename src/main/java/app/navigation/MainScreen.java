@@ -8,8 +8,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.F_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -23,34 +24,35 @@ import no.pririno.newsapp.R;
 import no.pririno.newsapp.logger.events.LogExtras;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import auth.AuthUrlProvider;
-import browser.CustomTabsBuilder;
-import callbacks.InstallInfoCallback;
-import collections.ListUtils;
-import collections.MapUtils;
-import config.ConfigRepository;
+import handlers.DialogCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import app.config.ConfigRepository;
 import app.core.AppLauncher;
 import app.core.SiteUris;
 import descriptors.MultiplexLambda;
 import ui.dialogs.AlertDialogFragment;
-import fragments.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import links.AppLinkNavigator;
 import links.ShareContent;
-import navhost.NavHostFragment;
+import androidx.navigation.fragment.NavHostFragment;
 import app.navstate.ServiceHolder;
-import support.Intrinsics;
-import text.Charsets;
-import tracking.TrackingScreen;
-import tuples.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import app.tracking.TrackingScreen;
+import kotlin.Pair;
 
 public final class MainScreen implements AppLinkNavigator {
     public static final MainScreenCompanion Companion = new MainScreenCompanion();
     public WeakReference bottomNavigationView;
-    public F_2 selectedNavHostFragment;
+    public MutableLiveData selectedNavHostFragment;
     public FragmentManager fragmentManager;
     public int navigationRetries;
+    /** The menu item of the selected tab. */
+    public int selectedItemId;
     public final Context context;
     public final ServiceHolder resources;
     public final ConfigRepository remoteConfig;
@@ -70,16 +72,16 @@ public final class MainScreen implements AppLinkNavigator {
         this.uriUtils = uriUtils;
         this.logger = logger;
         this.oAuthUtils = oAuthUtils;
-        this.navigationItemIds = ListUtils.asList(Integer.valueOf(R.id.frontpage_nav), Integer.valueOf(R.id.my_feed_nav));
+        this.navigationItemIds = CollectionsKt.listOf(Integer.valueOf(R.navigation.browser_nested_navigation), Integer.valueOf(R.navigation.my_feed_nested_navigation));
         this.callback = new MultiplexLambda(6, this);
     }
 
     public static TrackingScreen navItemFor(int menuItem) {
-        if (menuItem == R.id.frontpage_nav) {
+        if (menuItem == R.navigation.browser_nested_navigation) {
             return TrackingScreen.Frontpage;
-        } else if (menuItem == R.id.my_feed_nav) {
+        } else if (menuItem == R.navigation.my_feed_nested_navigation) {
             return TrackingScreen.MyFeed;
-        } else if (menuItem == R.id.my_stuff_nav) {
+        } else if (menuItem == R.navigation.sports_nested_navigation) {
             return TrackingScreen.LiveSports;
         } else if (menuItem == R.id.e_reader_nav) {
             return TrackingScreen.EReader;
@@ -95,11 +97,11 @@ public final class MainScreen implements AppLinkNavigator {
             throw null;
         }
         BottomNavigationView bottomNavigationView = (BottomNavigationView) weakReference.get();
-        return bottomNavigationView != null && bottomNavigationView.getSelectedItemId() == R.id.my_feed_nav;
+        return bottomNavigationView != null && bottomNavigationView.getSelectedItemId() == R.navigation.my_feed_nested_navigation;
     }
 
     public final void openLink(String appUrl) {
-        if (this.remoteConfig.flags.isEnabled("is_eavis_app_weburl")) {
+        if (this.remoteConfig.getBoolean("is_eavis_app_weburl")) {
             openExternalUri(this.context, Uri.parse(appUrl));
             return;
         }
@@ -113,21 +115,21 @@ public final class MainScreen implements AppLinkNavigator {
 
     public final void showWebUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        C_2 liveData = this.selectedNavHostFragment;
+        LiveData liveData = this.selectedNavHostFragment;
         if (liveData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
             throw null;
         }
-        Fragment navHostFragment = (NavHostFragment) liveData.d();
+        Fragment navHostFragment = (NavHostFragment) liveData.getValue();
         FragmentManager hostFragmentManager;
         Fragment fragment2;
-        if (navHostFragment != null && (hostFragmentManager = navHostFragment.r()) != null) {
-            fragment2 = hostFragmentManager.x;
+        if (navHostFragment != null && (hostFragmentManager = navHostFragment.getChildFragmentManager()) != null) {
+            fragment2 = hostFragmentManager.getPrimaryNavigationFragment();
         } else {
             fragment2 = null;
         }
         if (fragment2 instanceof WebPageFragment) {
-            ((WebPageFragment) fragment2).loadUrl(url);
+            ((WebPageFragment) fragment2).loadUrl2(url);
             return;
         }
         WeakReference weakReference = this.bottomNavigationView;
@@ -136,7 +138,7 @@ public final class MainScreen implements AppLinkNavigator {
             throw null;
         }
         BottomNavigationView bottomNavigationView = (BottomNavigationView) weakReference.get();
-        if (bottomNavigationView == null || bottomNavigationView.getSelectedItemId() != R.id.frontpage_nav) {
+        if (bottomNavigationView == null || bottomNavigationView.getSelectedItemId() != R.navigation.browser_nested_navigation) {
             WeakReference weakReference2 = this.bottomNavigationView;
             if (weakReference2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
@@ -144,7 +146,7 @@ public final class MainScreen implements AppLinkNavigator {
             }
             BottomNavigationView bottomNavigationView2 = (BottomNavigationView) weakReference2.get();
             if (bottomNavigationView2 != null) {
-                bottomNavigationView2.setSelectedItemId(R.id.frontpage_nav);
+                bottomNavigationView2.setSelectedItemId(R.navigation.browser_nested_navigation);
             }
         }
         showWebUrl(url);
@@ -153,7 +155,7 @@ public final class MainScreen implements AppLinkNavigator {
     public final void openExternalUri(Context context, Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         LogExtras.Companion companion = LogExtras.Companion;
-        LogExtras logExtras = LogExtras.Companion.create(companion, null, null, null, null, MapUtils.mapOf(new Pair("scheme", String.valueOf(uri.getScheme())), new Pair("authority", String.valueOf(uri.getAuthority())), new Pair("host", String.valueOf(uri.getHost()))), 127);
+        LogExtras logExtras = LogExtras.Companion.ofSystem(companion, null, null, null, null, MapsKt.mapOf(new Pair("scheme", String.valueOf(uri.getScheme())), new Pair("authority", String.valueOf(uri.getAuthority())), new Pair("host", String.valueOf(uri.getHost()))), 127);
         Analytics analytics = this.logger;
         analytics.logEvent("SYSTEM_OPEN_EXTERNAL_URL", logExtras);
         if (Build.VERSION.SDK_INT >= 30) {
@@ -173,7 +175,7 @@ public final class MainScreen implements AppLinkNavigator {
             }
         }
         try {
-            Intent intent2 = (Intent) new CustomTabsBuilder(8).build().intent;
+            Intent intent2 = (Intent) new CustomTabsIntent.Builder().build().intent;
             Intrinsics.checkNotNullExpressionValue(intent2, "intent");
             intent2.setData(uri);
             intent2.addFlags(268435456);
@@ -264,6 +266,6 @@ public final class MainScreen implements AppLinkNavigator {
             throw null;
         }
         newInstance.show(fragmentManager, "install_info_dialog");
-        newInstance.dialogCallback = new InstallInfoCallback(this, appUrl, newInstance, 17);
+        newInstance.dialogCallback = new DialogCallback(this, appUrl, newInstance, 17);
     }
 }

@@ -2,14 +2,18 @@ package app.navigation
 
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.article.TopicsSyncManager
 import app.content.TokenVerifier
 import app.core.SiteUris
 import app.core.UserSettings
 import app.core.UuidSaver
 import app.core.userPreferencesStore
-import app.logging.Analytics
+import app.analytics.Analytics
 import auth.AuthUrlProvider
+import descriptors.MultiplexLambda
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 import no.pririno.newsapp.api.login.VerifyTokenModel
 
 /**
@@ -45,7 +49,7 @@ class MainViewModel(
         // A token that the server returns but marks invalid clears the stored token. A null valid
         // with a token falls through to the next check.
         if (verifyTokenModel.token != null && verifyTokenModel.valid == false) {
-            loginRepository.authenticator.clearToken()
+            loginRepository.authenticatorService.clearToken()
             return
         }
         // Anything but an explicit true, whether false or null, stops here and the callback never
@@ -55,10 +59,47 @@ class MainViewModel(
         // The uuid is saved before the callback. Topic sync needs both a token and a uuid, so a
         // missing uuid skips it.
         verifyTokenModel.uuid?.let { uuid ->
-            storageUtils.context.userPreferencesStore.edit(UuidSaver(storageUtils, uuid))
+            storageUtils.context.userPreferencesStore.edit { prefs -> suspendCoroutineUninterceptedOrReturn<Any?> { cont -> UuidSaver(storageUtils, uuid, null).invoke(prefs, cont) } }
             verifyTokenModel.token?.let { fireBasePushUtil.syncTopicsToFirebase(it, uuid) }
         }
         onTokenVerified?.invoke(verifyTokenModel)
+    }
+
+    /** The redirect URI provider of the sign-in flow. */
+    val urlProvider: AuthUrlProvider get() = oAuthUtils
+
+    val tracker: Analytics get() = logger
+
+    /** Read by the sign-in callback (MultiplexLambda 5). */
+    @JvmField
+    val mainScreen: MainScreen = navigationController
+
+    @JvmField
+    val siteUris: SiteUris = uriUtils
+
+    /** Re-checks the stored sign-in at start. */
+    fun initialize() {
+        viewModelScope.launch { login() }
+    }
+
+    /** After sign-in, shows the home page signed in. */
+    fun onLoggedIn(verifyTokenModel: VerifyTokenModel) {
+        MultiplexLambda(5, this).invoke(verifyTokenModel)
+    }
+
+    /**
+     * Trades the sign-in code of the OAuth redirect for an access token (PKCE), stores it and
+     * verifies it like a password sign-in.
+     */
+    fun exchangeToken(authCode: String, authUrl: String, host: String) {
+        viewModelScope.launch {
+            val response = loginRepository.authenticatorService.exchangeToken(authCode, authUrl, oAuthUtils.codeVerifier)
+            val accessToken = response?.access_token
+            accessToken?.let {
+                loginRepository.authenticatorService.getPreferences().edit().putString("oauth_access_token", it).commit()
+            }
+            verifyToken(accessToken, ::onLoggedIn)
+        }
     }
 
 }

@@ -1,24 +1,27 @@
 package app.navigation;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import P1.K_2;
-import P1.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import Z1.l_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.MenuItem;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 import app.core.AppLauncher;
 import app.core.AppPackage;
-import app.dialog.ListDialog;
+import ui.dialogs.ListDialog;
+import results.DialogResultCallback;
 import app.tabs.ReselectableTab;
 
-import t6.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +29,7 @@ import java.util.List;
 /**
  * Handles bottom-menu selection and reselection for MainScreen.
  */
-public final class NavMenuListener implements k4.d_2, k4.c_2 {
+public final class NavMenuListener implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener {
    public final MainScreen host;
    
    public NavMenuListener(MainScreen host) {
@@ -34,12 +37,12 @@ public final class NavMenuListener implements k4.d_2, k4.c_2 {
    }
    
    @Override
-   public boolean a(MenuItem item) {
+   public boolean onNavigationItemSelected(MenuItem item) {
       MainScreen host = this.host;
-      j_2.f(host, "this$0");
-      j_2.f(item, "item");
+      Intrinsics.checkNotNullParameter(host, "this$0");
+      Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
-      AppLauncher launcher = host.appLauncher;
+      AppLauncher launcher = host.eReaderAppUtils;
       if (itemId == 2131296613) {
          int size = launcher.hosts.size();
          List hosts = launcher.hosts;
@@ -48,36 +51,36 @@ public final class NavMenuListener implements k4.d_2, k4.c_2 {
          if (size > 1) {
             // Several hosts: let the user pick one from a list dialog
             Iterable iterable = (Iterable)hosts;
-            ArrayList list = new ArrayList<>(n_2.Y(iterable, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String value : (Iterable<String>)iterable) {
                list.add(new AppPackage(value));
             }
             Parcelable[] items = (Parcelable[])list.toArray(new AppPackage[0]);
-            j_2.f(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             ListDialog dialog = new ListDialog<>();
             Bundle bundle = new Bundle();
             bundle.putInt("title", 2131951666);
             bundle.putInt("icon", 2131689472);
             bundle.putParcelableArray("items", items);
-            dialog.Z(bundle);
-            K_2 fragmentManager = host.fragmentManager;
+            dialog.setArguments(bundle);
+            FragmentManager fragmentManager = host.fragmentManager;
             if (fragmentManager == null) {
-               j_2.m("fragmentManager");
+               Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                throw null;
             }
-            dialog.e0(fragmentManager, "list_dialog");
+            dialog.show(fragmentManager, "list_dialog");
             // The listener is set after the dialog is shown, so a selection made before this line
             // would go unhandled.
-            dialog.itemSelectedListener = new c5.b_2(18, host);
+            dialog.itemCallback = new DialogResultCallback(18, host);
          } else {
-            host.openHost((String)hosts.get(0));
+            host.openLink((String)hosts.get(0));
          }
       } else if (itemId == 2131755011) {
          // Launches the app when installed; otherwise shows an install prompt.
          if (launcher.isInstalled("no.pririno.direktesport")) {
             launcher.launchApp("no.pririno.direktesport");
          } else {
-            host.showInstallDialog(2131951733, 2131951732, "no.pririno.direktesport");
+            host.showInstallInfoDialog(2131951733, 2131951732, "no.pririno.direktesport");
          }
       }
       // Returning false means the menu item is not marked selected.
@@ -85,24 +88,24 @@ public final class NavMenuListener implements k4.d_2, k4.c_2 {
    }
    
    @Override
-   public void b(MenuItem item) {
+   public void onNavigationItemReselected(MenuItem item) {
       MainScreen host = this.host;
-      j_2.f(host, "this$0");
-      j_2.f(item, "item");
+      Intrinsics.checkNotNullParameter(host, "this$0");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Reselecting the tab with this id does nothing here.
       if (item.getItemId() != 2131296613) {
-         C_2 selected = host.selectedNavHostFragment;
+         LiveData selected = host.selectedNavHostFragment;
          if (selected == null) {
-            j_2.m("selectedNavHostFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
             throw null;
          }
-         Object value = selected.d();
-         j_2.c(value);
-         l_2 navHostFragment = (l_2)value;
+         Object value = selected.getValue();
+         Intrinsics.checkNotNull(value);
+         NavHostFragment navHostFragment = (NavHostFragment)value;
          // Runs only when the back stack did not pop. Otherwise the tab scrolls to the top first,
          // then goes back, then refreshes, one step per reselect.
-         if (!navHostFragment.b0().o()) {
-            r_2 primary = navHostFragment.r().x;
+         if (!navHostFragment.getNavController().popBackStack()) {
+            Fragment primary = navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
             if (primary instanceof ReselectableTab) {
                ReselectableTab tab = (ReselectableTab)primary;
                if (tab.isScrolled()) {

@@ -13,23 +13,23 @@ import app.navstate.ServiceHolder;
 
 import auth.AuthUrlProvider;
 
-import r6.a_2;
+import javax.inject.Provider;
 
 /**
  * One factory that serves two targets; kind selects which one, and the meaning of each provider
  * slot depends on it.
  */
-public final class ProviderFactory implements a_2 {
+public final class ProviderFactory implements Provider {
     public final int kind;
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
-    public final a_2 thirdProvider;
-    public final a_2 fourthProvider;
-    public final a_2 fifthProvider;
-    public final a_2 sixthProvider;
-    public final a_2 seventhProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
+    public final Provider seventhProvider;
     
-    public ProviderFactory(a_2 provider1, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7, int kind) {
+    public ProviderFactory(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, int kind) {
         this.kind = kind;
         this.firstProvider = provider1;
         this.secondProvider = provider2;

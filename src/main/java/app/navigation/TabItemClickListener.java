@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.view.MenuItem;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracking.TrackingAction;
 import app.tracking.TrackingEvent;
@@ -24,23 +24,23 @@ public final class TabItemClickListener implements MenuItem.OnMenuItemClickListe
 
     @Override
     public boolean onMenuItemClick(MenuItem it) {
-        j_2.f(this.screen, "this$0");
-        j_2.f(this.item, "$item");
-        j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this.screen, "this$0");
+        Intrinsics.checkNotNullParameter(this.item, "$item");
+        Intrinsics.checkNotNullParameter(it, "it");
         MenuItem item = this.item;
         // The previous screen is read before selectedItemId is updated, so the log entry holds
         // both the source and the target.
-        LogExtras logExtras = LogExtras.Companion.create$default(
+        LogExtras logExtras = LogExtras.Companion.ofUser(
                 LogExtras.Companion,
-                MainScreen.screenForItem(item.getItemId()),
+                MainScreen.navItemFor(item.getItemId()),
                 TrackingAction.Tap,
-                "TABBAR-BUTTON-" + MainScreen.screenForItem(item.getItemId()),
+                "TABBAR-BUTTON-" + MainScreen.navItemFor(item.getItemId()),
                 TrackingEvent.Navigate,
-                MainScreen.screenForItem(this.screen.selectedItemId),
+                MainScreen.navItemFor(this.screen.selectedItemId),
                 null,
                 80
         );
-        this.screen.analytics.log(logExtras.toString(), logExtras);
+        this.screen.logger.log(logExtras.toString(), logExtras);
         this.screen.selectedItemId = this.item.getItemId();
         // Returning false lets the normal menu handling continue.
         return false;

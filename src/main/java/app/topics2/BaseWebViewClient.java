@@ -1,5 +1,8 @@
 package app.topics2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.webkit.WebResourceError;
@@ -7,14 +10,14 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics.Analytics;
 import app.content.TokenVerifier;
 import app.core.SiteUris;
 import app.databinding.WebPageBinding;
-import app.navigation.Navigation;
+import app.navigation.MainScreen;
 import app.navigation.OnBackPressedHandler;
 import app.tasks.TaskRunnable;
 
@@ -25,15 +28,15 @@ public abstract class BaseWebViewClient extends WebViewClient {
     public static final UrlRouter Companion = new UrlRouter();
     public String currentUrl;
     public final Analytics analytics;
-    public final Navigation navigation;
+    public final MainScreen navigation;
     public final OnBackPressedHandler onBackPressedHandler;
     public final TokenVerifier loginRepository;
     public final SiteUris uriUtils;
     public final TimerViewModel timer;
 
-    public BaseWebViewClient(TimerViewModel timerViewModel, Navigation navigation, Analytics analytics, SiteUris siteUris, TokenVerifier tokenVerifier, OnBackPressedHandler onBackPressedHandler) {
-        G6.j_2.f(timerViewModel, "timerViewModel");
-        G6.j_2.f(onBackPressedHandler, "onBackPressedHandler");
+    public BaseWebViewClient(TimerViewModel timerViewModel, MainScreen navigation, Analytics analytics, SiteUris siteUris, TokenVerifier tokenVerifier, OnBackPressedHandler onBackPressedHandler) {
+        Intrinsics.checkNotNullParameter(timerViewModel, "timerViewModel");
+        Intrinsics.checkNotNullParameter(onBackPressedHandler, "onBackPressedHandler");
         this.timer = timerViewModel;
         this.navigation = navigation;
         this.analytics = analytics;
@@ -45,7 +48,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     // Drops the query and any trailing slashes of a URL
     public static String parentUrl(String url) {
-        String withoutQuery = O6.f.L0(url, '?');
+        String withoutQuery = StringsKt.substringBefore$default(url, '?', (String) null, 2, (Object) null);
         int index = withoutQuery.length() - 1;
         if (index >= 0) {
             while (true) {
@@ -76,14 +79,14 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
-        G6.j_2.f(webView, "view");
-        G6.j_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Reloads and query-only or trailing-slash changes neither refresh back handling nor count
         // as a new screen.
-        if (!isReload && !G6.j_2.a(parentUrl(this.currentUrl), parentUrl(url))) {
+        if (!isReload && !Intrinsics.areEqual(parentUrl(this.currentUrl), parentUrl(url))) {
             this.onBackPressedHandler.update();
             this.uriUtils.getClass();
-            boolean isFrontPage = G6.j_2.a(parentUrl("https://www.newspaper.example"), parentUrl(url));
+            boolean isFrontPage = Intrinsics.areEqual(parentUrl("https://www.newspaper.example"), parentUrl(url));
             String event = isFrontPage ? "SYSTEM_FRONTPAGE-SCREEN_VIEW"
                     : "https://www.sportsite.example/?publication=www.newspaper.example".equals(url)
                     ? "SYSTEM_SPORT-PAGE-SCREEN_VIEW" : "SYSTEM_ARTICLE-SCREEN_VIEW";
@@ -95,10 +98,10 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        G6.j_2.f(webView, "view");
-        G6.j_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         WebPageBinding binding = ((FragmentWebViewClient) this).fragment.binding;
-        G6.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
         // Kept because the view field is cast without a null check.
         if (swipeRefreshLayout != null) {
@@ -106,31 +109,31 @@ public abstract class BaseWebViewClient extends WebViewClient {
         }
         TimerViewModel timerViewModel = this.timer;
         ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-        ((F_2) timerViewModel.loading.getValue()).k(Boolean.FALSE);
+        ((MutableLiveData) timerViewModel.loading.getValue()).setValue(Boolean.FALSE);
         ((Handler) timerViewModel.handler.getValue()).postDelayed(new TaskRunnable(11, timerViewModel), timerViewModel.timeoutMs);
     }
 
     @Override
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        G6.j_2.f(webView, "view");
-        G6.j_2.f(description, "description");
-        G6.j_2.f(failingUrl, "failingUrl");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
         // -2 is WebViewClient.ERROR_HOST_LOOKUP; only that error marks the page for reload once
         // connectivity returns.
         if (errorCode == -2) {
             TimerViewModel timerViewModel = this.timer;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-            ((F_2) timerViewModel.loading.getValue()).k(Boolean.TRUE);
+            ((MutableLiveData) timerViewModel.loading.getValue()).setValue(Boolean.TRUE);
         }
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        G6.j_2.f(webView, "view");
-        G6.j_2.f(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         UrlRouter urlRouter = Companion;
         Uri url = webResourceRequest.getUrl();
-        G6.j_2.e(url, "getUrl(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
         String currentUrl = this.currentUrl;
         urlRouter.getClass();
         return UrlRouter.routeUrl(webView, url, currentUrl, this.navigation, this.uriUtils, this.loginRepository);
@@ -138,13 +141,13 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        G6.j_2.f(webView, "view");
-        G6.j_2.f(webResourceRequest, "request");
-        G6.j_2.f(webResourceError, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webResourceError, "error");
         if (webResourceError.getErrorCode() == -2) {
             TimerViewModel timerViewModel = this.timer;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
-            ((F_2) timerViewModel.loading.getValue()).k(Boolean.TRUE);
+            ((MutableLiveData) timerViewModel.loading.getValue()).setValue(Boolean.TRUE);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.topics2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.viewmodel.ViewModelFactory;
 
 import no.pririno.newsapp.webpage.WebPageFragment;
@@ -8,7 +12,7 @@ import no.pririno.newsapp.webpage.WebPageFragment;
  * Lazy supplier for the fragment; kind 0 returns the web URL from its arguments, any other kind
  * returns its view model factory.
  */
-public final class FragmentLazyProvider extends G6.k_2 implements F6.a_2 {
+public final class FragmentLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final WebPageFragment fragment;
 
@@ -19,7 +23,7 @@ public final class FragmentLazyProvider extends G6.k_2 implements F6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return ((WebPageFragmentArgs) this.fragment.argsDelegate.getValue()).webUrl;
@@ -28,7 +32,7 @@ public final class FragmentLazyProvider extends G6.k_2 implements F6.a_2 {
                     ViewModelFactory viewModelFactory = this.fragment.viewModelFactory;
                     // Throws if the factory has not been set before first use.
                     if (viewModelFactory == null) {
-                        G6.j_2.m("viewModelFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                         throw null;
                     }
                     return viewModelFactory;

@@ -3,7 +3,7 @@ package app.topics2;
 import app.analytics.Analytics;
 import app.content.TokenVerifier;
 import app.core.SiteUris;
-import app.navigation.Navigation;
+import app.navigation.MainScreen;
 import app.navigation.OnBackPressedHandler;
 
 import no.pririno.newsapp.webpage.WebPageFragment;
@@ -14,7 +14,7 @@ import no.pririno.newsapp.webpage.WebPageFragment;
 public final class FragmentWebViewClient extends BaseWebViewClient {
     public final WebPageFragment fragment;
 
-    public FragmentWebViewClient(WebPageFragment webPageFragment, TimerViewModel timerViewModel, Navigation navigation, Analytics analytics, SiteUris siteUris, TokenVerifier tokenVerifier, OnBackPressedHandler onBackPressedHandler) {
+    public FragmentWebViewClient(WebPageFragment webPageFragment, TimerViewModel timerViewModel, MainScreen navigation, Analytics analytics, SiteUris siteUris, TokenVerifier tokenVerifier, OnBackPressedHandler onBackPressedHandler) {
         super(timerViewModel, navigation, analytics, siteUris, tokenVerifier, onBackPressedHandler);
         this.fragment = webPageFragment;
     }

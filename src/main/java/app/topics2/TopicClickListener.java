@@ -1,10 +1,12 @@
 package app.topics2;
 
-import Q6.A_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.topics3.PushTopic;
 
@@ -31,31 +33,31 @@ public final class TopicClickListener implements View.OnClickListener {
             case 0:
                 {
                     WebPageFragment fragment = this.fragment;
-                    G6.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     PushTopic topic = this.topic;
-                    G6.j_2.f(topic, "$topic");
+                    Intrinsics.checkNotNullParameter(topic, "$topic");
                     TopicViewModel viewModel = fragment.getViewModel();
                     String topicId = topic.id;
-                    G6.j_2.f(topicId, "topicId");
+                    Intrinsics.checkNotNullParameter(topicId, "topicId");
                     String topicName = topic.name;
-                    G6.j_2.f(topicName, "topicName");
+                    Intrinsics.checkNotNullParameter(topicName, "topicName");
                     // Launched in the view model's scope, so the task outlives this click and the
                     // snackbar that showed it.
-                    A_2.s(S_2.i(viewModel), null, 0, new SubscribeToTopicTask(viewModel, topicId, topicName, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SubscribeToTopicTask(viewModel, topicId, topicName, null), 3, null);
                     return;
                 }
             default:
                 {
                     WebPageFragment fragment = this.fragment;
-                    G6.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     PushTopic topic = this.topic;
-                    G6.j_2.f(topic, "$topic");
+                    Intrinsics.checkNotNullParameter(topic, "$topic");
                     TopicViewModel viewModel = fragment.getViewModel();
                     String topicId = topic.id;
-                    G6.j_2.f(topicId, "topicId");
+                    Intrinsics.checkNotNullParameter(topicId, "topicId");
                     String topicName = topic.name;
-                    G6.j_2.f(topicName, "topicName");
-                    A_2.s(S_2.i(viewModel), null, 0, new SubscribeToTopicTask(viewModel, topicId, topicName, null), 3);
+                    Intrinsics.checkNotNullParameter(topicName, "topicName");
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SubscribeToTopicTask(viewModel, topicId, topicName, null), 3, null);
                     return;
                 }
         }

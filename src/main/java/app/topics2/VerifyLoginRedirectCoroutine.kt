@@ -3,7 +3,6 @@ package app.topics2
 import android.net.Uri
 import android.webkit.WebView
 import app.content.TokenVerifier
-import app.login.LoginHandler
 import app.navigation.MainScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,8 +14,8 @@ import kotlinx.coroutines.launch
  * If it is invalid, the authenticator is told when the response holds a token,
  * and the user is redirected to the login page when needed
  */
-suspend fun verifyLoginRedirect(authRepository: TokenVerifier, uri: Uri, loginHandler: LoginHandler, topicsWebView: WebView) {
-    val token = authRepository.authenticator.getToken()
+suspend fun verifyLoginRedirect(authRepository: TokenVerifier, uri: Uri, loginHandler: MainScreen, topicsWebView: WebView) {
+    val token = authRepository.authenticatorService.getToken()
 
     val verification = authRepository.requestVerification(token)
     // Only an explicit false counts as invalid; true or null reloads the page.
@@ -30,13 +29,13 @@ suspend fun verifyLoginRedirect(authRepository: TokenVerifier, uri: Uri, loginHa
 
     // A token in an invalid response means the stored token is cleared before any login.
     if (verification.token != null) {
-        authRepository.authenticator.clearToken()
+        authRepository.authenticatorService.clearToken()
     }
 
     // Login starts only for a login URL that does not already carry an access token.
     if (uri.toString().contains("no/aid/logg_inn") && !uri.toString().contains("access_token")) {
         val context = topicsWebView.context
-        (loginHandler as MainScreen).startLogin(context)
+        loginHandler.startLogin(context)
         return
     }
 }

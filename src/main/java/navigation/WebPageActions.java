@@ -1,0 +1,33 @@
+package navigation;
+
+import app.tabs.ReselectableTab;
+
+/**
+ * The web page screen as a tab: its scroll position and history are those of its web view.
+ */
+public interface WebPageActions extends ReselectableTab {
+    boolean canGoBack2();
+
+    void goBack2();
+
+    void goToFirstPage();
+
+    boolean canScrollUp();
+
+    boolean isSwipeRefreshEnabled();
+
+    @Override
+    default boolean isScrolled() {
+        return canScrollUp();
+    }
+
+    @Override
+    default boolean canGoBack() {
+        return canGoBack2();
+    }
+
+    @Override
+    default void goBack() {
+        goBack2();
+    }
+}
