@@ -6,6 +6,8 @@ import app.content.TopicSubscriptionUpdater
 import app.events.LiveEvent
 import app.topics3.PushTopic
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds the repositories and analytics used by the topic coroutines, plus one-shot events for the
@@ -21,6 +23,11 @@ class TopicViewModel(val topicRepository: TopicSubscriptionUpdater, val articleR
      * Emits the topic just subscribed, null when the lookup returns no data.
      */
     val subscriptionEvents = LiveEvent<PushTopic?>()
+
+    /** Reloads the topic list for the page's subscribe prompts. */
+    fun loadTopic() {
+        viewModelScope.launch { refreshTopic(this@TopicViewModel) }
+    }
 
     companion object {
 

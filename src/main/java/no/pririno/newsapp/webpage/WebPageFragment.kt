@@ -1,6 +1,6 @@
 package no.pririno.newsapp.webpage
 
-import analytics.WebAnalytics
+import app.reporting.AnalyticsReporter as WebAnalytics
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,31 +19,31 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
-import config.FlavorBuildConfig
-import dagger.hilt.android.AndroidEntryPoint
-import databinding.WebPageBinding
+import app.navstate.ScopeHolder as FlavorBuildConfig
+import app.databinding.WebPageBinding
 import javax.inject.Inject
-import logger.Logger
-import logging.LogOrigin
-import login.LoginRepository
-import navigation.Navigation
-import navigation.OnBackPressedHandler
+import app.analytics.Analytics as Logger
+import app.tracking.Actor as LogOrigin
+import app.content.TokenVerifier as LoginRepository
+import app.navigation.MainScreen as Navigation
+import app.navigation.OnBackPressedHandler
 import navigation.WebPageActions
 import no.pririno.newsapp.R
-import no.pririno.newsapp.logger.events.LogExtras
+import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
 import tracking.PushTracker
 import util.NetworkStatus
-import util.UriUtils
-import web.CommandViewModel
-import web.Event
-import web.JavascriptBridge
-import web.UrlHandler
-import web.WebPageChromeClient
+import app.core.SiteUris as UriUtils
+import app.config.ConfigRepository
+import app.topics2.TimerViewModel as CommandViewModel
+import app.viewmodel.ViewModelFactory
+import app.topics2.TopicSubscriptionObserver as Event
+import app.topics2.WebPageBridge as JavascriptBridge
+import app.topics2.UrlRouter
+import app.topics2.FullscreenChromeClient as WebPageChromeClient
 import app.topics2.WebPageFragmentArgs
-import web.WebPageViewClient
-import web.WebPageViewModel
+import app.topics2.FragmentWebViewClient as WebPageViewClient
+import app.topics2.TopicViewModel as WebPageViewModel
 
-@AndroidEntryPoint
 class WebPageFragment : BaseFragment(), WebPageActions {
 
     private var networkStatus: NetworkStatus? = null
@@ -71,14 +71,24 @@ class WebPageFragment : BaseFragment(), WebPageActions {
 
     private var webViewClient: WebPageViewClient? = null
     private var webChromeClient: WebPageChromeClient? = null
-    private lateinit var onBackPressedHandler: OnBackPressedHandler
+    lateinit var onBackPressedHandler: OnBackPressedHandler
+
+    @Inject
+    lateinit var remoteConfig: ConfigRepository
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
 
     private var _binding: WebPageBinding? = null
-    private val binding get() = _binding!!
-    private val pageViewModel: WebPageViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
-    private val commandViewModel: CommandViewModel by viewModels()
-    private val args: WebPageFragmentArgs by navArgs()
-    private val initialUrl: String by lazy { args.url }
+    val binding get() = _binding!!
+    private val pageViewModel: WebPageViewModel by viewModels(factoryProducer = { viewModelFactory })
+    @JvmField
+    val timerViewModelDelegate: Lazy<CommandViewModel> = viewModels()
+    private val commandViewModel: CommandViewModel by timerViewModelDelegate
+    @JvmField
+    val argsDelegate: Lazy<WebPageFragmentArgs> = navArgs()
+    private val args: WebPageFragmentArgs by argsDelegate
+    private val initialUrl: String by lazy { args.webUrl }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -176,7 +186,7 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         }
 
         val token = if (context != null) {
-            loginRepository.authenticator.token()
+            loginRepository.authenticatorService.getToken()
         } else {
             null
         }
@@ -234,6 +244,8 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         return args.isHome
     }
 
+    val viewModel: WebPageViewModel get() = pageViewModel
+
     fun isNetworkConnected(): Boolean =
         networkStatus?.value != false
 
@@ -253,7 +265,7 @@ class WebPageFragment : BaseFragment(), WebPageActions {
 
     // Loads the url in the web view unless the url handler takes care of it
     fun loadUrl2(url: String) {
-        if (!UrlHandler.handleUrl(binding.webView, Uri.parse(url), "", navigation, uriUtils, loginRepository)) {
+        if (!UrlRouter.routeUrl(binding.webView, Uri.parse(url), "", navigation, uriUtils, loginRepository)) {
             binding.webView.loadUrl(url)
         }
     }
@@ -262,9 +274,9 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         val chromeClient = webChromeClient!!
         // result of the file chooser
         if (requestCode == 106) {
-            val filePickerCallback = chromeClient.filePickerCallback
+            val filePickerCallback = chromeClient.filePathCallback
             val imageUri = data?.data ?: Uri.parse("")
-            filePickerCallback.onReceiveValue(arrayOf(imageUri))
+            filePickerCallback?.onReceiveValue(arrayOf(imageUri))
         }
     }
 }
