@@ -29,7 +29,8 @@ import app.navigation.MainScreen
 import app.navigation.MainViewModel
 import app.navigation.NavMenuListener
 import app.navigation.TabItemClickListener
-import setup.ActivityInitializer
+import dagger.android.AndroidInjection
+import no.pririno.newsapp.R
 import tabs.BackPressedCallback
 import tabs.NavigationItemSelectedListener
 import java.lang.ref.WeakReference
@@ -70,7 +71,7 @@ class MainActivity : BaseActivity() {
         val fragmentManager = supportFragmentManager
         val bottomNavigationView = binding.bottomNavigationView
         controller.fragmentManager = fragmentManager
-        controller.bottomNavigationViewRef = WeakReference(bottomNavigationView)
+        controller.bottomNavigationView = WeakReference(bottomNavigationView)
         // Check the tab of the graph the app was deep-linked into
         if (bottomNavigationView.context is Activity) {
             val deepLinkExtras = (bottomNavigationView.context as Activity).intent
@@ -78,7 +79,7 @@ class MainActivity : BaseActivity() {
             val startGraphId = deepLinkExtras?.getInt("navigation_start_graph", 0) ?: 0
             bottomNavigationView.menu.findItem(startGraphId)?.isChecked = true
         }
-        val featureToggles = controller.featureToggles
+        val featureToggles = controller
         if (!featureToggles.remoteConfig.getBoolean("is_tab_varslingssenteret_enabled")) {
             bottomNavigationView.menu.removeItem(2131755008)
         }
@@ -93,9 +94,9 @@ class MainActivity : BaseActivity() {
             bottomNavigationView.menu.removeItem(2131296613)
         }
         val dispatcher = onBackPressedDispatcher
-        val supportedNavGraphs = controller.supportedNavGraphs
+        val supportedNavGraphs = controller.navigationItemIds
         val menuListener = NavMenuListener(controller)
-        val startDestinationArgsFactory = controller.startDestinationArgsFactory
+        val startDestinationArgsFactory = controller.callback
         val currentNavHostFragment = MutableLiveData<NavHostFragment>()
         val navHostFragment =
             if (fragmentManager.primaryNavigationFragment?.tag != "bottomNavigation#" + bottomNavigationView.selectedItemId) {
@@ -131,7 +132,7 @@ class MainActivity : BaseActivity() {
             )
         )
         bottomNavigationView.setOnNavigationItemReselectedListener { }
-        controller.currentNavHostFragment = currentNavHostFragment
+        controller.selectedNavHostFragment = currentNavHostFragment
         bottomNavigationView.setOnNavigationItemReselectedListener(NavMenuListener(controller))
         controller.selectedItemId = bottomNavigationView.selectedItemId
         val menu = bottomNavigationView.menu
@@ -152,7 +153,7 @@ class MainActivity : BaseActivity() {
         )
         super.onCreate(savedInstanceState)
 
-        ActivityInitializer.initialize(this)
+        AndroidInjection.inject(this)
 
         val layoutInflater = layoutInflater
         val rootView: View = layoutInflater.inflate(R.layout.activity_main2, null, false)
