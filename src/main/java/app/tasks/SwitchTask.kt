@@ -10,7 +10,7 @@ import L.v_2
 import N.Q_2
 import N.S_2
 import N.a0_2
-import N.r0_2
+import androidx.compose.runtime.Recomposer.State as r0_2
 import N.x0_2
 import N0.D_2
 import W.j_2
@@ -24,9 +24,12 @@ import g0.q_2
 import no.pririno.newsapp.topicsfeed.MyFeedFragment
 import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment
 import t.x_2
-import t6.u_2
+import okio.buffer
 import y.n_2
-import app.ui.scroll.W_2
+import app.ui.scroll.DragAxis as W_2
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
@@ -111,9 +114,9 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
         when (kind) {
             0 -> {
                 // Writes the body through a counting sink to measure its length
-                val buffer = i8.f()
+                val buffer = okio.Buffer()
                 val countingSink = A2.a_2(buffer)
-                val fileWriter = i8.b_2.c(countingSink)
+                val fileWriter = countingSink.buffer()
                 val analyze = target as A2.h_2
                 analyze.d(fileWriter)
                 fileWriter.flush()
@@ -122,13 +125,13 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                 // comes back only when that map is empty.
                 val iterator = analyze.a.values.iterator()
                 if (iterator.hasNext()) {
-                    e6.b_2.H(iterator.next())
+                    iterator.next()
                     throw NullPointerException()
                 }
                 return t
             }
             1 -> {
-                val s = u_2.s
+                val s = emptyMap<Any?, Any?>()
                 val p_2 = target as j_2
                 return P_2(p_2, s)
             }
@@ -153,17 +156,17 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
             8 -> {
                 val node = target as J.h_2
                 node.U = null
-                y0.f.o(node)
-                y0.f.n(node)
-                y0.f.m(node)
+                node.invalidateSemantics()
+                node.invalidateMeasurement()
+                node.invalidateDraw()
                 return true
             }
             9 -> {
                 val node = target as J.k_2
                 node.Q = null
-                y0.f.o(node)
-                y0.f.n(node)
-                y0.f.m(node)
+                node.invalidateSemantics()
+                node.invalidateMeasurement()
+                node.invalidateDraw()
                 return true
             }
             10 -> return (target as MyFeedFragment).viewModelFactory
@@ -176,7 +179,7 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                 // The update and the scope callback run only when entry.a is set; otherwise
                 // nothing happens.
                 if (null != entry.a) {
-                    t6.r_2.b0(entry.b, v_2(1, 4))
+                    entry.b.removeAll(v_2(1, 4))
                     val scope = entry.c
                     if (scope != null) {
                         scope.b?.q(scope, null)
@@ -191,7 +194,7 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                 return Unit
             }
             15 -> {
-                y0.f.m(target as M.b_2)
+                (target as M.b_2).invalidateDraw()
                 return Unit
             }
             16 -> throw NullPointerException()
@@ -278,7 +281,7 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
             }
             24 -> return target as S0.m_2
             25 -> return target as List<*>
-            26 -> return U5.n_2(target as F1.j_2)
+            26 -> return U5.n_2(target as androidx.datastore.core.DataStore<*>)
             27 -> {
                 val holder = target as W.b_2
                 val s = holder.s

@@ -1,0 +1,29 @@
+package J
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Constraints
+
+/** A text node holding an optional text substitution (Q); it lays out and draws its child as is. */
+class k_2 : Modifier.Node(), LayoutModifierNode, DrawModifierNode, SemanticsModifierNode {
+    var Q: Any? = null
+
+    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
+        val placeable = measurable.measure(constraints)
+        return layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+    }
+
+    override fun ContentDrawScope.draw() {
+        drawContent()
+    }
+
+    override fun SemanticsPropertyReceiver.applySemantics() {
+    }
+}
