@@ -6,10 +6,8 @@ import app.navstate.ScopeHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O6.f;
-import O6.n_2;
-
-import t6.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class AuthUrlProvider {
     public final ScopeHolder flavorBuildConfig;
@@ -30,6 +28,6 @@ public final class AuthUrlProvider {
     public final String buildAuthUrl() {
         String authority = this.uriUtils.homeUri.toString();
         Intrinsics.checkNotNullExpressionValue(authority, "toString(...)");
-        return l_2.n0(l_2.t0(f.F0(n_2.i0(authority, "https://", ""), new String[]{"."})), ".", null, null, null, 62).concat("://auth/aid");
+        return CollectionsKt.joinToString(CollectionsKt.reversed(StringsKt.split(StringsKt.replace(authority, "https://", "", false), new String[]{"."}, false, 0)), ".", "", "", -1, "...", null).concat("://auth/aid");
     }
 }

@@ -1,5 +1,8 @@
 package auth
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class TokenModel(
     val access_token: String,
     val token_type: String

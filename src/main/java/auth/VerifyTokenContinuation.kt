@@ -10,7 +10,7 @@ class VerifyTokenContinuation(
 
     suspend operator fun invoke(): VerifyTokenModel {
         val userAgent = "Android " + Build.VERSION.RELEASE + ", trakto"
-        val response = repository.authService.verifyToken("Bearer $token", userAgent)
+        val response = repository.authService.fetchSelfUser("Bearer $token", userAgent)
         if (response.isSuccessful) {
             return VerifyTokenModel(token, response.body()?.uuid, true)
         }

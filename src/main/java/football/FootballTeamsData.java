@@ -1,13 +1,13 @@
 package football;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z2.n_2;
+import com.apollographql.apollo3.api.Query;
 
 /**
  * Holds the result of the FootballTeams query; equality follows the single footballTeams field.
  */
-public final class FootballTeamsData implements n_2 {
+public final class FootballTeamsData implements Query.Data {
 
     public final FootballTeams footballTeams;
 
@@ -23,7 +23,7 @@ public final class FootballTeamsData implements n_2 {
             return false;
         }
         FootballTeamsData other = (FootballTeamsData) o2;
-        if (!j_2.a(this.footballTeams, other.footballTeams)) {
+        if (!Intrinsics.areEqual(this.footballTeams, other.footballTeams)) {
             return false;
         }
         return true;

@@ -1,34 +1,41 @@
 package football;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import R2.D_2;
+import com.apollographql.apollo3.api.Adapter;
 
 import app.adapters.FootballTeamsDataAdapter;
 
-import z2.g_2;
-import z2.q_2;
-import z2.r_2;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Query for the leagues and teams of one site, sent with an optional siteKey variable.
  */
-public final class FootballTeamsQuery implements r_2 {
+public final class FootballTeamsQuery implements Query<FootballTeamsData> {
 
-    public final a.a_2 siteKey;
+    public final Optional siteKey;
 
-    public FootballTeamsQuery(a.a_2 siteKey) {
+    public FootballTeamsQuery(Optional siteKey) {
         this.siteKey = siteKey;
     }
 
-    public String a() {
+    public String name() {
         return "FootballTeams";
     }
 
-    public D_2 b() {
+    public Adapter adapter() {
         FootballTeamsDataAdapter data = FootballTeamsDataAdapter.INSTANCE;
-        // Parses the response with FootballTeamsDataAdapter, wrapped by z2.c_2.b.
-        D_2 composed = z2.c_2.b(data);
+        // Parses the response with FootballTeamsDataAdapter, wrapped as an object adapter.
+        Adapter composed = new ObjectAdapter(data, false);
         return composed;
     }
 
@@ -36,29 +43,33 @@ public final class FootballTeamsQuery implements r_2 {
      * Must stay in step with the query text below; editing the text without changing this value
      * breaks the pairing.
      */
-    public String c() {
+    public String id() {
         return "6389229477d30451dd1471bf7935f2df8d430b4b95609511c4b7856229474f3e";
     }
 
-    public String d() {
+    public String document() {
         // Selected field names must match the League and Team fields the adapter fills.
         return "query FootballTeams($siteKey: String = null ) { footballTeams(siteKey: $siteKey) { leagues { name teams { name acpId gender tagType } acpId gender } } }";
     }
 
-    public void e(D2.e_2 writer, g_2 customScalarAdapters) {
-        j_2.f(customScalarAdapters, "customScalarAdapters");
-        a.a_2 siteKeyInput = this.siteKey;
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Optional siteKeyInput = this.siteKey;
         String key = "siteKey";
-        // The siteKey variable is written only when the input is a q_2; otherwise the key is left
+        // The siteKey variable is written only when the input is Present; otherwise the key is left
         // out and the query default of null applies.
-        if (siteKeyInput instanceof q_2) {
-            writer.k0(key);
-            z2.a_2 stringAdapter = z2.c_2.d;
-            j_2.f(stringAdapter, "<this>");
-            q_2 stringValue = (q_2) siteKeyInput;
-            j_2.f(stringValue, "value");
-            stringAdapter.i(writer, customScalarAdapters, stringValue.s);
+        if (siteKeyInput instanceof Optional.Present) {
+            writer.name(key);
+            Adapter stringAdapter = Adapters.NullableStringAdapter;
+            Intrinsics.checkNotNullParameter(stringAdapter, "<this>");
+            Optional.Present stringValue = (Optional.Present) siteKeyInput;
+            Intrinsics.checkNotNullParameter(stringValue, "value");
+            stringAdapter.toJson(writer, customScalarAdapters, stringValue.getValue());
         }
+    }
+
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     public boolean equals(Object o2) {
@@ -69,7 +80,7 @@ public final class FootballTeamsQuery implements r_2 {
             return false;
         }
         FootballTeamsQuery other = (FootballTeamsQuery) o2;
-        if (!j_2.a(this.siteKey, other.siteKey)) {
+        if (!Intrinsics.areEqual(this.siteKey, other.siteKey)) {
             return false;
         }
         return true;

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import app.navstate.ScopeHolder;
-import app.support.Checks;
-import app.text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -17,16 +17,21 @@ import java.util.List;
  */
 public final class AppLauncher {
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
     public final Context context;
     public final List hosts;
 
     public AppLauncher(Context context, ScopeHolder scopeHolder) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
         this.context = context;
         // Splitting on commas lets this single string list several hosts; with no comma it yields
         // a one-element list.
-        this.hosts = Strings.split("https://epaper.newsdesk.example", new String[]{","});
+        this.hosts = StringsKt.split("https://epaper.newsdesk.example", new String[]{","}, false, 0);
     }
 
     /**
@@ -34,7 +39,7 @@ public final class AppLauncher {
      * thrown.
      */
     public final boolean isInstalled(String str) {
-        Checks.checkNotNullParameter(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         try {
             this.context.getPackageManager().getApplicationInfo(str, 0);
             return true;
@@ -44,7 +49,7 @@ public final class AppLauncher {
     }
 
     public final void launchApp(String str) {
-        Checks.checkNotNullParameter(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         // Not-installed packages are ignored silently, as is a package without a launcher
         // activity.
         if (isInstalled(str)) {

@@ -2,9 +2,9 @@ package app.core;
 
 import android.net.Uri;
 
-import app.functions.NoArgFunction;
-import app.support.Checks;
-import app.support.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Lazily builds one of two sets from SiteUris, chosen by index.
  */
-public final class HostSetProvider extends LambdaBase implements NoArgFunction {
+public final class HostSetProvider extends Lambda implements Function0 {
     public final int index;
     public final SiteUris source;
 
@@ -33,7 +33,7 @@ public final class HostSetProvider extends LambdaBase implements NoArgFunction {
                 while (it.hasNext()) {
                     String host = ((Uri) it.next()).getHost();
                     // A URI without a host fails here instead of adding null to the set.
-                    Checks.checkNotNull(host);
+                    Intrinsics.checkNotNull(host);
                     hashSet.add(host);
                 }
                 return hashSet;

@@ -4,36 +4,36 @@ import android.net.Uri;
 
 import app.navigation.NewsSiteSet;
 import app.navstate.ScopeHolder;
-import app.runtime.LazyValue;
-import app.runtime.RuntimeHelpers;
-import app.support.Checks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed site addresses plus lazily derived URI and host sets.
  */
 public final class SiteUris {
     public final Uri adUri;
-    public final LazyValue hosts;
+    public final Lazy hosts;
     public final Uri homeUri;
     public final NewsSiteSet sourceConfig;
     public final Uri sportsUri;
-    public final LazyValue uris;
+    public final Lazy uris;
 
     public SiteUris(ScopeHolder scopeHolder) {
-        Checks.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
+        Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
         this.sourceConfig = scopeHolder.scopeKey;
         // normalizeScheme lowercases the scheme so later comparisons do not depend on case.
         Uri normalizeScheme = Uri.parse("https://www.newsdesk.example").normalizeScheme();
-        Checks.checkNotNull(normalizeScheme);
+        Intrinsics.checkNotNull(normalizeScheme);
         this.homeUri = normalizeScheme;
         Uri normalizeScheme2 = Uri.parse("https://www.sportstream.example/?publication=www.newsdesk.example").normalizeScheme();
-        Checks.checkNotNull(normalizeScheme2);
+        Intrinsics.checkNotNull(normalizeScheme2);
         this.sportsUri = normalizeScheme2;
         Uri normalizeScheme3 = Uri.parse("https://www.account.example").normalizeScheme();
-        Checks.checkNotNull(normalizeScheme3);
+        Intrinsics.checkNotNull(normalizeScheme3);
         this.adUri = normalizeScheme3;
         // Both sets are lazy, and hosts reads uris, so neither parses anything until first used.
-        this.uris = RuntimeHelpers.lazy(new HostSetProvider(this, 1));
-        this.hosts = RuntimeHelpers.lazy(new HostSetProvider(this, 0));
+        this.uris = LazyKt.lazy(new HostSetProvider(this, 1));
+        this.hosts = LazyKt.lazy(new HostSetProvider(this, 0));
     }
 }

@@ -4,9 +4,9 @@ import android.util.Log
 import app.database.ApiCall
 import football.FootballTeamsQuery
 import mapper.mapToUiFootballTeam
-import apiclient.ApiClient
-import api.Description
-import api.EmptyDescription
+import com.apollographql.apollo3.ApolloClient as ApiClient
+import com.apollographql.apollo3.api.Optional.Present as Description
+import com.apollographql.apollo3.api.Optional.Absent as EmptyDescription
 
 /**
  * This class fetches football teams from the backend and then maps the data to UI models.
@@ -31,7 +31,7 @@ class TeamFetcher(private val client: ApiClient) {
             // A null scoreSite sends EmptyDescription rather than a Description wrapping null or
             // an empty string.
             val query = FootballTeamsQuery(
-                siteKey = scoreSite?.let { Description(it) }
+                scoreSite?.let { Description(it) }
                     ?: EmptyDescription)
 
             val request = ApiCall(client, query)

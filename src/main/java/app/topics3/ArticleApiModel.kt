@@ -1,8 +1,11 @@
 package app.topics3
 
+import kotlinx.serialization.Serializable
+
 /**
  * numberOfTopics is stored apart from subscription_topics and need not equal its size.
  */
+@Serializable
 data class ArticleApiModel(
     val article_id: String,
     val title: String,

@@ -1,15 +1,15 @@
 package app.topics3
 
-import storage.TopicStorage
+import app.topics.query.LocalTopicsDataSource as TopicStorage
 import android.util.Log
 import app.database.ApiCall
 import mapping.TopicListMapper
-import http.HttpException
+import com.apollographql.apollo3.exception.ApolloHttpException as HttpException
 import requests.SubscriptionRequest
 import requests.TopicsRequest
 import app.subscription.SubscriptionTopicsInput
 import app.subscription.TopicsInput
-import apiclient.ApiClient
+import com.apollographql.apollo3.ApolloClient as ApiClient
 
 class TopicRepository(
     private val client: ApiClient,
@@ -62,9 +62,9 @@ class TopicRepository(
                 origin = score,
                 topics = selectedTopics.map {
                     TopicsInput(
-                        topic_name = it.name,
-                        topic_uuid = it.id,
-                        silent = it.silent
+                        it.name,
+                        it.id,
+                        it.silent
                     )
                 }
             )

@@ -4,7 +4,6 @@ import networking.FlowHelper
 import android.util.Log
 import httperrors.ApiHttpException
 import java.io.IOException
-import config.ApiConfig
 
 class TopicsApiClient(private val apiConfig: ApiConfig) {
    private val service: TopicsApi =
@@ -13,7 +12,7 @@ class TopicsApiClient(private val apiConfig: ApiConfig) {
     /**
      * Slugs are joined with commas into one request; an empty list sends an empty slug.
      */
-    suspend fun fetchTopicsFor(scores: List<String>): List<TopicApiModel> {
+    suspend fun fetchTopicsFor(scores: List<String>): List<ArticleApiModel> {
         return try {
             val allSlugs = scores.joinToString(",")
             // The score sent is always the fixed value "trakto"; the apiConfig argument is not

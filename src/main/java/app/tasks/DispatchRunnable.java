@@ -1,0 +1,34 @@
+package app.tasks;
+
+import app.core.ConnectivityObserver;
+import app.core.NetworkMonitor;
+
+/**
+ * A task posted by a component, chosen by kind. Kind 8 (the only one posted in the tree) is the
+ * network re-check of a NetworkMonitor: when the observer's state differs from the last one seen,
+ * the monitor keeps it and the observer publishes it.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final Object owner;
+    public final int kind;
+    public final Object target;
+
+    public DispatchRunnable(Object owner, int kind, Object target) {
+        this.owner = owner;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        if (this.kind == 8) {
+            NetworkMonitor monitor = (NetworkMonitor) this.owner;
+            ConnectivityObserver observer = (ConnectivityObserver) this.target;
+            boolean connected = observer.isConnected();
+            if (connected != monitor.connected) {
+                monitor.connected = connected;
+                observer.publish(connected);
+            }
+        }
+    }
+}
