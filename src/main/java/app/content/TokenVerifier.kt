@@ -1,6 +1,6 @@
 package app.content
 
-import app.auth.AuthenticatorService
+import auth.AuthRepository as AuthenticatorService
 
 import no.pririno.newsapp.api.login.VerifyTokenModel
 

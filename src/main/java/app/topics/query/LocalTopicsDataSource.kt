@@ -36,6 +36,15 @@ class LocalTopicsDataSource(private val database: AmediaDatabase) {
 
     suspend fun fetchAllTopics(): Resource<List<PushTopic>> = getAllTopics(this)
 
+    suspend fun shouldShowIncentive(topicId: String): Boolean = app.topics.query.shouldShowIncentive(this, topicId)
+
+    suspend fun updateImpressionFibonacci(topicId: String): Boolean = app.topics.query.updateImpressionFibonacci(this, topicId)
+
+    suspend fun topicExists(topicName: String): Boolean = app.topics.query.topicExists(this, topicName)
+
+    suspend fun updateIsSubscribedAction(topicId: String, isSubscribed: Boolean): Boolean =
+        app.topics.query.updateIsSubscribedAction(this, topicId, isSubscribed)
+
     suspend fun insertTopics(vararg topics: PushTopic) {
         topicsDao.saveTopics(*topics)
     }
