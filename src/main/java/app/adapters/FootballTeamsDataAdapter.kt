@@ -17,8 +17,11 @@ import football.Team
  */
 object FootballTeamsDataAdapter : Adapter<FootballTeamsData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FootballTeamsData {
-        val data = AnyAdapter.fromJson(reader, customScalarAdapters) as Map<*, *>
-        val footballTeams = data["footballTeams"] as Map<*, *>?
+        // The object itself is opened and closed by the ObjectAdapter that wraps this adapter.
+        var footballTeams: Map<*, *>? = null
+        while (reader.hasNext()) {
+            if (reader.nextName() == "footballTeams") footballTeams = AnyAdapter.fromJson(reader, customScalarAdapters) as Map<*, *>? else reader.skipValue()
+        }
         return FootballTeamsData(footballTeams?.let { FootballTeams((it["leagues"] as List<*>?)?.map { league -> league(league as Map<*, *>) }) })
     }
 
@@ -35,7 +38,8 @@ object FootballTeamsDataAdapter : Adapter<FootballTeamsData> {
                 "gender" to league.gender?.rawValue,
             )
         }
-        AnyAdapter.toJson(writer, customScalarAdapters, mapOf("footballTeams" to value.footballTeams?.let { mapOf("leagues" to leagues) }))
+        writer.name("footballTeams")
+        if (value.footballTeams == null) writer.nullValue() else AnyAdapter.toJson(writer, customScalarAdapters, mapOf("leagues" to leagues))
     }
 
     private fun league(map: Map<*, *>) = League(
