@@ -1,23 +1,28 @@
 package app.content;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a change handler so it can act as a lifecycle observer; equality and hashing follow the
  * wrapped handler.
  */
-public final class ObserverWrapper implements G_2, G6.f {
-  public final F6.c_2 delegate;
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+  public final Function1 delegate;
 
   public final int kind;
 
-  public ObserverWrapper(int paramInt, F6.c_2 paramChangeHandler) {
+  public ObserverWrapper(int paramInt, Function1 paramChangeHandler) {
     this.kind = paramInt;
     this.delegate = paramChangeHandler;
   }
 
   @Override
-  public final s6.e_2 a() {
+  public final Function getFunctionDelegate() {
     // Every kind returns the same delegate; the kind does not change behaviour.
     switch (this.kind) {
       default:
@@ -35,25 +40,25 @@ public final class ObserverWrapper implements G_2, G6.f {
   }
 
   @Override
-  public final void b(Object paramObject) {
+  public final void onChanged(Object paramObject) {
     // Each branch forwards the value to the delegate unchanged, whatever the kind.
     switch (this.kind) {
       default:
-        this.delegate.k(paramObject);
+        this.delegate.invoke(paramObject);
         return;
       case 3:
-        this.delegate.k(paramObject);
+        this.delegate.invoke(paramObject);
         return;
       case 2:
-        this.delegate.k(paramObject);
+        this.delegate.invoke(paramObject);
         return;
       case 1:
-        this.delegate.k(paramObject);
+        this.delegate.invoke(paramObject);
         return;
       case 0:
         break;
     } 
-    this.delegate.k(paramObject);
+    this.delegate.invoke(paramObject);
   }
 
   @Override
@@ -61,8 +66,8 @@ public final class ObserverWrapper implements G_2, G6.f {
     boolean bool = false;
     // Equal to any observer wrapping the same handler, so the same handler cannot be registered
     // twice.
-    if (paramObject instanceof G_2 && paramObject instanceof G6.f) {
-      bool = G6.j_2.a(this.delegate, ((G6.f)paramObject).a());
+    if (paramObject instanceof Observer && paramObject instanceof FunctionAdapter) {
+      bool = Intrinsics.areEqual(this.delegate, ((FunctionAdapter)paramObject).getFunctionDelegate());
     } 
     return bool;
   }

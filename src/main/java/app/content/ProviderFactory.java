@@ -7,14 +7,18 @@ import no.pririno.newsapp.device.DeviceInfo;
 
 import app.analytics.Analytics;
 
-import app.core.ContextConfigHolder;
-import app.core.CoreDependency;
+import app.core.AppLauncher;
+import app.core.SiteUris;
 
-import app.identity.Identifiers;
+import app.di.DeviceIdentifiers;
 
 import app.navstate.ScopeHolder;
 
-import app.service.ConfiguredService;
+import auth.AuthUrlProvider;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.topics.query.LocalTopicsDataSource;
 
@@ -22,14 +26,14 @@ import app.topics.query.LocalTopicsDataSource;
  * Builds one of several objects chosen by kind, pulling each constructor argument from the two
  * providers.
  */
-public final class ProviderFactory implements r6.a_2 {
-  public final r6.a_2 first;
+public final class ProviderFactory implements Provider {
+  public final Provider first;
 
   public final int kind;
 
-  public final r6.a_2 second;
+  public final Provider second;
 
-  public ProviderFactory(r6.a_2 paramValueProvider1, r6.a_2 paramValueProvider2, int paramInt) {
+  public ProviderFactory(Provider paramValueProvider1, Provider paramValueProvider2, int paramInt) {
     this.kind = paramInt;
     this.first = paramValueProvider1;
     this.second = paramValueProvider2;
@@ -41,21 +45,21 @@ public final class ProviderFactory implements r6.a_2 {
       case 0:
         return new TopicSubscriptionUpdater((LocalTopicsDataSource)this.first.get(), (Analytics)this.second.get());
       case 1:
-        return new ConfiguredService((CoreDependency)this.first.get(), (ScopeHolder)this.second.get());
+        return new AuthUrlProvider((SiteUris)this.first.get(), (ScopeHolder)this.second.get());
       case 2:
         return new r3.e_2((Context)this.first.get(), (r3.d_2)this.second.get());
       case 3:
-        return new ContextConfigHolder((Context)this.first.get(), (ScopeHolder)this.second.get());
+        return new AppLauncher((Context)this.first.get(), (ScopeHolder)this.second.get());
       default:
         break;
     } 
     // Any kind above 3 builds the device description.
     ScopeHolder scopeHolder = (ScopeHolder)this.first.get();
-    Identifiers identifiers = (Identifiers)this.second.get();
+    DeviceIdentifiers identifiers = (DeviceIdentifiers)this.second.get();
     String str1 = Build.MANUFACTURER;
     String str2 = Build.BRAND;
     // Manufacturer is prefixed only when it differs from the brand, so no name appears twice.
-    if (!G6.j_2.a(str1, str2))
+    if (!Intrinsics.areEqual(str1, str2))
       str2 = ((Object)str1) + " " + ((Object)str2); 
     // Indexes the release-code fields by SDK level; this depends on field order matching the level
     // numbers.
