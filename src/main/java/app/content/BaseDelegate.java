@@ -12,7 +12,7 @@ import Z3.i0_2;
 import Z3.n0_2;
 import Z3.x0_2;
 
-import app.callbacks.Mapper;
+import app.ui.DispatchLambda;
 
 import app.core.Resource;
 import app.core.ResourceStatus;
@@ -22,7 +22,8 @@ import app.database.ActivityMainBinding;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.google.crypto.tink.shaded.protobuf.B_2;
 
@@ -31,7 +32,7 @@ import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Map;
 
-public abstract class BaseDelegate implements V2.q_2, x0_2 {
+public abstract class BaseDelegate implements V2.q_2, x0_2, NetworkBoundResource {
   public Object host;
 
   /**
@@ -47,16 +48,16 @@ public abstract class BaseDelegate implements V2.q_2, x0_2 {
         return;
       }
       default: {
-        E_2 liveData = new E_2();
+        MediatorLiveData liveData = new MediatorLiveData();
         this.host = liveData;
-        E_2 source = createLiveData();
-        Mapper mapper = new Mapper(11, this);
+        LiveData source = createLiveData();
+        DispatchLambda mapper = new DispatchLambda(11, this);
         // Values from the source pass through the mapper before reaching this live data.
-        liveData.l(source, new ObserverWrapper(0, mapper));
-        Resource resource = (Resource)liveData.d();
+        liveData.addSource(source, new ObserverWrapper(0, mapper));
+        Resource resource = (Resource)liveData.getValue();
         Object data = resource != null ? resource.data : null;
         // Start in the loading state, keeping any data already present
-        liveData.k(new Resource(ResourceStatus.LOADING, data, null));
+        liveData.setValue(new Resource(ResourceStatus.LOADING, data, null));
         return;
       }
     } 
@@ -73,6 +74,15 @@ public abstract class BaseDelegate implements V2.q_2, x0_2 {
   }
 
   public BaseDelegate() {}
+
+  /** The live data the resource publishes to (kind 2: the key pool). */
+  public final Object getResult() {
+    return this.host;
+  }
+
+  public final Object getTopicsLiveData() {
+    return this.host;
+  }
 
   @Override
   public Context a() {
@@ -150,21 +160,9 @@ public abstract class BaseDelegate implements V2.q_2, x0_2 {
 
   public abstract com.google.crypto.tink.shaded.protobuf.a_2 createMessage(com.google.crypto.tink.shaded.protobuf.a_2 paramMessage);
 
-  public abstract Object loadState(w6.d_2 paramContinuation);
-
-  public abstract Object saveState(w6.d_2 paramContinuation);
-
   public abstract String getTemplateName();
 
-  public abstract E_2 createLiveData();
-
-  public abstract void storeResource(Resource paramResource);
-
   public abstract com.google.crypto.tink.shaded.protobuf.a_2 parseMessage(com.google.crypto.tink.shaded.protobuf.h_2 paramInput) throws B_2;
-
-  public abstract Resource transformResource(Resource paramResource);
-
-  public abstract Object processResource(Resource paramResource, w6.d_2 paramContinuation);
 
   public abstract void validate(com.google.crypto.tink.shaded.protobuf.a_2 paramMessage) throws GeneralSecurityException;
 }

@@ -8,13 +8,18 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 
-import app.api.ArticleApiModel
-import app.api.Topic
-import app.api.TopicApiModel
-import app.common.MappingFunction
+import app.topics3.ArticleApiModel
+import app.topics3.PushTopic as Topic
+import app.topics3.TopicApiModel
+import app.ui.DispatchLambda as MappingFunction
 import app.database.Article
 import app.core.Resource
-import app.resource.Status
+import app.core.ResourceStatus as Status
+import app.content.TopicSubscriptionUpdater as TopicListRepository
+import com.google.crypto.tink.shaded.protobuf.B_2
+import com.google.crypto.tink.shaded.protobuf.a_2
+import com.google.crypto.tink.shaded.protobuf.h_2
+import app.database.ActivityMainBinding
 
 import kotlin.random.Random
 
@@ -63,7 +68,7 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
             topicStore.topics().switchMap(MappingFunction(10, this));
         }
         
-        else -> (source as TopicListRepository).topicStore.dao.getAllTopics().distinctUntilChanged();
+        else -> (source as TopicListRepository).topicStore.topicsDao.observeAllTopics().distinctUntilChanged();
     };
     
     override fun publish(resource: Resource<*>) {
@@ -152,4 +157,25 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
             Resource(resource.status, topics, resource.message);
         }
     };
+
+    // The merged base also carries a key factory, a notification style and an event handler; a
+    // content fetcher is none of these.
+    override fun handleEvent(paramActivityMainBinding: ActivityMainBinding) {
+        // No events reach a content fetcher.
+    }
+
+    override fun createMessage(paramMessage: a_2): a_2 = paramMessage
+
+    override fun getTemplateName(): String? = null
+
+    override fun parseMessage(paramInput: h_2): a_2 = throw B_2("A content fetcher has no message type")
+
+    override fun validate(paramMessage: a_2) {
+        // Every message passes: a content fetcher holds no keys.
+    }
 }
+
+/** switchMap with a DispatchLambda mapper, which maps each value to a LiveData. */
+@Suppress("UNCHECKED_CAST")
+fun <X> LiveData<X>.switchMap(mapper: MappingFunction): LiveData<Any?> =
+    switchMap(mapper as (X) -> LiveData<Any?>)

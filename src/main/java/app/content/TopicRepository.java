@@ -7,6 +7,8 @@ import app.analytics.Analytics;
 
 import app.core.Resource;
 
+import app.database.ArticleDao;
+
 import app.topics.query.LocalArticlesDataSource;
 
 import app.topics.query.LocalTopicsDataSource;
@@ -14,6 +16,8 @@ import app.topics.query.LocalTopicsDataSource;
 import app.topics3.PushTopic;
 
 import app.topics3.TopicsApiClient;
+
+import kotlin.collections.CollectionsKt;
 
 public final class TopicRepository {
   public final ContentFetcher fetchContinuationFactory;
@@ -34,6 +38,27 @@ public final class TopicRepository {
     this.fetchContinuationFactory = new ContentFetcher(0, this);
   }
 
+  public final ContentFetcher getContentFetcher() {
+    return this.fetchContinuationFactory;
+  }
+
+  public final ArticleDao getArticleDao() {
+    return this.localArticlesDataSource.getArticleDao();
+  }
+
+  public final LocalTopicsDataSource getTopicStore() {
+    return this.localTopicsDataSource;
+  }
+
+  public final TopicsApiClient getArticleService() {
+    return this.topicsService;
+  }
+
+  /** The names of the topics in the resource. */
+  public final List<String> topicNames(Resource paramResource) {
+    return mapTopicNames(this, paramResource);
+  }
+
   /**
    * Returns only the topic names, in source order; a resource without data yields the shared empty
    * list.
@@ -44,14 +69,14 @@ public final class TopicRepository {
     if (data != null) {
       Iterable iterable = (Iterable)data;
       // Capacity hint is the iterable's size when known, otherwise a default of 10.
-      ArrayList names = new ArrayList<>(t6.n_2.Y(iterable, 10));
+      ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       list = names;
       for (PushTopic pushTopic : (Iterable<PushTopic>)iterable) {
         names.add(pushTopic.name);
       }
     } else {
       // Shared empty list, so callers must not add to the result.
-      list = t6.t_2.s;
+      list = CollectionsKt.emptyList();
     }
     return list;
   }

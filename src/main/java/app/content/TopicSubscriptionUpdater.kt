@@ -10,8 +10,12 @@ import kotlinx.coroutines.withContext
 
 class TopicSubscriptionUpdater(
     private val localTopicsDataSource: LocalTopicsDataSource,
-    private val logger: Analytics
+    val logger: Analytics
 ) {
+    /** The topic store, as ContentFetcher's topic kind reads it. */
+    val topicStore: LocalTopicsDataSource
+        get() = localTopicsDataSource
+
     /**
      * The data source is prepared once at construction, before any update method can run.
      */

@@ -33,6 +33,6 @@ public final class TopicsContinuation extends c_2 {
     // saved label.
     this.state |= Integer.MIN_VALUE;
     // Resumes saveState through this same frame rather than starting a fresh call.
-    return this.owner.saveState(this);
+    return this.owner.fetchResource(this);
   }
 }

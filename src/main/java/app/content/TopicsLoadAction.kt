@@ -3,12 +3,16 @@ package app.content
 import androidx.lifecycle.MutableLiveData
 import app.core.Resource
 import app.core.ResourceStatus
+import kotlin.Any as StructDiffer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TopicsLoadAction(
-    private val repository: BaseDelegate
+    private val contentFetcher: BaseDelegate
 ) {
+    private val repository: BaseDelegate
+        get() = contentFetcher
 
     suspend operator fun invoke() {
         // The cast assumes the repository exposes a MutableLiveData; any other LiveData type fails
@@ -30,3 +34,17 @@ class TopicsLoadAction(
         }
     }
 }
+
+/** The stored data, as the loading state shows it. */
+private suspend fun CoroutineScope.fetchArticles(owner: BaseDelegate): StructDiffer? =
+    ArticlesFetchContinuation<StructDiffer>(owner).invoke(this)
+
+/** The server's answer. */
+private suspend fun CoroutineScope.fetchTopics(owner: BaseDelegate): Resource<*> =
+    TopicsFetchContinuation(owner).invoke(this) as Resource<*>
+
+private suspend fun CoroutineScope.transform(owner: BaseDelegate, resource: Resource<*>): Resource<*> =
+    TransformContinuation(owner, resource).invoke(this)
+
+private suspend fun CoroutineScope.saveArticles(owner: BaseDelegate, resource: Resource<*>) =
+    SaveArticlesContinuation(owner, resource).invoke(this)

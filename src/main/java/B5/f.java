@@ -1,0 +1,5 @@
+package B5;
+
+/** The measurement scope's config. */
+public interface f {
+}

@@ -1,0 +1,5 @@
+package M3;
+
+/** Play services' Clock. */
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+package S2;
+
+/** A Glide pool key. */
+public interface i {
+}

@@ -1,0 +1,5 @@
+package V2;
+
+/** Glide's ModelLoader. */
+public interface p_2 {
+}

@@ -1,0 +1,5 @@
+package V2;
+
+/** The data a Glide model loader reads from, as BaseDelegate holds it. */
+public interface z_2 {
+}

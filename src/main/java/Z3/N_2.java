@@ -1,0 +1,5 @@
+package Z3;
+
+/** A measurement component. */
+public interface N_2 {
+}

@@ -1,0 +1,5 @@
+package Z3;
+
+/** The measurement store. */
+public interface X_2 {
+}
