@@ -10,22 +10,26 @@ import android.os.Bundle
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import androidx.navigation.NavDeepLinkBuilder
+// NotificationCompat.Style has a member apply(builder) that hides the scope function.
+import kotlin.apply
+import kotlin.apply as applyTo
 import app.core.SiteUris
-import app.logging.Analytics
+import app.analytics.Analytics
 import app.navigation.MainScreen
-import app.navigator.Navigator
+import app.navigation.MainScreen as Navigator
 import app.navstate.ServiceHolder
 import app.topics2.WebPageFragmentArgs
-import no.pririno.newsapp.logger.events.LogExtras
+import no.pririno.newsapp.R
+import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
 
 class NotificationHelper(
-    private val context: Context,
+    @JvmField val context: Context,
     private val navigation: Navigator,
     private val logger: Analytics,
     private val resources: ServiceHolder,
     private val uriUtils: SiteUris
 ) {
-    private val notificationManager =
+    @JvmField val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     fun showNotification(
@@ -74,7 +78,7 @@ class NotificationHelper(
         deeplinkBundle.putAll(navbuild)
         // Page arguments are added after the graph arguments, so on a key clash the page values
         // win.
-        deeplinkBundle.putAll(WebPageFragmentArgs(url, isMainNavigation = false, force = true).toBundle())
+        deeplinkBundle.putAll(WebPageFragmentArgs(url, false, true).toBundle())
         loggingExtras?.let {
             // Copied into a LinkedHashMap so the extras go into the bundle as a Serializable with
             // their order kept.
@@ -87,7 +91,7 @@ class NotificationHelper(
             setArguments(deeplinkBundle)
         }.createPendingIntent()
 
-        val styleBitmap = NotificationCompat.BigPictureStyle().apply {
+        val styleBitmap = NotificationCompat.BigPictureStyle().applyTo {
             if (bitmap != null) {
                 bigPicture(bitmap)
                 // The large icon is cleared in the expanded view so the same bitmap does not show

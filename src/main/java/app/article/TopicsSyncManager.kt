@@ -7,20 +7,25 @@ import app.topics3.PushTopic
 import app.topics3.TopicDto
 import app.topics3.TopicRepository
 import app.topics3.TopicsApiClient
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import config.ApiConfig
-import logging.Analytics
-import no.pririno.newsapp.logger.events.LogExtras
-import prefs.PrefsStore
+import app.topics3.ApiConfig
+import app.analytics.Analytics
+import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
+import app.session.SessionStore as PrefsStore
+import app.article.TopicUpdateListener as TopicSubscriptionListener
 
 class TopicsSyncManager(
-    val logger: Analytics,
+    @JvmField val logger: Analytics,
     val notificationUtil: NotificationHelper,
     val apiConfig: ApiConfig,
     val topicsClient: TopicRepository,
     val topicsService: TopicsApiClient,
     val sharedPreferences: PrefsStore,
 ) {
+    /** The notification helper, under the name TopicUpdateListener reads. */
+    @JvmField val notificationHelper: NotificationHelper = notificationUtil
 
     fun checkFcmToken() {
         logger.logEvent("SYSTEM_CHECK_FOR_NEW_FCM_TOKEN_STARTED", null)
@@ -206,6 +211,23 @@ class TopicsSyncManager(
                 .addOnCompleteListener(
                     TopicSubscriptionListener(topic, this, 0)
                 )
+        }
+    }
+}
+
+/**
+ * Logs how the FCM token check ended (kind 0: the check started by TopicsSyncManager.checkFcmToken).
+ */
+class FcmTokenListener(val kind: Int, val owner: TopicsSyncManager) : OnCompleteListener<String> {
+    override fun onComplete(task: Task<String>) {
+        if (task.isSuccessful) {
+            owner.logger.logEvent("SYSTEM_CHECK_FOR_NEW_FCM_TOKEN_COMPLETED", null)
+        } else {
+            owner.logger.logError(
+                "SYSTEM_CHECK_FOR_NEW_FCM_TOKEN_FAILED",
+                task.exception ?: Exception("Fetching the FCM token failed"),
+                null,
+            )
         }
     }
 }
