@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import L.C1_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import N.q_2;
+import androidx.compose.runtime.Composer;
 
 import no.pririno.newsapp.R;
 
@@ -22,12 +23,12 @@ public final class EmptyStateContent extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         // Skips when there are no pending changes and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.A()) {
-            composer.P();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            C1_2.b(com.bumptech.glide.f.z(R.string.no_articles_but_empty, composer), null, 0L, 0L, null, null, null, 0L,
+            C1_2.b(StringResources_androidKt.stringResource(R.string.no_articles_but_empty, composer, 0), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;

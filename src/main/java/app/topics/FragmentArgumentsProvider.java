@@ -2,7 +2,7 @@ package app.topics;
 
 import android.os.Bundle;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 import functions.NoArgFunction;
 import messages.MessageBuilder;
 import support.FunctionBase;
@@ -30,7 +30,7 @@ public final class FragmentArgumentsProvider extends FunctionBase implements NoA
                 return this.fragment;
             case 2:
                 Fragment owner = this.fragment;
-                Bundle bundle = owner.arguments;
+                Bundle bundle = owner.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import basics.UnitValue;
 import functions.OneArgFunction;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import support.FunctionBase;
 import support.NullChecks;
 
@@ -14,9 +14,9 @@ import support.NullChecks;
  */
 public final class SettingsValueSetter extends FunctionBase implements OneArgFunction {
     public final int variant;
-    public final MutableValue setter;
+    public final MutableState setter;
 
-    public SettingsValueSetter(MutableValue setter, int variant) {
+    public SettingsValueSetter(MutableState setter, int variant) {
         super(1);
         this.variant = variant;
         this.setter = setter;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import N.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lazy-list item that only adds a 10-unit vertical gap.
@@ -19,13 +19,13 @@ public final class SpacerContent extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        C.c_2 item = (C.c_2) obj;
-        q_2 composer = (q_2) obj2;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skips emission when the flags report no change and skipping is allowed.
-        if ((intValue & 81) == 16 && composer.A()) {
-            composer.P();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             B.b_2.b(composer, androidx.compose.foundation.layout.a_2.e(Z.l_2.b, 10));
         }

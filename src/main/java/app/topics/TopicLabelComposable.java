@@ -3,7 +3,7 @@ package app.topics;
 import basics.UnitValue;
 import functions.TwoArgFunction;
 import material.TextElement;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import support.FunctionBase;
 import ui.ModifierCompanion;
 
@@ -27,7 +27,7 @@ public final class TopicLabelComposable extends FunctionBase implements TwoArgFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // 14 is the modifier value passed in; 48 and 131064 are composer bit masks that must

@@ -1,9 +1,12 @@
 package app.topics;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Keys must stay stable so recomposition can match these lambdas.
  */
 public abstract class TopicsComposables {
-    public static final V.b_2 emptyStateContent = new V.b_2(-1459334227, EmptyStateContent.instance, false);
-    public static final V.b_2 spacerContent = new V.b_2(-1933009210, SpacerContent.instance, false);
+    public static final ComposableLambda emptyStateContent = ComposableLambdaKt.composableLambdaInstance(-1459334227, false, EmptyStateContent.instance);
+    public static final ComposableLambda spacerContent = ComposableLambdaKt.composableLambdaInstance(-1933009210, false, SpacerContent.instance);
 }

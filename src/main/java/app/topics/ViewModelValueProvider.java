@@ -3,7 +3,7 @@ package app.topics;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import basics.LazyValue;
+import kotlin.Lazy;
 import extras.EmptyExtras;
 import functions.NoArgFunction;
 import support.FunctionBase;
@@ -14,9 +14,9 @@ import support.FunctionBase;
  */
 public final class ViewModelValueProvider extends FunctionBase implements NoArgFunction {
     public final int variant;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public ViewModelValueProvider(LazyValue lazyValue, int variant) {
+    public ViewModelValueProvider(Lazy lazyValue, int variant) {
         super(0);
         this.variant = variant;
         this.viewModelLazy = lazyValue;

@@ -1,0 +1,22 @@
+package e6;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/** Two small steps the compiled code shares: a hash step, and storing then applying a node value. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** One step of a 31-based hash: adds the value's hash, then multiplies. */
+    public static int v(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** Remembers key in the current slot, then applies value to the current node through setter. */
+    public static void E(int key, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(key));
+        composer.apply(Integer.valueOf(value), setter);
+    }
+}
