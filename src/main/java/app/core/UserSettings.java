@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserSettings {
     public final Context context;
-    public final Preferences.Key uuidKey;
+    public final Preferences.Key<String> uuidKey;
 
     public UserSettings(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -1,6 +1,14 @@
 package app.topics
 
-class ApplyTopicSelectionAction(private val viewModel: TopicsViewModel2) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class ApplyTopicSelectionAction(private val viewModel: TopicsViewModel2) : suspend (CoroutineScope) -> Unit {
+    /** The launch-block form the Java callers start (the completion is the coroutine's own). */
+    constructor(viewModel: TopicsViewModel2, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // With no state or no feed topics, the fetch is skipped and the header topics are built
         // from null.

@@ -1,5 +1,8 @@
 package app.topics
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
 
@@ -12,4 +15,12 @@ internal suspend fun TopicsViewModel2.clearCookiesIfLoggedOut() {
         CookieManager.getInstance().removeAllCookies(null as ValueCallback<Boolean?>?)
         CookieManager.getInstance().flush()
     }
+}
+
+/** The launch block MyFeedFragment starts: clearCookiesIfLoggedOut() on the view model. */
+class ClearCookiesContinuation(
+    private val viewModel: TopicsViewModel2,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.clearCookiesIfLoggedOut()
 }

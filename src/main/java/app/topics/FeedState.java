@@ -3,6 +3,9 @@ package app.topics;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.items.ArticleItem;
+import app.items.TopicItem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedState {
     public final boolean isLoading;
-    public final List feedTopics;
-    public final List feedHeaderTopics;
+    public final List<TopicItem> feedTopics;
+    public final List<ArticleItem> feedHeaderTopics;
     public final List articles;
 
     public FeedState(boolean isLoading, List feedTopics, List feedHeaderTopics, List articles) {

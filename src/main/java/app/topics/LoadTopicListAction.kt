@@ -1,6 +1,7 @@
 package app.topics
 
 import app.core.userPreferencesStore
+import app.items.ArticleItem
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -58,3 +59,8 @@ class LoadTopicListAction(private val viewModel: TopicsViewModel2) {
         )
     }
 }
+
+/** The view model's static article mapping, called on the instance. */
+@Suppress("UNCHECKED_CAST")
+fun TopicsViewModel2.toArticleItems(articles: List<*>?): List<ArticleItem> =
+    TopicsViewModel2.toArticleItems(articles) as List<ArticleItem>

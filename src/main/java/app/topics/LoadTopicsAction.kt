@@ -1,12 +1,21 @@
 package app.topics
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.viewModelScope
+import app.content.TopicRepository
 import app.content.TopicsLoadAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LoadTopicsAction(private val viewModel: TopicsViewModel2) {
+class LoadTopicsAction(private val viewModel: TopicsViewModel2) : suspend (CoroutineScope) -> Unit {
+    /** The launch-block form the Java callers start (the completion is the coroutine's own). */
+    constructor(viewModel: TopicsViewModel2, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The topic list loads in its own coroutine, so this call does not wait for it before
         // fetching content.
@@ -18,3 +27,6 @@ class LoadTopicsAction(private val viewModel: TopicsViewModel2) {
         }
     }
 }
+
+/** The repository's content fetcher, under the name the feed actions use. */
+internal val TopicRepository.contentFetcher get() = fetchContinuationFactory

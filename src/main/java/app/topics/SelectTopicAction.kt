@@ -1,6 +1,14 @@
 package app.topics
 
-class SelectTopicAction(private val viewModel: TopicsViewModel2, val topic:TopicItem) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class SelectTopicAction(private val viewModel: TopicsViewModel2, val topic:TopicItem) : suspend (CoroutineScope) -> Unit {
+    /** The launch-block form the Java callers start (the completion is the coroutine's own). */
+    constructor(viewModel: TopicsViewModel2, topic: TopicItem, completion: Continuation<*>?) : this(viewModel, topic)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
             // One entry of the given topic's id per feed topic
             val tops = viewModel.stateLiveData.value?.feedTopics?.map { topic.id }

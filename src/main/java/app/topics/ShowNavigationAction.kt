@@ -1,10 +1,19 @@
 package app.topics
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import app.navigation.MainScreen
+import no.pririno.newsapp.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
-class ShowNavigationAction(private val viewModel: TopicsViewModel2, private val context: Context) {
+class ShowNavigationAction(private val viewModel: TopicsViewModel2, private val context: Context) : suspend (CoroutineScope) -> Unit {
+    /** The launch-block form the Java callers start (the completion is the coroutine's own). */
+    constructor(viewModel: TopicsViewModel2, context: Context, completion: Continuation<*>?) : this(viewModel, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val token = viewModel.loginRepository.tokenStore.getToken()
         val isLoggedIn = viewModel.loginRepository.verifyToken(token)
@@ -26,3 +35,9 @@ class ShowNavigationAction(private val viewModel: TopicsViewModel2, private val 
         }
     }
 }
+
+/** Whether a bottom-navigation tab is already selected, as MainScreen names it. */
+private fun MainScreen.isTabSelected() = isMyFeedSelected()
+
+/** Sends the user to sign in, as MainScreen names it. */
+private fun MainScreen.showLogin(context: Context) = startLogin(context)

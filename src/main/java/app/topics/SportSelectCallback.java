@@ -28,7 +28,7 @@ public final class SportSelectCallback extends FunctionBase implements OneArgFun
                 NullChecks.checkParameter((TeamItem) obj, "it");
                 // Only football toggles are dropped while loading; handball and ice hockey go
                 // through even then.
-                if (!this.viewModel.getState().loading) {
+                if (!this.viewModel.getState().isUploading) {
                     this.viewModel.toggleTeamSubscription((TeamItem) obj, SportType.FOOTBALL);
                 }
                 return UnitValue.INSTANCE;

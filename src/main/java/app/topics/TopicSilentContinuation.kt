@@ -1,5 +1,8 @@
 package app.topics
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.topics3.PushTopic
 
 /**
@@ -15,7 +18,7 @@ internal suspend fun TopicsViewModel.setTopicSilent(topic: PushTopic, silent: Bo
     // Here the silent value is passed straight through as subscribed, with no inversion.
     this.fireBasePushUtil.setTopicSubscribed(
         topic = topic,
-        subscribed = silent,
+        silent = silent,
     )
     val updatedTopicList: List<PushTopic> =
         this.getState().topics.map { topic2: PushTopic ->
@@ -39,4 +42,14 @@ internal suspend fun TopicsViewModel.setTopicSilent(topic: PushTopic, silent: Bo
         .copy(
             isUploading = false,
         )
+}
+
+/** The launch block TopicToggleHandler starts: setTopicSilent(topic, silent) on the view model. */
+class TopicSilentContinuation(
+    private val viewModel: TopicsViewModel,
+    private val topic: PushTopic,
+    private val silent: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setTopicSilent(topic, silent)
 }

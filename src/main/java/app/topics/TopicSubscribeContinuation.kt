@@ -1,5 +1,8 @@
 package app.topics
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.topics3.PushTopic
 
 /**
@@ -17,7 +20,7 @@ internal suspend fun TopicsViewModel.subscribeTopic(pushTopic: PushTopic, subscr
     // step with setTopicSilent.
     this.fireBasePushUtil.setTopicSubscribed(
         topic = pushTopic,
-        subscribed = !subscribed,
+        silent = !subscribed,
     )
     val updatedTopicList: List<PushTopic> =
         this.getState().topics.map { item: PushTopic ->
@@ -43,4 +46,14 @@ internal suspend fun TopicsViewModel.subscribeTopic(pushTopic: PushTopic, subscr
         .copy(
             isUploading = false,
         )
+}
+
+/** The launch block TopicToggleHandler starts: subscribeTopic(topic, subscribed) on the view model. */
+class TopicSubscribeContinuation(
+    private val viewModel: TopicsViewModel,
+    private val topic: PushTopic,
+    private val subscribed: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.subscribeTopic(topic, subscribed)
 }

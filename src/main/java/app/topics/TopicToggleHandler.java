@@ -9,7 +9,7 @@ import basics.UnitValue;
 import coroutines.Builders;
 import coroutines.Dispatchers;
 import functions.TwoArgFunction;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import support.FunctionBase;
 import support.NullChecks;
 
@@ -63,7 +63,7 @@ public final class TopicToggleHandler extends FunctionBase implements TwoArgFunc
                 Composer composer = (Composer) obj;
                 // When the changed bits equal 2 nothing changed, and the composer may reuse the
                 // previous output.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TopicsSettingsFragment topicsSettingsFragment3 = this.settingsFragment;

@@ -4,12 +4,12 @@ import androidx.lifecycle.S_2;
 
 import basics.Results;
 import basics.UnitValue;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 import functions.TwoArgFunction;
-import suspendcalls.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
 
@@ -44,7 +44,7 @@ public final class TopicsSettingsCoroutine extends SuspendLambda implements TwoA
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TopicsSettingsCoroutine topicsSettingsCoroutine = (TopicsSettingsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // Runs the body synchronously; there is no suspension point, so the result is always Unit.
         topicsSettingsCoroutine.invokeSuspend(unit);
         return unit;

@@ -3,6 +3,10 @@ package app.topics;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.teams.TeamGroup;
+import app.teams.TeamItem;
+import app.topics3.PushTopic;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,24 +15,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TopicsState {
     public final boolean isUploading;
-    public final List topics;
-    public final List chosenFootballTeams;
-    public final List localFootballLeagues;
-    public final List allFootballLeagues;
-    public final List chosenHandballTeams;
-    public final List localHandballLeagues;
-    public final List allHandballLeagues;
-    public final List chosenIceHockeyTeams;
-    public final List localIceHockeyLeagues;
-    public final List allIceHockeyLeagues;
+    public final List<PushTopic> topics;
+    public final List<TeamItem> chosenFootballTeams;
+    public final List<TeamGroup> localFootballLeagues;
+    public final List<TeamGroup> allFootballLeagues;
+    public final List<TeamItem> chosenHandballTeams;
+    public final List<TeamGroup> localHandballLeagues;
+    public final List<TeamGroup> allHandballLeagues;
+    public final List<TeamItem> chosenIceHockeyTeams;
+    public final List<TeamGroup> localIceHockeyLeagues;
+    public final List<TeamGroup> allIceHockeyLeagues;
 
     /**
      * Every list must be non-null; only isUploading is primitive.
      */
-    public TopicsState(boolean isUploading, List topics, List chosenFootballTeams,
-            List localFootballLeagues, List allFootballLeagues, List chosenHandballTeams,
-            List localHandballLeagues, List allHandballLeagues, List chosenIceHockeyTeams,
-            List localIceHockeyLeagues, List allIceHockeyLeagues) {
+    public TopicsState(boolean isUploading, List<PushTopic> topics, List<TeamItem> chosenFootballTeams,
+            List<TeamGroup> localFootballLeagues, List<TeamGroup> allFootballLeagues, List<TeamItem> chosenHandballTeams,
+            List<TeamGroup> localHandballLeagues, List<TeamGroup> allHandballLeagues, List<TeamItem> chosenIceHockeyTeams,
+            List<TeamGroup> localIceHockeyLeagues, List<TeamGroup> allIceHockeyLeagues) {
         Intrinsics.checkNotNullParameter(topics, "topics");
         Intrinsics.checkNotNullParameter(chosenFootballTeams, "chosenFootballTeams");
         Intrinsics.checkNotNullParameter(localFootballLeagues, "localFootballLeagues");

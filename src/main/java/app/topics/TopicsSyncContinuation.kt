@@ -1,5 +1,8 @@
 package app.topics
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.datastore.preferences.core.Preferences
 import app.core.userPreferencesStore
 import app.teams.TeamGroup
@@ -8,7 +11,7 @@ import app.topics3.PushTopic
 import app.topics3.TopicDto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import no.pririno.newsapp.logger.events.LogExtras
+import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
 
 /**
  * Rebuilds the whole screen state from the server: push topics, local and all football leagues,
@@ -120,4 +123,12 @@ internal suspend fun TopicsViewModel.runTopicsSync() {
     // the result of syncTopics is ignored.
     this.state.value = syncedState
     this.syncTopics()
+}
+
+/** The launch block TopicsSettingsCoroutine starts: runTopicsSync() on the view model. */
+class TopicsSyncContinuation(
+    private val viewModel: TopicsViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.runTopicsSync()
 }

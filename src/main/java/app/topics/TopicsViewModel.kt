@@ -4,10 +4,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.article.TopicsSyncManager
-import app.config.ApiConfig
+import app.topics3.ApiConfig
 import app.core.UserSettings
 import app.core.userPreferencesStore
-import app.logger.Analytics
+import app.analytics.Analytics
 import app.teams.TeamFetcher
 import app.teams.TeamGroup
 import app.teams.TeamItem

@@ -9,8 +9,8 @@ import app.content.TopicRepository;
 import app.content.TopicSubscriptionUpdater;
 import app.core.UserSettings;
 import app.items.ArticleItem;
-import app.navigation.Navigation;
-import app.topics3.TopicArticle;
+import app.navigation.MainScreen;
+import app.topics3.ArticleApiModel;
 import app.topics3.TopicsApiClient;
 import auth.AuthRepository;
 
@@ -29,9 +29,9 @@ public final class TopicsViewModel2 extends ViewModel {
 
     public final ApiConfig apiConfig;
     public final AuthRepository authenticatorService;
-    public final Navigation navigation;
+    public final MainScreen navigation;
     public final MutableLiveData articlesLiveData;
-    public final MutableLiveData stateLiveData;
+    public final MutableLiveData<FeedState> stateLiveData;
     public final TokenVerifier loginRepository;
     public final TopicRepository articleRepository;
     public final TopicsApiClient topicsService;
@@ -41,7 +41,7 @@ public final class TopicsViewModel2 extends ViewModel {
     public final MutableLiveData state;
     public final MutableLiveData articles;
 
-    public TopicsViewModel2(TopicSubscriptionUpdater topicRepository, app.topics3.TopicRepository topicsClient, TopicRepository articleRepository, UserSettings storageUtils, ApiConfig apiConfig, AuthRepository authenticatorService, TopicsApiClient topicsService, Navigation navigation, TokenVerifier loginRepository) {
+    public TopicsViewModel2(TopicSubscriptionUpdater topicRepository, app.topics3.TopicRepository topicsClient, TopicRepository articleRepository, UserSettings storageUtils, ApiConfig apiConfig, AuthRepository authenticatorService, TopicsApiClient topicsService, MainScreen navigation, TokenVerifier loginRepository) {
         NullChecks.checkParameter(topicRepository, "topicRepository");
         NullChecks.checkParameter(topicsClient, "topicsClient");
         NullChecks.checkParameter(articleRepository, "articleRepository");
@@ -74,10 +74,10 @@ public final class TopicsViewModel2 extends ViewModel {
         if (articles == null) {
             return EmptyList.INSTANCE;
         }
-        Iterable<TopicArticle> list = (Iterable<TopicArticle>) articles;
+        Iterable<ArticleApiModel> list = (Iterable<ArticleApiModel>) articles;
         // Presizes from the list's size when known, falling back to 10.
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
-        for (TopicArticle article : list) {
+        for (ArticleApiModel article : list) {
             // Assumes every article has a selected topic; a null one throws here.
             arrayList.add(new ArticleItem(article.getArticle_id(), article.getTitle(), article.getTimestamp(), article.getImage_url(), article.getArticle_url(), article.getPremium(), article.getNumberOfTopics(), article.getSelected_topic().getId(), article.getSelected_topic().getName()));
         }

@@ -1,0 +1,13 @@
+package androidx.lifecycle;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** The name the Java files give ViewModelKt.getViewModelScope. */
+public final class S_2 {
+    private S_2() {
+    }
+
+    public static CoroutineScope i(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}
