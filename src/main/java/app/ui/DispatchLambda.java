@@ -4,8 +4,8 @@ import databinding.TopicsFragmentBinding;
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.collections.CollectionsKt;
 import app.content.TopicRepository;
-import app.content.TopicSelectionModel;
-import app.core.TopicFilter;
+import app.content.BaseDelegate;
+import app.core.Resource;
 import app.database.ArticleDaoImpl;
 import app.database.ArticleCursorCallable;
 import app.datastore.FailedState;
@@ -90,7 +90,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import no.pririno.newsapp.topicsfeed.MyFeedFragment;
 
 /** Shared body of several one-argument lambdas; {@code kind} selects which one runs. */
 public final class DispatchLambda extends Lambda implements Function1 {
@@ -238,11 +237,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return delta;
             }
             case 10: {
-                TopicFilter filter = (TopicFilter) arg;
+                Resource filter = (Resource) arg;
                 Intrinsics.checkNotNullParameter(filter, "it");
                 TopicRepository repository = (TopicRepository) target;
                 LocalArticlesDataSource source = repository.localArticlesDataSource;
-                String[] ids = (String[]) ((Collection) TopicRepository.topicIdsFor(repository, filter)).toArray(new String[0]);
+                String[] ids = (String[]) ((Collection) TopicRepository.mapTopicNames(repository, filter)).toArray(new String[0]);
                 String[] topicIds = Arrays.copyOf(ids, ids.length);
                 Intrinsics.checkNotNullParameter(topicIds, "topicIds");
                 String[] args = Arrays.copyOf(topicIds, topicIds.length);
@@ -264,8 +263,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return dao.database.getInvalidationTracker().createLiveData(new String[]{"articles"}, false, new ArticleCursorCallable(dao, query, 2));
             }
             case 11: {
-                TopicFilter filter = (TopicFilter) arg;
-                ((MediatorLiveData) ((TopicSelectionModel) target).selection).setValue(filter);
+                Resource filter = (Resource) arg;
+                ((MediatorLiveData) ((BaseDelegate) target).host).setValue(filter);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -283,19 +282,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // compose view and the progress bar. null hides both views and leaves the progress
                 // bar as it was.
                 Boolean visible = (Boolean) arg;
-                MyFeedFragment fragment = (MyFeedFragment) target;
-                TopicsFragmentBinding binding = fragment.binding;
+                TopicsBindingHost fragment = (TopicsBindingHost) target;
+                TopicsFragmentBinding binding = fragment.getBinding();
                 // binding is re-read before each use, and each read must be non-null.
                 Intrinsics.checkNotNull(binding);
                 int listVisibility = Intrinsics.areEqual(visible, Boolean.TRUE) ? 0 : 8;
                 ((RecyclerView) binding.recyclerView).setVisibility(listVisibility);
-                TopicsFragmentBinding binding2 = fragment.binding;
+                TopicsFragmentBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 Boolean hidden = Boolean.FALSE;
                 int composeVisibility = Intrinsics.areEqual(visible, hidden) ? 0 : 8;
                 ((ComposeView) binding2.feedComposeView).setVisibility(composeVisibility);
                 if (Intrinsics.areEqual(visible, hidden)) {
-                    TopicsFragmentBinding binding3 = fragment.binding;
+                    TopicsFragmentBinding binding3 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     ((ProgressBar) binding3.progressBar).setVisibility(0);
                 }
