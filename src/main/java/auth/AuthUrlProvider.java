@@ -13,6 +13,8 @@ public final class AuthUrlProvider {
     public final ScopeHolder flavorBuildConfig;
 
     public String host;
+    /** The PKCE code verifier of the sign-in in progress, sent again with the token exchange. */
+    public String codeVerifier;
     public final SiteUris uriUtils;
 
     public AuthUrlProvider(SiteUris siteUris, ScopeHolder scopeHolder) {

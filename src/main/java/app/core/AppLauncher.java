@@ -38,6 +38,11 @@ public final class AppLauncher {
      * Flags 0 asks for no extra metadata; any missing package is reported as false rather than
      * thrown.
      */
+    /** The e-paper hosts, as the main activity reads the e-paper setting. */
+    public final List<String> getValues() {
+        return this.hosts;
+    }
+
     public final boolean isInstalled(String str) {
         Intrinsics.checkNotNullParameter(str, "packageName");
         try {

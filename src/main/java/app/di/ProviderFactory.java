@@ -53,7 +53,7 @@ import app.inject.ValueProvider;
  * One class serves many bindings. providerId picks what get() builds, and delegate supplies the
  * single input, which each case casts to its own type.
  */
-public final class ProviderFactory implements ValueProvider {
+public class ProviderFactory implements r6.a_2 {
   public final ValueProvider delegate;
 
     public final int providerId;

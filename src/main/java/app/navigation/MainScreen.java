@@ -57,6 +57,8 @@ public final class MainScreen implements AppLinkNavigator {
     public final ServiceHolder resources;
     public final ConfigRepository remoteConfig;
     public final AppLauncher eReaderAppUtils;
+    /** The e-paper setting (its hosts), read by the main activity. */
+    public final AppLauncher eavisSettings;
     public final SiteUris uriUtils;
     public final Analytics logger;
     public final AuthUrlProvider oAuthUtils;
@@ -69,6 +71,7 @@ public final class MainScreen implements AppLinkNavigator {
         this.resources = resources;
         this.remoteConfig = remoteConfig;
         this.eReaderAppUtils = eReaderAppUtils;
+        this.eavisSettings = eReaderAppUtils;
         this.uriUtils = uriUtils;
         this.logger = logger;
         this.oAuthUtils = oAuthUtils;

@@ -13,6 +13,7 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.LiveData;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 
 import app.core.AppLauncher;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * Handles bottom-menu selection and reselection for MainScreen.
  */
-public final class NavMenuListener implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener {
+public final class NavMenuListener implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, BottomNavigationView.OnNavigationItemReselectedListener {
    public final MainScreen host;
    
    public NavMenuListener(MainScreen host) {

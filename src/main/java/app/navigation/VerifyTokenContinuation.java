@@ -2,10 +2,13 @@ package app.navigation;
 
 import no.pririno.newsapp.api.login.VerifyTokenModel;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation used while the token verification in {@link MainViewModel} is suspended.
  */
-public final class VerifyTokenContinuation extends y6.c_2 {
+public final class VerifyTokenContinuation extends ContinuationImpl {
    public int label;
    public Object savedArgs;
    public Object savedState;
@@ -14,13 +17,13 @@ public final class VerifyTokenContinuation extends y6.c_2 {
    public Object result;
    public final MainViewModel this$0;
    
-   public VerifyTokenContinuation(MainViewModel owner, w6.d_2 completion) {
+   public VerifyTokenContinuation(MainViewModel owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }
    
    @Override
-   public Object u(Object result) {
+   public Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit marks the continuation as resumed, so verifyToken continues from the
       // saved label instead of starting over.

@@ -63,6 +63,11 @@ public final class AppComponent implements o6.b_2 {
     public final r6.a_2 settingsProvider;
     public final r6.a_2 pushContextProvider;
     public final r6.a_2 pushSubscriptionProvider;
+    /** Sign-in repository, token check, football teams and the main view model. */
+    public final r6.a_2 authRepositoryProvider;
+    public final r6.a_2 tokenVerifierProvider;
+    public final r6.a_2 teamFetcherProvider;
+    public final app.navigation.ProviderFactory mainViewModelProvider;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -113,7 +118,7 @@ public final class AppComponent implements o6.b_2 {
             this.viewModelProvider = viewProvider;
             r6.a_2 scopeTempProvider = q6.a_2.b(new ModuleFactory(this.scopeProvider, 7));
             this.loggerProvider = scopeTempProvider;
-            this.clockProvider = q6.a_2.b(StaticFactory.clock);
+            this.clockProvider = q6.a_2.b(new CompositeFactory(this.self, 3));
             this.settingsProvider = q6.a_2.b(new ModuleFactory(this.loggerProvider, 8));
             this.pushContextProvider = q6.a_2.b(new ModuleFactory(this.applicationModule, 9));
             // The push subscription manager needs repository, view model, logger, clock, settings
@@ -130,6 +135,11 @@ public final class AppComponent implements o6.b_2 {
             // cacheKeyProvider's variant 5.
             this.topicsProvider = q6.a_2.b(new CompositeFactory(this.settingsProvider, this.cacheKeyProvider, cacheKeyTemp, this.repositoryProvider, 1));
             this.schedulerProvider = q6.a_2.b(StaticFactory.scheduler);
+            this.authRepositoryProvider = q6.a_2.b(new CompositeFactory(this.pushContextProvider, this.repositoryProvider, null, null, 2));
+            this.tokenVerifierProvider = q6.a_2.b(new ModuleFactory(this.authRepositoryProvider, 3));
+            this.teamFetcherProvider = q6.a_2.b(new CompositeFactory(this.schedulerProvider, null, null, null, 4));
+            // A view model is made anew for each owner, so its provider is not scoped.
+            this.mainViewModelProvider = new app.navigation.ProviderFactory(this.tokenVerifierProvider, this.analyticsProvider, this.httpProvider, this.networkProvider, this.serviceProvider, this.pushSubscriptionProvider, this.repositoryProvider, 0);
         } else {
             throw new NullPointerException("instance cannot be null");
         }

@@ -27,7 +27,7 @@ public final class AmediaApplication extends Application implements InjectorHost
             // with concurrent callers.
             synchronized (this) {
                 if (this.injector == null) {
-                    ((AppComponent) this.injectorLazy.getValue()).injectMembers(this);
+                    ((AppComponent) this.injectorLazy.getValue()).i(this);
                     // injectMembers must set injector; a null afterwards means the component was
                     // wired wrongly, so failing early beats a later null.
                     if (this.injector == null) {

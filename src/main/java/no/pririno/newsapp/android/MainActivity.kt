@@ -33,6 +33,9 @@ import dagger.android.AndroidInjection
 import no.pririno.newsapp.R
 import tabs.BackPressedCallback
 import tabs.NavigationItemSelectedListener
+import tabs.obtainNavHostFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
 import java.lang.ref.WeakReference
 
 class MainActivity : BaseActivity() {
@@ -45,6 +48,11 @@ class MainActivity : BaseActivity() {
     lateinit var navigationController: MainScreen
     lateinit var binding: ActivityMainBinding
     var navigationHelper: NavigationHelper? = null
+    /** Set by the injector: makes the view models of this screen from the object graph. */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
 
 
 
@@ -100,7 +108,7 @@ class MainActivity : BaseActivity() {
         val currentNavHostFragment = MutableLiveData<NavHostFragment>()
         val navHostFragment =
             if (fragmentManager.primaryNavigationFragment?.tag != "bottomNavigation#" + bottomNavigationView.selectedItemId) {
-                com.bumptech.glide.f.y(
+                obtainNavHostFragment(
                     fragmentManager,
                     currentNavHostFragment.value,
                     bottomNavigationView.selectedItemId,
@@ -158,13 +166,13 @@ class MainActivity : BaseActivity() {
         val layoutInflater = layoutInflater
         val rootView: View = layoutInflater.inflate(R.layout.activity_main2, null, false)
         var i = R.id.bottom_navigationView
-        val bottomNavigationView = com.bumptech.glide.c_2.y(rootView, R.id.bottom_navigationView) as BottomNavigationView?
+        val bottomNavigationView = ViewBindings.findChildViewById<View>(rootView, R.id.bottom_navigationView) as BottomNavigationView?
         if (bottomNavigationView != null) {
             i = R.id.navHostFragment
-            val fragmentContainer = com.bumptech.glide.c_2.y(rootView, R.id.navHostFragment) as FrameLayout?
+            val fragmentContainer = ViewBindings.findChildViewById<View>(rootView, R.id.navHostFragment) as FrameLayout?
             if (fragmentContainer != null) {
                 val root = rootView as ConstraintLayout
-                val composeView = com.bumptech.glide.c_2.y(rootView, R.id.upsell_banner) as ComposeView?
+                val composeView = ViewBindings.findChildViewById<View>(rootView, R.id.upsell_banner) as ComposeView?
                 if (composeView != null) {
                     binding = ActivityMainBinding(root, bottomNavigationView, root, composeView)
                     setContentView(root)

@@ -1,15 +1,15 @@
 package no.pririno.newsapp.fcm;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.article.NotificationHelper;
 import app.article.PushImageTarget;
 
-import guard.Guards;
+import dagger.internal.Preconditions;
 
 import injection.InjectorProvider;
 
-import messaging.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import text.StringUtils;
 
@@ -18,10 +18,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.h_2;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.Map;
@@ -47,7 +47,7 @@ public final class AmediaFirebaseMessagingService extends FirebaseMessagingServi
         }
         InjectorProvider provider = (InjectorProvider) application;
         h_2 injector = provider.androidInjector();
-        Guards.checkNotNull(injector, "%s.androidInjector() returned null", provider.getClass());
+        Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", provider.getClass());
         // Injection happens before super.onCreate so the fields are set before any callback can
         // use them.
         injector.i(this);
@@ -55,7 +55,7 @@ public final class AmediaFirebaseMessagingService extends FirebaseMessagingServi
     }
 
     @Override
-    public final void onMessageReceived(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         // Every expected key falls back to an empty string when absent, so the notification helper
         // never receives null text.
         String messageId = (String) message.getData().get("messageId");
@@ -97,15 +97,12 @@ public final class AmediaFirebaseMessagingService extends FirebaseMessagingServi
             helper.showNotification(messageId, articleId, title, topicId, null, link, body, payload);
         } else {
             // Load the image as a bitmap first; the target posts the notification once it is ready.
-            o_2 requestManager = b_2.b(context).w.f(context);
-            Context requestContext = requestManager.t;
-            b_2 glide = requestManager.s;
-            m_2 request = new m_2(glide, requestManager, Bitmap.class, requestContext).a(o_2.C).z(image);
+            RequestManager requestManager = Glide.with(context);
+            RequestBuilder<Bitmap> request = requestManager.asBitmap().load(image);
             // Width is passed as both width and height, so the requested bitmap is a square the
             // size of the screen width, e.g. 1080 x 1080 on a 1080 px wide display.
             int width = displayMetrics.widthPixels;
-            request.y(new PushImageTarget(helper, messageId, articleId, title, topicId, link, body, payload, width, width),
-                    request);
+            request.into(new PushImageTarget(helper, messageId, articleId, title, topicId, link, body, payload, width, width));
         }
 
         // The delivery is logged even while the image is still loading, so the log entry can come

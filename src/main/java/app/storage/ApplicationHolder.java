@@ -1,0 +1,14 @@
+package app.storage;
+
+import android.app.Application;
+
+/**
+ * The application, as the logger's dependency.
+ */
+public final class ApplicationHolder {
+    public final Application application;
+
+    public ApplicationHolder(Application application) {
+        this.application = application;
+    }
+}

@@ -1,0 +1,66 @@
+package com.google.android.gms.internal.measurement;
+
+import app.analytics.Analytics;
+import app.config.ConfigRepository;
+import app.content.TokenVerifier;
+import app.core.SiteUris;
+import app.navigation.MainScreen;
+import app.navstate.AppComponent;
+import app.navstate.ScopeHolder;
+import app.navstate.ViewModelFactory;
+import app.session.SessionStore;
+import app.topics.TopicsViewModel2;
+import app.topics.TopicsViewModelFactory;
+import app.topics2.TimerViewModel;
+import app.topics2.TopicViewModel;
+
+import dagger.android.AndroidInjector;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import no.pririno.newsapp.topicsfeed.MyFeedFragment;
+import no.pririno.newsapp.webpage.WebPageFragment;
+
+/**
+ * Members injector of a page (R8 parked the app's class in this package), picked by kind: 13 My
+ * Feed, 14 the web page.
+ */
+public final class x_2 implements AndroidInjector<Object> {
+    public final AppComponent component;
+    public final int kind;
+
+    public x_2(AppComponent component, int kind) {
+        this.component = component;
+        this.kind = kind;
+    }
+
+    @Override
+    public void inject(Object instance) {
+        AppComponent c = this.component;
+        Map<Class<?>, Provider> viewModels = new HashMap<>();
+        if (this.kind == 13) {
+            MyFeedFragment fragment = (MyFeedFragment) instance;
+            fragment.logger = (Analytics) c.repositoryProvider.get();
+            fragment.appSharedPreferences = (SessionStore) c.pushContextProvider.get();
+            viewModels.put(TopicsViewModel2.class, new TopicsViewModelFactory(c.sessionProvider, c.clockProvider, c.topicsProvider, c.analyticsProvider, c.loggerProvider, c.authRepositoryProvider, c.settingsProvider, c.serviceProvider, c.tokenVerifierProvider));
+            fragment.viewModelFactory = new ViewModelFactory(viewModels);
+            fragment.navigation = (MainScreen) c.serviceProvider.get();
+            fragment.remoteConfig = (ConfigRepository) c.credentialsProvider.get();
+            return;
+        }
+        WebPageFragment fragment = (WebPageFragment) instance;
+        fragment.flavorBuildConfig = (ScopeHolder) c.scopeProvider.get();
+        fragment.uriUtils = (SiteUris) c.networkProvider.get();
+        fragment.loginRepository = (TokenVerifier) c.tokenVerifierProvider.get();
+        fragment.logger = (Analytics) c.repositoryProvider.get();
+        fragment.navigation = (MainScreen) c.serviceProvider.get();
+        fragment.webAnalytics = (app.reporting.AnalyticsReporter) new app.topics2.ProviderFactory(c.scopeProvider, c.applicationModule, c.repositoryProvider, 1).get();
+        fragment.remoteConfig = (ConfigRepository) c.credentialsProvider.get();
+        viewModels.put(TopicViewModel.class, new app.topics2.ProviderFactory(c.sessionProvider, c.topicsProvider, c.repositoryProvider, 0));
+        viewModels.put(TimerViewModel.class, TimerViewModel::new);
+        fragment.viewModelFactory = new ViewModelFactory(viewModels);
+    }
+}
