@@ -1,6 +1,6 @@
 package app.navigation
 
-import no.pririno.newsapp.logger.events.LogExtras
+import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
 
 internal suspend fun MainViewModel.accessTokenSave(
     username: String,
