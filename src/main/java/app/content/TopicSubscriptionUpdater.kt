@@ -12,6 +12,9 @@ class TopicSubscriptionUpdater(
     private val localTopicsDataSource: LocalTopicsDataSource,
     private val logger: Analytics
 ) {
+    /** The data source, for the topic coroutines that read topics and impressions directly. */
+    val localDataSource: LocalTopicsDataSource get() = localTopicsDataSource
+
     /**
      * The data source is prepared once at construction, before any update method can run.
      */

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import app.navigation.NewsSiteSet;
 import app.navstate.ScopeHolder;
+import java.util.HashSet;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,5 +36,17 @@ public final class SiteUris {
         // Both sets are lazy, and hosts reads uris, so neither parses anything until first used.
         this.uris = LazyKt.lazy(new HostSetProvider(this, 1));
         this.hosts = LazyKt.lazy(new HostSetProvider(this, 0));
+    }
+
+    /**
+     * The login portal's auto-login address that signs the token's user in and then opens url;
+     * null when url is not on one of the news sites, where that sign-in does not apply.
+     */
+    public final String getAidLoginUrlService(String token, String url) {
+        if (!((HashSet) this.hosts.getValue()).contains(Uri.parse(url).getHost())) {
+            return null;
+        }
+        return "https://www.login-portal.example/auth/logg_inn/auto?access_token=" + Uri.encode(token)
+                + "&requestedUrl=" + Uri.encode(url) + "&context=app_login_android";
     }
 }

@@ -3,41 +3,47 @@ package app.topics2;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import s6.B_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the URI in the web view.
  */
-public final class LoadUrlAction extends y6.i implements F6.e_2 {
+public final class LoadUrlAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebView view;
     public final Uri uri;
 
-    public LoadUrlAction(WebView webView, Uri uri, w6.d_2 continuation) {
+    public LoadUrlAction(WebView webView, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.view = webView;
         this.uri = uri;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        LoadUrlAction action = (LoadUrlAction) s((Q6.y_2) scope, (w6.d_2) continuation);
-        B_2 unit = B_2.a;
-        action.u(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        LoadUrlAction action = (LoadUrlAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final w6.d_2 s(Object obj, w6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadUrlAction(this.view, this.uri, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
-        s6.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         String url = this.uri.toString();
         // WebView calls must happen on its own thread, so the scope running this must provide
         // that.
         this.view.loadUrl(url);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

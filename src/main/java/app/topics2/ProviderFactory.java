@@ -5,21 +5,22 @@ import android.content.Context;
 import app.analytics.Analytics;
 import app.content.TopicRepository;
 import app.content.TopicSubscriptionUpdater;
-import app.navstate.ContextProvider;
 import app.navstate.ScopeHolder;
 import app.reporting.AnalyticsReporter;
+
+import javax.inject.Provider;
 
 /**
  * Provider that builds an object from three sub-providers; kind selects the type and how each slot
  * is cast.
  */
-public final class ProviderFactory implements r6.a_2 {
+public final class ProviderFactory implements Provider {
     public final int kind;
-    public final r6.a_2 first;
-    public final r6.a_2 second;
-    public final r6.a_2 third;
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
 
-    public ProviderFactory(ContextProvider contextProvider, int kind) {
+    public ProviderFactory(Provider contextProvider, int kind) {
         this.kind = kind;
         switch (kind) {
             // The ContextProvider constructor fills the other two slots with fixed providers:
@@ -79,7 +80,7 @@ public final class ProviderFactory implements r6.a_2 {
         }
     }
 
-    public ProviderFactory(r6.a_2 first, r6.a_2 second, r6.a_2 third, int kind) {
+    public ProviderFactory(Provider first, Provider second, Provider third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

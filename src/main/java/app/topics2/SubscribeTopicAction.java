@@ -1,41 +1,47 @@
 package app.topics2;
 
-import s6.B_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import app.topics3.PushTopic;
 
 /**
- * Coroutine body that publishes the topic to topicSubscriptionResultEvent.
+ * Coroutine body that publishes the topic to subscriptionEvents.
  */
-public final class SubscribeTopicAction extends y6.i implements F6.e_2 {
+public final class SubscribeTopicAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TopicViewModel viewModel;
     public final PushTopic topic;
 
-    public SubscribeTopicAction(TopicViewModel topicViewModel, PushTopic pushTopic, w6.d_2 continuation) {
+    public SubscribeTopicAction(TopicViewModel topicViewModel, PushTopic pushTopic, Continuation continuation) {
         super(2, continuation);
         this.viewModel = topicViewModel;
         this.topic = pushTopic;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        SubscribeTopicAction action = (SubscribeTopicAction) s((Q6.y_2) scope, (w6.d_2) continuation);
-        B_2 unit = B_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        SubscribeTopicAction action = (SubscribeTopicAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once on the new instance and returns Unit.
-        action.u(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final w6.d_2 s(Object obj, w6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubscribeTopicAction(this.viewModel, this.topic, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure.
-        s6.a_2.e(obj);
-        this.viewModel.topicSubscriptionResultEvent.k(this.topic);
-        return B_2.a;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.getSubscriptionEvents().setValue(this.topic);
+        return Unit.INSTANCE;
     }
 }

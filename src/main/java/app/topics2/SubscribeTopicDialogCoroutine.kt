@@ -1,10 +1,10 @@
 package app.topics2
 
-import app.database.TopicSubscriptionImpressions
+import app.database.TopicSubscriptionIncentiveImpressions as TopicSubscriptionImpressions
 import app.tracking.TrackingScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import no.pririno.newsapp.logger.events.LogExtras
+import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
 
 /**
  * Verify and increase the impressions count or limit for the first topic found in the list

@@ -3,7 +3,7 @@ package app.topics2
 import app.tracking.TrackingAction
 import app.tracking.TrackingEvent
 import app.tracking.TrackingScreen
-import no.pririno.newsapp.logger.events.LogExtras
+import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
 
 /**
  * Mark the topic as subscribed, publish it and log the subscription

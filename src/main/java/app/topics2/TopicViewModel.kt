@@ -34,6 +34,7 @@ class TopicViewModel(val topicRepository: TopicSubscriptionUpdater, val articleR
         /**
          * Returns the first topic found for the given ids, or null if none is found
          */
+        @JvmStatic
         suspend fun findFirstTopic(viewModel: TopicViewModel, topicIds: Array<String>): PushTopic? {
             // Ids are tried in array order; an empty array returns null.
             topicIds.forEach { topicId ->

@@ -1,9 +1,12 @@
 package app.topics2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of TopicViewModel.findFirstTopic across resumptions.
  */
-public final class TopicViewModelContinuation extends y6.c_2 {
+public final class TopicViewModelContinuation extends ContinuationImpl {
     public int label;
     public TopicViewModel viewModel;
     public String[] values;
@@ -12,13 +15,13 @@ public final class TopicViewModelContinuation extends y6.c_2 {
     public Object result;
     public final TopicViewModel owner;
 
-    public TopicViewModelContinuation(TopicViewModel topicViewModel, w6.d_2 continuation) {
+    public TopicViewModelContinuation(TopicViewModel topicViewModel, Continuation continuation) {
         super(continuation);
         this.owner = topicViewModel;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label so the resumed call reuses this frame.
         this.label |= 0x80000000;

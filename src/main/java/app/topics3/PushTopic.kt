@@ -10,4 +10,7 @@ data class PushTopic(
     @JvmField val source: String,
     @JvmField var subscribed: Boolean = false,
     @JvmField var silent: Boolean = false,
-)
+) {
+    /** The id under the name the topic coroutines read it by. */
+    val topicId: String get() = id
+}

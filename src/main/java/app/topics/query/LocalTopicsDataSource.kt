@@ -45,6 +45,12 @@ class LocalTopicsDataSource(private val database: AmediaDatabase) {
     suspend fun updateIsSubscribedAction(topicId: String, isSubscribed: Boolean): Boolean =
         app.topics.query.updateIsSubscribedAction(this, topicId, isSubscribed)
 
+    suspend fun getOrCreateImpression(topicId: String) = app.topics.query.getOrCreateImpression(this, topicId)
+
+    suspend fun getTopicById(topicId: String): Resource<PushTopic?> = app.topics.query.getTopicById(this, topicId)
+
+    suspend fun findUnsubscribedTopic(topicName: String): Resource<PushTopic?> = app.topics.query.findUnsubscribedTopic(this, topicName)
+
     suspend fun insertTopics(vararg topics: PushTopic) {
         topicsDao.saveTopics(*topics)
     }

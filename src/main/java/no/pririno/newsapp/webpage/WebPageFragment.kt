@@ -30,8 +30,8 @@ import app.navigation.OnBackPressedHandler
 import navigation.WebPageActions
 import no.pririno.newsapp.R
 import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
-import tracking.PushTracker
-import util.NetworkStatus
+import app.article.NotificationHelper as PushTracker
+import app.core.ConnectivityObserver as NetworkStatus
 import app.core.SiteUris as UriUtils
 import app.config.ConfigRepository
 import app.topics2.TimerViewModel as CommandViewModel
