@@ -48,7 +48,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     // Drops the query and any trailing slashes of a URL
     public static String parentUrl(String url) {
-        String withoutQuery = StringsKt.substringBefore$default(url, '?', (String) null, 2, (Object) null);
+        String withoutQuery = StringsKt.substringBefore(url, '?', url);
         int index = withoutQuery.length() - 1;
         if (index >= 0) {
             while (true) {
@@ -86,9 +86,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
         if (!isReload && !Intrinsics.areEqual(parentUrl(this.currentUrl), parentUrl(url))) {
             this.onBackPressedHandler.update();
             this.uriUtils.getClass();
-            boolean isFrontPage = Intrinsics.areEqual(parentUrl("https://www.newspaper.example"), parentUrl(url));
+            boolean isFrontPage = Intrinsics.areEqual(parentUrl(this.uriUtils.homeUri.toString()), parentUrl(url));
             String event = isFrontPage ? "SYSTEM_FRONTPAGE-SCREEN_VIEW"
-                    : "https://www.sportsite.example/?publication=www.newspaper.example".equals(url)
+                    : this.uriUtils.sportsUri.toString().equals(url)
                     ? "SYSTEM_SPORT-PAGE-SCREEN_VIEW" : "SYSTEM_ARTICLE-SCREEN_VIEW";
             this.analytics.trackEvent(event, null);
         }
@@ -100,7 +100,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(url, "url");
-        WebPageBinding binding = ((FragmentWebViewClient) this).fragment.binding;
+        WebPageBinding binding = ((FragmentWebViewClient) this).fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
         // Kept because the view field is cast without a null check.

@@ -1,8 +1,10 @@
 package app.topics2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
@@ -43,7 +45,7 @@ public final class TopicClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(topicName, "topicName");
                     // Launched in the view model's scope, so the task outlives this click and the
                     // snackbar that showed it.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SubscribeToTopicTask(viewModel, topicId, topicName, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeToTopicTask(viewModel, topicId, topicName, null));
                     return;
                 }
             default:
@@ -57,7 +59,7 @@ public final class TopicClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(topicId, "topicId");
                     String topicName = topic.name;
                     Intrinsics.checkNotNullParameter(topicName, "topicName");
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SubscribeToTopicTask(viewModel, topicId, topicName, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeToTopicTask(viewModel, topicId, topicName, null));
                     return;
                 }
         }

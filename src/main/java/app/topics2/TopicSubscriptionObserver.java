@@ -38,7 +38,7 @@ public final class TopicSubscriptionObserver implements Observer {
                 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(topic, "topic");
-                    WebPageBinding binding = fragment.binding;
+                    WebPageBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     // The format takes one argument, the topic name.
                     String format = fragment.getString(2131951867);
@@ -71,7 +71,7 @@ public final class TopicSubscriptionObserver implements Observer {
                 // A subscribed topic gets a plain confirmation; otherwise the message offers a
                 // retry action.
                 if (topic.subscribed) {
-                    WebPageBinding binding = fragment.binding;
+                    WebPageBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     String format = fragment.getString(2131951869);
                     Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
@@ -80,7 +80,7 @@ public final class TopicSubscriptionObserver implements Observer {
                     // above.
                     Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, message, 0).show();
                 } else {
-                    WebPageBinding binding = fragment.binding;
+                    WebPageBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     String message = fragment.getString(2131951868);
                     Snackbar snackbar = Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, message, 0);

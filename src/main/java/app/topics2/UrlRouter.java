@@ -1,9 +1,11 @@
 package app.topics2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -39,7 +41,7 @@ public final class UrlRouter {
             }
             // With no page loaded yet, the front page is loaded so the view is not left blank.
             if (currentUrl.equals("")) {
-                view.loadUrl("https://www.newspaper.example");
+                view.loadUrl(uriUtils.homeUri.toString());
             }
             return true;
         }
@@ -47,7 +49,7 @@ public final class UrlRouter {
                 && !CollectionsKt.contains((HashSet) uriUtils.hosts.getValue(), uri.getHost())) {
             if (Intrinsics.areEqual(uri.getHost(), uriUtils.adUri.getHost())) {
                 // Runs on the I_2.b dispatcher and does not wait; true is returned at once.
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new LoginUrlAction(loginRepository, uri, navigation, view, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginUrlAction(loginRepository, uri, navigation, view, null));
                 return true;
             }
             Context context = view.getContext();
