@@ -275,8 +275,9 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         // result of the file chooser
         if (requestCode == 106) {
             val filePickerCallback = chromeClient.filePathCallback
-            val imageUri = data?.data ?: Uri.parse("")
-            filePickerCallback?.onReceiveValue(arrayOf(imageUri))
+            // A cancelled chooser (no data) answers null, as the WebView expects, not an empty file
+            val imageUri = data?.data
+            filePickerCallback?.onReceiveValue(imageUri?.let { arrayOf(it) })
         }
     }
 }
