@@ -30,8 +30,8 @@ import app.navigation.OnBackPressedHandler
 import navigation.WebPageActions
 import no.pririno.newsapp.R
 import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
-import tracking.PushTracker
-import util.NetworkStatus
+import app.article.NotificationHelper as PushTracker
+import app.core.ConnectivityObserver as NetworkStatus
 import app.core.SiteUris as UriUtils
 import app.config.ConfigRepository
 import app.topics2.TimerViewModel as CommandViewModel
@@ -275,8 +275,9 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         // result of the file chooser
         if (requestCode == 106) {
             val filePickerCallback = chromeClient.filePathCallback
-            val imageUri = data?.data ?: Uri.parse("")
-            filePickerCallback?.onReceiveValue(arrayOf(imageUri))
+            // A cancelled chooser (no data) answers null, as the WebView expects, not an empty file
+            val imageUri = data?.data
+            filePickerCallback?.onReceiveValue(imageUri?.let { arrayOf(it) })
         }
     }
 }
