@@ -15,6 +15,8 @@ class TopicSubscriptionUpdater(
     /** The topic store, as ContentFetcher's topic kind reads it. */
     val topicStore: LocalTopicsDataSource
         get() = localTopicsDataSource
+    /** The data source, for the topic coroutines that read topics and impressions directly. */
+    val localDataSource: LocalTopicsDataSource get() = localTopicsDataSource
 
     /**
      * The data source is prepared once at construction, before any update method can run.
