@@ -1,9 +1,9 @@
 package app.article;
 
 import app.core.SiteUris;
-import app.logging.Analytics;
+import app.analytics.Analytics;
 import app.navstate.ServiceHolder;
-import app.notifications.NotificationSettings;
+import app.navigation.MainScreen;
 
 import android.content.Context;
 
@@ -35,8 +35,8 @@ public final class FactoryProvider implements r6.a_2
     public FactoryProvider(FactoryProvider third, K7.q_2 fourth, C7.a_2 fifth)
     {
         this.kind = 1;
-        D7.d_2 first = z3.a_2.a;
-        D7.d_2 second = z3.a_2.b;
+        r6.a_2 first = z3.a_2.a::get;
+        r6.a_2 second = z3.a_2.b::get;
         this.firstProvider = first;
         this.secondProvider = second;
         this.thirdProvider = third;
@@ -47,9 +47,9 @@ public final class FactoryProvider implements r6.a_2
     public FactoryProvider(Q7.v_2 fourth, r6.a_2 fifth)
     {
         this.kind = 3;
-        D7.d_2 first = z3.a_2.a;
-        D7.d_2 second = z3.a_2.b;
-        D7.d_2 third = x3.e_2.c;
+        r6.a_2 first = z3.a_2.a::get;
+        r6.a_2 second = z3.a_2.b::get;
+        r6.a_2 third = () -> x3.a_2.DEFAULT;
         this.firstProvider = first;
         this.secondProvider = second;
         this.thirdProvider = third;
@@ -65,7 +65,7 @@ public final class FactoryProvider implements r6.a_2
             case 0:
             {
                 Context context = (Context) this.firstProvider.get();
-                NotificationSettings settings = (NotificationSettings) this.secondProvider.get();
+                MainScreen settings = (MainScreen) this.secondProvider.get();
                 Analytics analytics = (Analytics) this.thirdProvider.get();
                 ServiceHolder serviceHolder = (ServiceHolder) this.fourthProvider.get();
                 SiteUris siteUris = (SiteUris) this.fifthProvider.get();

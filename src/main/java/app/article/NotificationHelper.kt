@@ -25,7 +25,7 @@ import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
 class NotificationHelper(
     @JvmField val context: Context,
     private val navigation: Navigator,
-    private val logger: Analytics,
+    @JvmField val logger: Analytics,
     private val resources: ServiceHolder,
     private val uriUtils: SiteUris
 ) {
@@ -152,3 +152,6 @@ class NotificationHelper(
 
     companion object
 }
+
+/** The start arguments of a nav graph: MainScreen.callback (MultiplexLambda kind 6) maps a graph id to them. */
+fun MainScreen.graphArguments(graphId: Int): Bundle? = callback.invoke(graphId) as Bundle?

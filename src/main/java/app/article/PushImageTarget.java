@@ -7,13 +7,17 @@ import java.util.Map;
 
 import no.pririno.newsapp.logger.events.LogExtras;
 
-import t6.z_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Image load target for a push notification: the notification is always shown, with the bitmap
  * when loading succeeds and without it when it fails.
  */
-public final class PushImageTarget extends i3.b_2
+public final class PushImageTarget extends CustomTarget<Bitmap>
 {
     public final NotificationHelper notificationHelper;
     public final String title;
@@ -38,26 +42,26 @@ public final class PushImageTarget extends i3.b_2
     }
 
     @Override
-    public final void b(Drawable drawable)
+    public final void onLoadFailed(Drawable drawable)
     {
         this.notificationHelper.showNotification(this.title, this.message, this.tag, this.imageUrl, null, this.channelId, this.deepLinkUri, this.extras);
         NotificationHelper notificationHelper = this.notificationHelper;
         LogExtras.Companion companion = LogExtras.Companion;
-        s6.k_2 entry = new s6.k_2("error", "Received push notification doesn't have valid image");
-        Map entries = z_2.R(entry);
+        Pair entry = new Pair("error", "Received push notification doesn't have valid image");
+        Map entries = MapsKt.mapOf(entry);
         LogExtras logExtras = LogExtras.Companion.ofSystem(companion, null, null, null, null, entries, 127);
         notificationHelper.logger.logEvent("SYSTEM_PUSH_IMAGE_INVALID_OR_MISSING", logExtras);
     }
 
     @Override
-    public final void i(Object bitmap)
+    public final void onResourceReady(Bitmap bitmap, Transition transition)
     {
         this.notificationHelper.showNotification(this.title, this.message, this.tag, this.imageUrl, (Bitmap) bitmap, this.channelId, this.deepLinkUri, this.extras);
         this.notificationHelper.logger.logEvent("SYSTEM_LOADED_PUSH_IMAGE", null);
     }
 
     @Override
-    public final void g(Drawable drawable)
+    public final void onLoadCleared(Drawable drawable)
     {
     }
 }

@@ -1,8 +1,8 @@
 package app.article;
 
-import app.config.ApiConfig;
-import app.logging.Analytics;
-import app.subscriptions.SubscriptionStore;
+import app.topics3.ApiConfig;
+import app.analytics.Analytics;
+import app.session.SessionStore;
 import app.topics3.TopicRepository;
 import app.topics3.TopicsApiClient;
 
@@ -37,7 +37,7 @@ public final class PushSubscriptionManagerFactory implements r6.a_2
         ApiConfig apiConfig = (ApiConfig) preferences.get();
         TopicRepository topicRepository = (TopicRepository) topics.get();
         TopicsApiClient topicsApiClient = (TopicsApiClient) repository.get();
-        SubscriptionStore subscriptionStore = (SubscriptionStore) subscriptions.get();
+        SessionStore subscriptionStore = (SessionStore) subscriptions.get();
         // Argument order must match the TopicsSyncManager constructor; the casts fail at runtime
         // if a provider yields another type.
         return new TopicsSyncManager(analytics, notificationHelper, apiConfig, topicRepository, topicsApiClient, subscriptionStore);

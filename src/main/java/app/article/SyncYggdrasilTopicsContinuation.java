@@ -1,6 +1,6 @@
 package app.article;
 
-import G6.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.Serializable;
 
@@ -14,9 +14,9 @@ public final class SyncYggdrasilTopicsContinuation extends y6.c_2
     public TopicsSyncManager savedManager;
     public Object result;
     public boolean savedFlag;
-    public v_2 firstRef;
+    public ObjectRef firstRef;
     public Object savedObject;
-    public v_2 secondRef;
+    public ObjectRef secondRef;
     public Serializable savedSerializable;
     public int label;
 

@@ -6,22 +6,24 @@ import android.util.Log;
 
 import java.util.Map;
 
-import d4.n_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.Analytics;
+import app.analytics.Analytics;
 import app.topics3.PushTopic;
 
 import no.pririno.newsapp.logger.events.LogExtras;
 
-import t6.z_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles completion of a topic subscribe (kind 0) or unsubscribe (any other kind) task, logging
  * the outcome through the owner's analytics.
  */
-public final class TopicUpdateListener implements d4.c_2
+public final class TopicUpdateListener implements OnCompleteListener<Void>
 {
     public final int kind;
     public final PushTopic topic;
@@ -35,7 +37,7 @@ public final class TopicUpdateListener implements d4.c_2
     }
 
     @Override
-    public final void g(n_2 task)
+    public final void onComplete(Task<Void> task)
     {
         switch (this.kind)
         {
@@ -43,10 +45,10 @@ public final class TopicUpdateListener implements d4.c_2
             {
                 PushTopic topic = this.topic;
                 TopicsSyncManager owner = this.owner;
-                j_2.f(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 Analytics analytics = owner.logger;
                 // A failed task logs an error and returns; the success event is never sent for it.
-                boolean success = task.k();
+                boolean success = task.isSuccessful();
                 if (!success)
                 {
                     String message = "Failed to subscribe to topic " + topic.name;
@@ -58,9 +60,9 @@ public final class TopicUpdateListener implements d4.c_2
                 } else
                 {
                     LogExtras.Companion companion = LogExtras.Companion;
-                    s6.k_2 entry1 = new s6.k_2("topicId", topic.id);
-                    s6.k_2 entry2 = new s6.k_2("topic", topic.name);
-                    Map entries = z_2.S(entry1, entry2);
+                    Pair entry1 = new Pair("topicId", topic.id);
+                    Pair entry2 = new Pair("topic", topic.name);
+                    Map entries = MapsKt.mapOf(entry1, entry2);
                     // 127 is passed unchanged alongside the four nulls to ofSystem; only the topic
                     // id and name are supplied as entries.
                     LogExtras extras = LogExtras.Companion.ofSystem(companion, null, null, null, null, entries, 127);
@@ -72,9 +74,9 @@ public final class TopicUpdateListener implements d4.c_2
             {
                 PushTopic topic1 = this.topic;
                 TopicsSyncManager owner1 = this.owner;
-                j_2.f(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 Analytics analytics = owner1.logger;
-                if (!task.k())
+                if (!task.isSuccessful())
                 {
                     String message = "Failed to unsubscribe from topic " + topic1.name;
                     Log.e("UnsubscribeTopicError", message);
@@ -83,9 +85,9 @@ public final class TopicUpdateListener implements d4.c_2
                 } else
                 {
                     LogExtras.Companion companion = LogExtras.Companion;
-                    s6.k_2 entry1 = new s6.k_2("topicId", topic1.id);
-                    s6.k_2 entry2 = new s6.k_2("topic", topic1.name);
-                    Map entries = z_2.S(entry1, entry2);
+                    Pair entry1 = new Pair("topicId", topic1.id);
+                    Pair entry2 = new Pair("topic", topic1.name);
+                    Map entries = MapsKt.mapOf(entry1, entry2);
                     LogExtras extras = LogExtras.Companion.ofSystem(companion, null, null, null, null, entries, 127);
                     analytics.logEvent("SYSTEM_UNSUBSCRIBE_TOPIC_FROM_FIREBASE", extras);
                     // Notification channels exist only from API 26, so older devices skip deleting
@@ -97,7 +99,7 @@ public final class TopicUpdateListener implements d4.c_2
                     // The topic id doubles as the notification channel id, so unsubscribing
                     // removes that topic's channel.
                     String id = topic1.id;
-                    j_2.f(id, "channelId");
+                    Intrinsics.checkNotNullParameter(id, "channelId");
                     NotificationManager manager = helper.notificationManager;
                     manager.deleteNotificationChannel(id);
                 }

@@ -98,6 +98,15 @@ class TopicsSyncManager(
         return Triple(subscriptions, allTopics, isFirstSync)
     }
 
+    /**
+     * The Yggdrasil (server) subscriptions after the first-sync step: fetchSubscriptions, under the
+     * name its resume state (SyncYggdrasilTopicsContinuation) calls.
+     */
+    suspend fun syncYggdrasilTopics(userId: String, deviceToken: String?) = fetchSubscriptions(userId, deviceToken)
+
+    /** Registers the device for push again (TopicsSettingsFragment, on every resume): the FCM token check. */
+    fun register() = checkFcmToken()
+
     suspend fun fetchSubscriptionsSimple(userId: String, deviceToken: String?): List<TopicDto>? {
         return topicsClient.getSubscriptions("trakto", userId, deviceToken) ?: run {
             logger.logEvent("ERROR_FETCH-SUBSCRIPTIONS", null)

@@ -1,0 +1,5 @@
+package w3;
+
+/** Datatransport's Uploader: sends the stored events to their backends. */
+public interface i {
+}

@@ -1,0 +1,5 @@
+package w3;
+
+/** Datatransport's WorkInitializer: reschedules the pending uploads when the runtime starts. */
+public interface j_2 {
+}
