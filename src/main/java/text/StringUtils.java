@@ -13,4 +13,9 @@ public final class StringUtils {
     public static boolean isNullOrBlank(String text) {
         return text == null || StringsKt.isBlank(text);
     }
+
+    /** True when text holds other (kotlin.text's String.contains). */
+    public static boolean contains(String text, String other) {
+        return StringsKt.contains(text, other, false);
+    }
 }

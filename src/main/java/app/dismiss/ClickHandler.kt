@@ -56,3 +56,18 @@ class ClickHandler(
         }
     }
 }
+
+/** Dismisses the snackbar after its action ran (Snackbar's own dispatchDismiss is not public). */
+private fun o_2.a(event: Int) = dismiss()
+
+/** The adapter's observers, as the intro-card branch reaches them (the adapter notifies them). */
+private val RecyclerView.Adapter<*>.a get() = this
+
+/** Tells the adapter's observers that count items from position are gone. */
+private fun RecyclerView.Adapter<*>.f(position: Int, count: Int) = notifyItemRangeRemoved(position, count)
+
+/** The current destination, read before going back. */
+private fun F_2.g() = currentDestination
+
+/** Goes back one destination. */
+private fun F_2.o() = popBackStack()

@@ -47,8 +47,8 @@ import kotlin.Pair;
 
 public final class MainScreen implements AppLinkNavigator {
     public static final MainScreenCompanion Companion = new MainScreenCompanion();
-    public WeakReference bottomNavigationView;
-    public MutableLiveData selectedNavHostFragment;
+    public WeakReference<BottomNavigationView> bottomNavigationView;
+    public MutableLiveData<NavHostFragment> selectedNavHostFragment;
     public FragmentManager fragmentManager;
     public int navigationRetries;
     /** The menu item of the selected tab. */
@@ -101,6 +101,11 @@ public final class MainScreen implements AppLinkNavigator {
         }
         BottomNavigationView bottomNavigationView = (BottomNavigationView) weakReference.get();
         return bottomNavigationView != null && bottomNavigationView.getSelectedItemId() == R.navigation.my_feed_nested_navigation;
+    }
+
+    /** Whether a feed article opens in the selected tab: the My Feed tab's graph holds the web page. */
+    public final boolean shouldNavigateInPlace() {
+        return isMyFeedSelected();
     }
 
     public final void openLink(String appUrl) {

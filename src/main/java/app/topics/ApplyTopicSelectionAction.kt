@@ -23,3 +23,10 @@ class ApplyTopicSelectionAction(private val viewModel: TopicsViewModel2) : suspe
         )
     }
 }
+
+/** The launch block FeedItemClickHandler starts for the feed's apply button. */
+class ApplyTopicsChangeJob(viewModel: TopicsViewModel2, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    private val action = ApplyTopicSelectionAction(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = action()
+}

@@ -9,7 +9,7 @@ import androidx.lifecycle.S_2;
 
 import app.items.ArticleItem;
 import app.items.TopicItem;
-import app.main.MainNavigator;
+import app.navigation.MainScreen;
 import app.topics2.WebPageFragmentArgs;
 
 import basics.UnitValue;
@@ -19,12 +19,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import coroutines.Builders;
 import coroutines.Dispatchers;
 import dispatch.MainDispatcherLoader;
-import fragments.Fragment;
-import fragments.FragmentManager;
-import navbar.NavigationBarView;
-import navgraph.NavController;
-import navhost.NavHostFragment;
-import scheduling.DefaultScheduler;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.material.navigation.NavigationBarView;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import scopes.CloseableScope;
 import support.NullChecks;
 import text.StringUtils;
@@ -62,7 +62,7 @@ public final class FeedItemClickHandler {
                 TopicsViewModel2 viewModel = this.fragment.getViewModel();
                 Uri uri = Uri.parse(article.articleUrl);
                 NullChecks.checkResult(uri, "parse(...)");
-                MainNavigator navigator = (MainNavigator) viewModel.navigation;
+                MainScreen navigator = viewModel.navigation;
                 // In-place navigation pushes a web page onto the currently selected tab's back
                 // stack; otherwise the click switches tabs and reuses a web page already showing
                 // there.
@@ -126,7 +126,7 @@ public final class FeedItemClickHandler {
                     if (hostFragment != null) {
                         FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
                         if (childFragmentManager != null) {
-                            primaryFragment = childFragmentManager.primaryNavigationFragment;
+                            primaryFragment = childFragmentManager.getPrimaryNavigationFragment();
                         }
                     }
                     // The URL is loaded only if that tab's primary fragment is already a web page;
@@ -135,13 +135,13 @@ public final class FeedItemClickHandler {
                         WebPageFragment webPageFragment = (WebPageFragment) primaryFragment;
                         String pageUrl = uri.toString();
                         NullChecks.checkResult(pageUrl, "toString(...)");
-                        webPageFragment.loadUrl(pageUrl);
+                        webPageFragment.loadUrl2(pageUrl);
                     }
                 }
                 return;
             }
             case 1: {
-                NullChecks.checkParameter((UnitValue) obj, "item");
+                NullChecks.checkParameter((kotlin.Unit) obj, "item");
                 NullChecks.checkParameter(view, "view");
                 MyFeedFragment myFeedFragment = this.fragment;
                 Context context = myFeedFragment.getContext();
@@ -158,7 +158,7 @@ public final class FeedItemClickHandler {
                 return;
             }
             case 2: {
-                NullChecks.checkParameter((UnitValue) obj, "item");
+                NullChecks.checkParameter((kotlin.Unit) obj, "item");
                 NullChecks.checkParameter(view, "view");
                 TopicsViewModel2 viewModel = this.fragment.getViewModel();
                 CloseableScope scope = S_2.i(viewModel);

@@ -2,8 +2,8 @@ package app.topics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FragmentBinding;
-import app.logger.Analytics;
+import databinding.TopicsFragmentBinding;
+import app.analytics.Analytics;
 import app.tracking.TrackingAction;
 import app.tracking.TrackingEvent;
 import app.tracking.TrackingScreen;
@@ -50,9 +50,9 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                     TrackingScreen trackingScreen = TrackingScreen.MyFeed;
                     TrackingAction trackingAction = TrackingAction.Swipe;
                     TrackingEvent trackingEvent = TrackingEvent.ReachedBottomOfView;
-                    FragmentBinding binding = fragment.binding;
+                    TopicsFragmentBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    RecyclerView.Adapter adapter = ((RecyclerView) binding.listView).getAdapter();
+                    RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
                     // Gives the text "null" when the list has no adapter.
                     String s = String.valueOf(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null);
                     LogExtras extras = LogExtras.Companion.ofUser(companion, trackingScreen, trackingAction,

@@ -23,3 +23,10 @@ class SelectTopicAction(private val viewModel: TopicsViewModel2, val topic:Topic
             )
     }
 }
+
+/** The launch block FeedItemClickHandler starts for a tapped topic chip. */
+class ToggleTopicSelectionJob(viewModel: TopicsViewModel2, topic: TopicItem, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    private val action = SelectTopicAction(viewModel, topic)
+
+    override suspend fun invoke(scope: CoroutineScope) = action()
+}

@@ -41,3 +41,10 @@ private fun MainScreen.isTabSelected() = isMyFeedSelected()
 
 /** Sends the user to sign in, as MainScreen names it. */
 private fun MainScreen.showLogin(context: Context) = startLogin(context)
+
+/** The launch block FeedItemClickHandler starts for the "choose topics" button. */
+class OpenTopicSelectionJob(viewModel: TopicsViewModel2, context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    private val action = ShowNavigationAction(viewModel, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = action()
+}

@@ -2,14 +2,13 @@ package app.topics;
 
 import android.content.Context;
 
-import app.config.ApiConfig;
+import app.topics3.ApiConfig;
 import app.content.TokenVerifier;
 import app.content.TopicRepository;
 import app.content.TopicSubscriptionUpdater;
 import app.core.UserSettings;
-import app.login.LoginRepositoryProvider;
-import app.navigation.Navigation;
-import app.topics2.AuthenticatorServiceProvider;
+import r6.a_2;
+import app.navigation.MainScreen;
 import app.topics3.TopicsApiClient;
 import auth.AuthRepository;
 
@@ -19,7 +18,7 @@ import clocks.ClockProviders;
 import contexts.ContextProvider;
 import eventstore.EventStore;
 import eventstore.HealthMetricsStore;
-import providers.ValueProvider;
+import app.inject.ValueProvider;
 import sync.SynchronizationGuard;
 import uploads.Uploader;
 import uploads.WorkScheduler;
@@ -67,7 +66,7 @@ public final class TopicsViewModelFactory implements ValueProvider {
      * Slot order must match the TopicsViewModel2 constructor order used in get(); reordering here
      * silently passes the wrong dependency and fails with a ClassCastException.
      */
-    public TopicsViewModelFactory(ValueProvider topicRepository, ValueProvider topicsClient, ValueProvider articleRepository, ValueProvider storageUtils, ValueProvider apiConfig, AuthenticatorServiceProvider authenticatorService, ValueProvider topicsService, ValueProvider navigation, LoginRepositoryProvider loginRepository) {
+    public TopicsViewModelFactory(ValueProvider topicRepository, ValueProvider topicsClient, ValueProvider articleRepository, ValueProvider storageUtils, ValueProvider apiConfig, a_2 authenticatorService, ValueProvider topicsService, ValueProvider navigation, a_2 loginRepository) {
         this.variant = 0;
         this.coreLibraryDatabase = topicRepository;
         this.cronetEngine = topicsClient;
@@ -86,7 +85,7 @@ public final class TopicsViewModelFactory implements ValueProvider {
             case 0:
                 // Each get() builds a new view model from fresh provider values; nothing is
                 // cached.
-                return new TopicsViewModel2((TopicSubscriptionUpdater) this.coreLibraryDatabase.get(), (app.topics3.TopicRepository) this.cronetEngine.get(), (TopicRepository) this.timeManager.get(), (UserSettings) this.platformStorage.get(), (ApiConfig) this.executorService.get(), (AuthRepository) this.appLinkDataFetcher.get(), (TopicsApiClient) this.featureActivationLock.get(), (Navigation) this.scheduledExecutorService.get(), (TokenVerifier) this.teamRepository.get());
+                return new TopicsViewModel2((TopicSubscriptionUpdater) this.coreLibraryDatabase.get(), (app.topics3.TopicRepository) this.cronetEngine.get(), (TopicRepository) this.timeManager.get(), (UserSettings) this.platformStorage.get(), (ApiConfig) this.executorService.get(), (AuthRepository) this.appLinkDataFetcher.get(), (TopicsApiClient) this.featureActivationLock.get(), (MainScreen) this.scheduledExecutorService.get(), (TokenVerifier) this.teamRepository.get());
             default:
                 return new Uploader((Context) this.coreLibraryDatabase.get(), (BackendRegistry) this.cronetEngine.get(), (EventStore) this.timeManager.get(), (WorkScheduler) this.platformStorage.get(), (Executor) this.executorService.get(), (SynchronizationGuard) this.appLinkDataFetcher.get(), (Clock) this.featureActivationLock.get(), (Clock) this.scheduledExecutorService.get(), (HealthMetricsStore) this.teamRepository.get());
         }

@@ -1,0 +1,6 @@
+package clocks;
+
+/** datatransport's time source (runtime.time.Clock): the current time in milliseconds. */
+public interface Clock {
+    long getTime();
+}

@@ -1,0 +1,5 @@
+package sync;
+
+/** datatransport's store lock (synchronization.SynchronizationGuard), as a type only. */
+public interface SynchronizationGuard {
+}
