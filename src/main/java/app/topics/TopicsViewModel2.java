@@ -3,7 +3,7 @@ package app.topics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.config.ApiConfig;
+import app.topics3.ApiConfig;
 import app.content.TokenVerifier;
 import app.content.TopicRepository;
 import app.content.TopicSubscriptionUpdater;
