@@ -1,5 +1,6 @@
 package animation.core;
 
+import app.support.Checks;
 import androidx.compose.animation.core.Easing;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public final class AnimationKey {
 			return false;
 		}
 		AnimationKey other = (AnimationKey) obj;
-		return Intrinsics.areEqual(other.value, this.value) && Intrinsics.areEqual(other.easing, this.easing) && other.version == this.version;
+		return Checks.areEqual(other.value, this.value) && Checks.areEqual(other.easing, this.easing) && other.version == this.version;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.support.Checks;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -26,8 +27,8 @@ public final class AppLauncher {
     public final List hosts;
 
     public AppLauncher(Context context, ScopeHolder scopeHolder) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
         this.context = context;
         // Splitting on commas lets this single string list several hosts; with no comma it yields
         // a one-element list.
@@ -44,7 +45,7 @@ public final class AppLauncher {
     }
 
     public final boolean isInstalled(String str) {
-        Intrinsics.checkNotNullParameter(str, "packageName");
+        Checks.checkNotNullParameter(str, "packageName");
         try {
             this.context.getPackageManager().getApplicationInfo(str, 0);
             return true;
@@ -54,7 +55,7 @@ public final class AppLauncher {
     }
 
     public final void launchApp(String str) {
-        Intrinsics.checkNotNullParameter(str, "packageName");
+        Checks.checkNotNullParameter(str, "packageName");
         // Not-installed packages are ignored silently, as is a package without a launcher
         // activity.
         if (isInstalled(str)) {

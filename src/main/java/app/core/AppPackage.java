@@ -1,5 +1,6 @@
 package app.core;
 
+import app.support.Checks;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,7 +22,7 @@ public final class AppPackage implements Parcelable {
     public final String packageName;
 
     public AppPackage(String str) {
-        Intrinsics.checkNotNullParameter(str, "packageName");
+        Checks.checkNotNullParameter(str, "packageName");
         this.packageName = str;
     }
 
@@ -42,7 +43,7 @@ public final class AppPackage implements Parcelable {
             return false;
         }
         AppPackage appPackage = (AppPackage) obj;
-        return Intrinsics.areEqual(this.packageName, appPackage.packageName);
+        return Checks.areEqual(this.packageName, appPackage.packageName);
     }
 
     @Override // java.lang.Object
@@ -58,9 +59,9 @@ public final class AppPackage implements Parcelable {
         List parts = StringsKt.split(this.packageName, new String[]{"."}, false, 0);
         if (parts.size() > 1) {
             String str = (String) parts.get(1);
-            Intrinsics.checkNotNullParameter(str, "<this>");
+            Checks.checkNotNullParameter(str, "<this>");
             Locale locale = Locale.getDefault();
-            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+            Checks.checkNotNullExpressionValue(locale, "getDefault(...)");
             if (str.length() > 0) {
                 char charAt = str.charAt(0);
                 // Only a lowercase first letter is rewritten, so "NEWS" or "9x" pass through
@@ -74,18 +75,18 @@ public final class AppPackage implements Parcelable {
                         sb.append(titleCaseChar);
                     } else {
                         String substring = str.substring(0, 1);
-                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                        Checks.checkNotNullExpressionValue(substring, "substring(...)");
                         // Uses the device default locale, so the result can vary with language
                         // settings.
                         String upperCase = substring.toUpperCase(locale);
-                        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                        Checks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                         sb.append(upperCase);
                     }
                     String substring2 = str.substring(1);
-                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+                    Checks.checkNotNullExpressionValue(substring2, "substring(...)");
                     sb.append(substring2);
                     str = sb.toString();
-                    Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
+                    Checks.checkNotNullExpressionValue(str, "toString(...)");
                 }
             }
             return str;
@@ -95,7 +96,7 @@ public final class AppPackage implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        Checks.checkNotNullParameter(parcel, "parcel");
         // Writes only the name; createFromParcel must read fields back in this same order.
         parcel.writeString(this.packageName);
     }

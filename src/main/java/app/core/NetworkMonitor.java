@@ -1,5 +1,6 @@
 package app.core;
 
+import app.support.Checks;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Handler;
@@ -31,13 +32,13 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onAvailable(Network network) {
-        Intrinsics.checkNotNullParameter(network, "network");
+        Checks.checkNotNullParameter(network, "network");
         refresh();
     }
 
     @Override
     public final void onLost(Network network) {
-        Intrinsics.checkNotNullParameter(network, "network");
+        Checks.checkNotNullParameter(network, "network");
         refresh();
     }
 }

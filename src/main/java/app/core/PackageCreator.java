@@ -1,5 +1,6 @@
 package app.core;
 
+import app.support.Checks;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,9 +11,9 @@ public final class PackageCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // A null string from the parcel fails here instead of producing an AppPackage with a null
         // name.
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        Checks.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
-        Intrinsics.checkNotNull(readString);
+        Checks.checkNotNull(readString);
         return new AppPackage(readString);
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +13,7 @@ public final class Resource<T> {
     public final ResourceStatus status;
 
     public Resource(ResourceStatus resourceStatus, T obj, String str) {
-        Intrinsics.checkNotNullParameter(resourceStatus, "status");
+        Checks.checkNotNullParameter(resourceStatus, "status");
         this.status = resourceStatus;
         this.data = obj;
         this.message = str;
@@ -32,10 +33,10 @@ public final class Resource<T> {
         if (this.status != resource.status) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.data, resource.data)) {
+        if (!Checks.areEqual(this.data, resource.data)) {
             return false;
         }
-        return Intrinsics.areEqual(this.message, resource.message);
+        return Checks.areEqual(this.message, resource.message);
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.support.Checks;
 import android.net.Uri;
 
 import app.navigation.NewsSiteSet;
@@ -21,17 +22,17 @@ public final class SiteUris {
     public final Lazy uris;
 
     public SiteUris(ScopeHolder scopeHolder) {
-        Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
+        Checks.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
         this.sourceConfig = scopeHolder.scopeKey;
         // normalizeScheme lowercases the scheme so later comparisons do not depend on case.
         Uri normalizeScheme = Uri.parse("https://www.newsdesk.example").normalizeScheme();
-        Intrinsics.checkNotNull(normalizeScheme);
+        Checks.checkNotNull(normalizeScheme);
         this.homeUri = normalizeScheme;
         Uri normalizeScheme2 = Uri.parse("https://www.sportstream.example/?publication=www.newsdesk.example").normalizeScheme();
-        Intrinsics.checkNotNull(normalizeScheme2);
+        Checks.checkNotNull(normalizeScheme2);
         this.sportsUri = normalizeScheme2;
         Uri normalizeScheme3 = Uri.parse("https://www.account.example").normalizeScheme();
-        Intrinsics.checkNotNull(normalizeScheme3);
+        Checks.checkNotNull(normalizeScheme3);
         this.adUri = normalizeScheme3;
         // Both sets are lazy, and hosts reads uris, so neither parses anything until first used.
         this.uris = LazyKt.lazy(new HostSetProvider(this, 1));

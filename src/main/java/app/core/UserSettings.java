@@ -1,5 +1,6 @@
 package app.core;
 
+import app.support.Checks;
 import android.content.Context;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -14,7 +15,7 @@ public final class UserSettings {
     public final Preferences.Key<String> uuidKey;
 
     public UserSettings(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(context, "context");
         this.context = context;
         // The stored key name must stay stable or previously saved UUIDs are no longer found.
         this.uuidKey = PreferencesKeys.stringKey("user_uuid");

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,11 +25,11 @@ public final class Article {
                    int color, String articleUrl, boolean premium, int numberOfTopics, String topicId) {
         // imageUrl is the only reference field allowed to be null, matching the nullable imageUrl
         // column.
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(source, "source");
-        Intrinsics.checkNotNullParameter(articleUrl, "articleUrl");
-        Intrinsics.checkNotNullParameter(topicId, "topicId");
+        Checks.checkNotNullParameter(id, "id");
+        Checks.checkNotNullParameter(title, "title");
+        Checks.checkNotNullParameter(source, "source");
+        Checks.checkNotNullParameter(articleUrl, "articleUrl");
+        Checks.checkNotNullParameter(topicId, "topicId");
 
         this.id = id;
         this.title = title;
@@ -54,26 +55,26 @@ public final class Article {
             return false;
         }
         Article that = (Article) other;
-        if (!Intrinsics.areEqual(this.id, that.id)) {
+        if (!Checks.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, that.title)) {
+        if (!Checks.areEqual(this.title, that.title)) {
             return false;
         }
         if (this.timestamp != that.timestamp) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.source, that.source)) {
+        if (!Checks.areEqual(this.source, that.source)) {
             return false;
         }
         // imageUrl may be null, hence the null-aware comparison.
-        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
+        if (!Checks.areEqual(this.imageUrl, that.imageUrl)) {
             return false;
         }
         if (this.color != that.color) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.articleUrl, that.articleUrl)) {
+        if (!Checks.areEqual(this.articleUrl, that.articleUrl)) {
             return false;
         }
         if (this.premium != that.premium) {
@@ -82,7 +83,7 @@ public final class Article {
         if (this.numberOfTopics != that.numberOfTopics) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.topicId, that.topicId)) {
+        if (!Checks.areEqual(this.topicId, that.topicId)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.support.Checks;
 import app.topics3.PushTopic;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ public final class ArticleInsertionAdapter extends EntityInsertionAdapter {
     public ArticleInsertionAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        Intrinsics.checkNotNullParameter(database, "database");
+        Checks.checkNotNullParameter(database, "database");
     }
 
     /**

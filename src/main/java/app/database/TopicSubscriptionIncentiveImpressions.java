@@ -1,5 +1,6 @@
 package app.database;
 
+import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +11,7 @@ public final class TopicSubscriptionIncentiveImpressions {
     public final long limit;
 
     public TopicSubscriptionIncentiveImpressions(String topicId, long count, long limit) {
-        Intrinsics.checkNotNullParameter(topicId, "topicId");
+        Checks.checkNotNullParameter(topicId, "topicId");
         this.topicId = topicId;
         this.count = count;
         this.limit = limit;
@@ -25,7 +26,7 @@ public final class TopicSubscriptionIncentiveImpressions {
             return false;
         }
         TopicSubscriptionIncentiveImpressions other = (TopicSubscriptionIncentiveImpressions) obj;
-        return Intrinsics.areEqual(this.topicId, other.topicId) && this.count == other.count && this.limit == other.limit;
+        return Checks.areEqual(this.topicId, other.topicId) && this.count == other.count && this.limit == other.limit;
     }
 
     @Override

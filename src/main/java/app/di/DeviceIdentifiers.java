@@ -1,5 +1,6 @@
 package app.di;
 
+import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -21,11 +22,11 @@ public final class DeviceIdentifiers {
     public final String deviceId;
 
     public DeviceIdentifiers(final Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.requireParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so only this app can open the file.
         this.prefs = context.getSharedPreferences("no.nyhetsvarsel.amedia.identifiers", 0);
         String id = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
+        Checks.requireExpression(id, "getString(...)");
         this.androidId = id;
         // A random id kept in the identifiers file, so it stays the same across starts.
         String stored = this.prefs.getString("device_id", null);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.support.Checks;
 import databinding.TopicsFragmentBinding;
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.collections.CollectionsKt;
@@ -238,12 +239,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 10: {
                 Resource filter = (Resource) arg;
-                Intrinsics.checkNotNullParameter(filter, "it");
+                Checks.requireParameter(filter, "it");
                 TopicRepository repository = (TopicRepository) target;
                 LocalArticlesDataSource source = repository.localArticlesDataSource;
                 String[] ids = (String[]) ((Collection) TopicRepository.mapTopicNames(repository, filter)).toArray(new String[0]);
                 String[] topicIds = Arrays.copyOf(ids, ids.length);
-                Intrinsics.checkNotNullParameter(topicIds, "topicIds");
+                Checks.requireParameter(topicIds, "topicIds");
                 String[] args = Arrays.copyOf(topicIds, topicIds.length);
                 ArticleDaoImpl dao = source.dao;
                 // One placeholder per topic id, newest first, at most 50 rows. Bind indexes start
@@ -285,17 +286,17 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 TopicsBindingHost fragment = (TopicsBindingHost) target;
                 TopicsFragmentBinding binding = fragment.getBinding();
                 // binding is re-read before each use, and each read must be non-null.
-                Intrinsics.checkNotNull(binding);
-                int listVisibility = Intrinsics.areEqual(visible, Boolean.TRUE) ? 0 : 8;
+                Checks.requireNotNull(binding);
+                int listVisibility = Checks.areEqual(visible, Boolean.TRUE) ? 0 : 8;
                 ((RecyclerView) binding.recyclerView).setVisibility(listVisibility);
                 TopicsFragmentBinding binding2 = fragment.getBinding();
-                Intrinsics.checkNotNull(binding2);
+                Checks.requireNotNull(binding2);
                 Boolean hidden = Boolean.FALSE;
-                int composeVisibility = Intrinsics.areEqual(visible, hidden) ? 0 : 8;
+                int composeVisibility = Checks.areEqual(visible, hidden) ? 0 : 8;
                 ((ComposeView) binding2.feedComposeView).setVisibility(composeVisibility);
-                if (Intrinsics.areEqual(visible, hidden)) {
+                if (Checks.areEqual(visible, hidden)) {
                     TopicsFragmentBinding binding3 = fragment.getBinding();
-                    Intrinsics.checkNotNull(binding3);
+                    Checks.requireNotNull(binding3);
                     ((ProgressBar) binding3.progressBar).setVisibility(0);
                 }
                 return Unit.INSTANCE;
@@ -369,7 +370,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 22: {
                 IntRange range = (IntRange) arg;
-                Intrinsics.checkNotNullParameter(range, "it");
+                Checks.requireParameter(range, "it");
                 return StringsKt.substring((CharSequence) target, range);
             }
             case 23: {
@@ -386,13 +387,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 26: {
                 NavBackStackEntry entry = (NavBackStackEntry) arg;
-                Intrinsics.checkNotNullParameter(entry, "entry");
+                Checks.requireParameter(entry, "entry");
                 FragmentNavigator navigator = (FragmentNavigator) target;
                 return new EntryObserver(navigator, 0, entry);
             }
             case 27: {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
-                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                Checks.requireParameter(builder, "$this$buildSerialDescriptor");
                 // Example: a base class named Foo gives the value element the name
                 // "kotlinx.serialization.Polymorphic<Foo>". The annotations are reset to empty
                 // afterwards.
@@ -453,9 +454,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
         if (!pending) {
             synchronized (s2.lock) {
                 ScopeReadMap loop = s2.currentScopeMap;
-                Intrinsics.checkNotNull(loop);
+                Checks.requireNotNull(loop);
                 Object scope = loop.currentScope;
-                Intrinsics.checkNotNull(scope);
+                Checks.requireNotNull(scope);
                 int idx = loop.currentToken;
                 ObjectIntMap entry = loop.currentReads;
                 if (entry == null) {

@@ -1,5 +1,6 @@
 package util.comparators;
 
+import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
@@ -25,13 +26,13 @@ public final class OrderComparator implements Comparator {
 	    Comparable second = (Comparable)b;
 	    switch(order) {
 	      case 0:
-	    	  Intrinsics.checkNotNullParameter(first, "a");
-	 	      Intrinsics.checkNotNullParameter(second, "b");
+	    	  Checks.checkParameter(first, "a");
+	 	      Checks.checkParameter(second, "b");
 	 	    return first.compareTo(second);
 	 	   
 	      default:
-	 	      Intrinsics.checkNotNullParameter(first, "a");
-	 	      Intrinsics.checkNotNullParameter(second, "b");
+	 	      Checks.checkParameter(first, "a");
+	 	      Checks.checkParameter(second, "b");
 	 	    // Swapping the operands avoids negating compareTo, which would overflow for
 	 	    // Integer.MIN_VALUE.
 	 	    return second.compareTo(first);
