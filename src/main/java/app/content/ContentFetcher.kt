@@ -22,6 +22,8 @@ import com.google.crypto.tink.shaded.protobuf.h_2
 import app.database.ActivityMainBinding
 
 import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The generic component that fetches and handles topics and articles from the server
@@ -173,6 +175,9 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
     override fun validate(paramMessage: a_2) {
         // Every message passes: a content fetcher holds no keys.
     }
+
+    /** Loads the stored data again and refreshes it from the server, on the main thread. */
+    suspend fun refresh() = withContext(Dispatchers.Main) { TopicsLoadAction(this@ContentFetcher).invoke() }
 }
 
 /** switchMap with a DispatchLambda mapper, which maps each value to a LiveData. */

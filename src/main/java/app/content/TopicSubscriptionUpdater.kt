@@ -17,6 +17,8 @@ class TopicSubscriptionUpdater(
         get() = localTopicsDataSource
     /** The data source, for the topic coroutines that read topics and impressions directly. */
     val localDataSource: LocalTopicsDataSource get() = localTopicsDataSource
+    /** The topic list as a network-bound resource (ContentFetcher's topic kind), made on first use. */
+    val onSubscribe: ContentFetcher by lazy { ContentFetcher(1, this) }
 
     /**
      * The data source is prepared once at construction, before any update method can run.
