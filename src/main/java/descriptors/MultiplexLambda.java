@@ -316,7 +316,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 Bundle bundle;
                 if (itemId == 2131755009) {
                     screen.uriUtils.getClass();
-                    bundle = new WebPageFragmentArgs(4, "https://www.news-site.example", true).toBundle();
+                    bundle = new WebPageFragmentArgs(4, screen.uriUtils.homeUri.toString(), true).toBundle();
                 } else {
                     bundle = null;
                 }

@@ -1,7 +1,7 @@
 package app.navstate;
 
 import app.article.FactoryProvider;
-import app.article.MultiScopeHolder;
+import app.article.NotificationHelper;
 import app.article.PushSubscriptionManagerFactory;
 import app.article.TopicsSyncManager;
 import app.clock.StaticFactory;
@@ -172,7 +172,7 @@ public final class AppComponent implements o6.b_2 {
         // Requesting the configuration and view-model holder forces creation of their singletons
         // at startup; their results are not stored.
         ConfigRepository configRepository = (ConfigRepository)this.credentialsProvider.get();
-        MultiScopeHolder queryKeyHolder = (MultiScopeHolder)this.viewModelProvider.get();
+        NotificationHelper queryKeyHolder = (NotificationHelper)this.viewModelProvider.get();
         TopicsSyncManager syncManager = (TopicsSyncManager)this.pushSubscriptionProvider.get();
         instance.firebasePushRegistrationService = syncManager;
     }

@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 import app.analytics.Analytics;
+import app.article.NotificationHelper;
 import app.config.ConfigRepository;
 import app.content.TokenVerifier;
 import app.core.SiteUris;
@@ -58,9 +59,11 @@ public final class x_2 implements AndroidInjector<Object> {
         fragment.logger = (Analytics) c.repositoryProvider.get();
         fragment.navigation = (MainScreen) c.serviceProvider.get();
         fragment.webAnalytics = (app.reporting.AnalyticsReporter) new app.topics2.ProviderFactory(c.scopeProvider, c.applicationModule, c.repositoryProvider, 1).get();
+        fragment.pushTracker = (NotificationHelper) c.viewModelProvider.get();
         fragment.remoteConfig = (ConfigRepository) c.credentialsProvider.get();
-        viewModels.put(TopicViewModel.class, new app.topics2.ProviderFactory(c.sessionProvider, c.topicsProvider, c.repositoryProvider, 0));
-        viewModels.put(TimerViewModel.class, TimerViewModel::new);
-        fragment.viewModelFactory = new ViewModelFactory(viewModels);
+        Map<Class<?>, Provider<?>> pageViewModels = new HashMap<>();
+        pageViewModels.put(TopicViewModel.class, new app.topics2.ProviderFactory(c.sessionProvider, c.topicsProvider, c.repositoryProvider, 0));
+        pageViewModels.put(TimerViewModel.class, TimerViewModel::new);
+        fragment.viewModelFactory = new app.viewmodel.ViewModelFactory(pageViewModels);
     }
 }
