@@ -50,10 +50,6 @@ public abstract class BaseDelegate implements V2.q_2, x0_2, NetworkBoundResource
       default: {
         MediatorLiveData liveData = new MediatorLiveData();
         this.host = liveData;
-        LiveData source = createLiveData();
-        DispatchLambda mapper = new DispatchLambda(11, this);
-        // Values from the source pass through the mapper before reaching this live data.
-        liveData.addSource(source, new ObserverWrapper(0, mapper));
         Resource resource = (Resource)liveData.getValue();
         Object data = resource != null ? resource.data : null;
         // Start in the loading state, keeping any data already present
@@ -61,6 +57,18 @@ public abstract class BaseDelegate implements V2.q_2, x0_2, NetworkBoundResource
         return;
       }
     } 
+  }
+
+  /**
+   * Feeds the mediator from createLiveData; the subclass calls it once its own fields are set, as
+   * createLiveData reads them.
+   */
+  protected final void attachSource() {
+    MediatorLiveData liveData = (MediatorLiveData) this.host;
+    LiveData source = createLiveData();
+    DispatchLambda mapper = new DispatchLambda(11, this);
+    // Values from the source pass through the mapper before reaching this live data.
+    liveData.addSource(source, new ObserverWrapper(0, mapper));
   }
 
   public BaseDelegate(n0_2 paramHost) {

@@ -29,6 +29,10 @@ import kotlinx.coroutines.withContext
  * The generic component that fetches and handles topics and articles from the server
  */
 class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
+    init {
+        attachSource()
+    }
+
     /**
      * kind 0 reads stored articles for the stored topics; any other kind reads every stored topic.
      */
