@@ -1,5 +1,6 @@
 package descriptors;
 
+import app.support.Checks;
 import modifiers.DrawOutcome;
 
 import runtime.IntCell;
@@ -208,7 +209,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             }
             case 2: {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
-                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                Checks.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 ((ObjectSerializer) target).getClass();
                 builder.setAnnotations(CollectionsKt.emptyList());
                 return unit;
@@ -299,7 +300,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             }
             case 5: {
                 VerifyTokenModel model = (VerifyTokenModel) obj;
-                Intrinsics.checkNotNullParameter(model, "verifyTokenModel");
+                Checks.checkNotNullParameter(model, "verifyTokenModel");
                 MainViewModel viewModel = (MainViewModel) target;
                 MainScreen screen = viewModel.getNavigationController();
                 SiteUris siteUris = viewModel.getUriUtils();
@@ -353,7 +354,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             // recursion in toString.
             case 10: {
                 Map.Entry entry = (Map.Entry) obj;
-                Intrinsics.checkNotNullParameter(entry, "it");
+                Checks.checkNotNullParameter(entry, "it");
                 AbstractMap map = (AbstractMap) target;
                 map.getClass();
                 StringBuilder builder = new StringBuilder();
@@ -481,7 +482,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                                 node.cache = new BorderCache();
                             }
                             BorderCache borderCache = node.cache;
-                            Intrinsics.checkNotNull(borderCache);
+                            Checks.checkNotNull(borderCache);
                             Contour path = borderCache.path;
                             if (path == null) {
                                 path = GraphicsUtils.newPath();
@@ -499,7 +500,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                             // packed as width in the high 32 bits and height in the low 32.
                             long bitmapSize = IntSizes.of((int) (float) Math.ceil(bounds.width()), (int) (float) Math.ceil(bounds.height()));
                             BorderCache bitmapCache = node.cache;
-                            Intrinsics.checkNotNull(bitmapCache);
+                            Checks.checkNotNull(bitmapCache);
                             ImageBuffer bitmap = bitmapCache.bitmap;
                             DrawSurface canvas = bitmapCache.canvas;
                             BitmapConfig currentConfig;
@@ -623,7 +624,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                                 node.cache = new BorderCache();
                             }
                             BorderCache borderCache = node.cache;
-                            Intrinsics.checkNotNull(borderCache);
+                            Checks.checkNotNull(borderCache);
                             Contour path = borderCache.path;
                             if (path == null) {
                                 path = GraphicsUtils.newPath();
@@ -718,7 +719,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                     // not-null check.
                     CoordinatorNode coordinator = owner.innerNode().wrapped;
                     while (true) {
-                        Intrinsics.checkNotNull(coordinator);
+                        Checks.checkNotNull(coordinator);
                         if (coordinator.equals(collector.owner.innerNode())) {
                             return unit;
                         }

@@ -1,5 +1,6 @@
 package ui.dialogs;
 
+import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import handlers.DialogCallback;
@@ -39,7 +40,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		   int buttonIndex = this.buttonIndex;
 		    switch(buttonIndex) {
 		      case 0:
-		    	  Intrinsics.checkNotNullParameter(owner, "this$0");
+		    	  Checks.checkParameter(owner, "this$0");
 		    	  // The dialog closes first, so it closes even when there is no callback or the
 		    	  // launch fails.
 		    	  owner.closeDialog(false, false);
@@ -51,7 +52,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		              String pkgName =  (String)callback.packageName;
 			    	  
 		              
-		              Intrinsics.checkNotNullParameter(pkgName, "packageName");
+		              Checks.checkParameter(pkgName, "packageName");
 		              // open the app's page in the Play Store app
 		              Intent intent = new Intent("android.intent.action.VIEW");
 		              // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
@@ -78,7 +79,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		    	  
 		        
 		      default:
-		    	  Intrinsics.checkNotNullParameter(owner, "this$0");
+		    	  Checks.checkParameter(owner, "this$0");
 		    	  owner.closeDialog(false, false);
 		          return;
 		    	  

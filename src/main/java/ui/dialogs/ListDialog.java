@@ -1,5 +1,6 @@
 package ui.dialogs;
 
+import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import alerts.DialogParams;
@@ -32,30 +33,30 @@ public final class ListDialog<T> extends BaseDialogFragment {
     			throw new IllegalArgumentException("Dialog arguments must not be null");
     		}
     		BaseBundle bundle2 = this.arguments;
-    		Intrinsics.checkNotNull(bundle2);
+    		Checks.checkNotNull(bundle2);
     		if (bundle2.get("items") == null) {
     			throw new IllegalArgumentException("Dialog arguments must not be null");
     		}
     		BaseBundle bundle3 = this.arguments;
-    		Intrinsics.checkNotNull(bundle3);
+    		Checks.checkNotNull(bundle3);
     		int titleId = bundle3.getInt("title");
     		BaseBundle bundle4 = this.arguments;
-    		Intrinsics.checkNotNull(bundle4);
+    		Checks.checkNotNull(bundle4);
     		int iconId = bundle4.getInt("icon", 0);
     		Bundle bundle5 = this.arguments;
-    		Intrinsics.checkNotNull(bundle5);
+    		Checks.checkNotNull(bundle5);
     		// The same array backs both the adapter and the listener, so a row position equals the
     		// index into items.
     		Parcelable[] items = bundle5.getParcelableArray("items");
-    		Intrinsics.checkNotNull(items);
+    		Checks.checkNotNull(items);
     		Context hostContext = getHostContext();
-    		Intrinsics.checkNotNull(hostContext);
+    		Checks.checkNotNull(hostContext);
     		DialogBuilder builder = new DialogBuilder(hostContext);
     		DialogParams params = (DialogParams) builder.params;
     		params.iconId = iconId;
     		params.title = params.context.getText(titleId);
     		Context adapterContext = getHostContext();
-    		Intrinsics.checkNotNull(adapterContext);
+    		Checks.checkNotNull(adapterContext);
     		// Each row shows the item's toString in a single-line layout.
     		ArrayAdapter arrayAdapter = new ArrayAdapter(adapterContext, android.R.layout.simple_list_item_1, items);
     		ItemSelectListener itemListener = new ItemSelectListener(this, items);
