@@ -35,8 +35,8 @@ public abstract class BaseWebViewClient extends WebViewClient {
     public final TimerViewModel timer;
 
     public BaseWebViewClient(TimerViewModel timerViewModel, MainScreen navigation, Analytics analytics, SiteUris siteUris, TokenVerifier tokenVerifier, OnBackPressedHandler onBackPressedHandler) {
-        Intrinsics.checkNotNullParameter(timerViewModel, "timerViewModel");
-        Intrinsics.checkNotNullParameter(onBackPressedHandler, "onBackPressedHandler");
+        G6.j_2.f(timerViewModel, "timerViewModel");
+        G6.j_2.f(onBackPressedHandler, "onBackPressedHandler");
         this.timer = timerViewModel;
         this.navigation = navigation;
         this.analytics = analytics;
@@ -79,11 +79,11 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
-        Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(url, "url");
+        G6.j_2.f(webView, "view");
+        G6.j_2.f(url, "url");
         // Reloads and query-only or trailing-slash changes neither refresh back handling nor count
         // as a new screen.
-        if (!isReload && !Intrinsics.areEqual(parentUrl(this.currentUrl), parentUrl(url))) {
+        if (!isReload && !G6.j_2.a(parentUrl(this.currentUrl), parentUrl(url))) {
             this.onBackPressedHandler.update();
             this.uriUtils.getClass();
             boolean isFrontPage = Intrinsics.areEqual(parentUrl(this.uriUtils.homeUri.toString()), parentUrl(url));
@@ -98,10 +98,10 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(url, "url");
+        G6.j_2.f(webView, "view");
+        G6.j_2.f(url, "url");
         WebPageBinding binding = ((FragmentWebViewClient) this).fragment.getBinding();
-        Intrinsics.checkNotNull(binding);
+        G6.j_2.c(binding);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
         // Kept because the view field is cast without a null check.
         if (swipeRefreshLayout != null) {
@@ -115,9 +115,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(description, "description");
-        Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
+        G6.j_2.f(webView, "view");
+        G6.j_2.f(description, "description");
+        G6.j_2.f(failingUrl, "failingUrl");
         // -2 is WebViewClient.ERROR_HOST_LOOKUP; only that error marks the page for reload once
         // connectivity returns.
         if (errorCode == -2) {
@@ -129,11 +129,11 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        G6.j_2.f(webView, "view");
+        G6.j_2.f(webResourceRequest, "request");
         UrlRouter urlRouter = Companion;
         Uri url = webResourceRequest.getUrl();
-        Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
+        G6.j_2.e(url, "getUrl(...)");
         String currentUrl = this.currentUrl;
         urlRouter.getClass();
         return UrlRouter.routeUrl(webView, url, currentUrl, this.navigation, this.uriUtils, this.loginRepository);
@@ -141,9 +141,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
-        Intrinsics.checkNotNullParameter(webResourceError, "error");
+        G6.j_2.f(webView, "view");
+        G6.j_2.f(webResourceRequest, "request");
+        G6.j_2.f(webResourceError, "error");
         if (webResourceError.getErrorCode() == -2) {
             TimerViewModel timerViewModel = this.timer;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
