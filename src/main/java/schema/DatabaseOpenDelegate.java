@@ -3,7 +3,7 @@ package schema;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.core.misc.StateHolderSchema;
+import app.core.misc.StateHolder;
 
 import no.pririno.newsapp.repository.database.AmediaDatabase_Impl;
 
@@ -20,7 +20,7 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
-        StateHolderSchema.createTables(db);
+        StateHolder.createTables(db);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        return StateHolderSchema.validateSchema(db);
+        return StateHolder.validateSchema(db);
     }
 }

@@ -37,8 +37,17 @@ import android.view.KeyEvent
 
 import b8.l_2
 
+import K.a
+import N0.a
+import N0.s
+import T6.h
+import k2.a
+import o2.x
+
 import com.google.android.gms.internal.measurement.S1_2
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.l
+import com.google.android.material.sidesheet.m
 
 import e0.h_2
 

@@ -1,0 +1,4 @@
+package A7
+
+/** OkHttp's EventListener factory that gives EventListener.NONE. */
+class b_2

@@ -1,0 +1,4 @@
+package T7
+
+/** OkHttp's Call.Factory. */
+interface G_2
