@@ -19,4 +19,12 @@ public final class b_2 {
         composer.updateRememberedValue(Integer.valueOf(key));
         composer.apply(Integer.valueOf(value), setter);
     }
+
+    /** Compose's Updater.set: on insert, or when value differs from the remembered one, stores and applies it. */
+    public static void R(Function2 setter, Composer composer, Object value) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
 }

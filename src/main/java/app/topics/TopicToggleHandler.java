@@ -19,7 +19,7 @@ import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
  * Variants 0 and 1 handle subscribe and silent toggles; the default renders the settings screen
  * wired to those two.
  */
-public final class TopicToggleHandler extends FunctionBase implements TwoArgFunction {
+public final class TopicToggleHandler extends FunctionBase implements TopicAction {
     public final int variant;
     public final TopicsSettingsFragment settingsFragment;
 

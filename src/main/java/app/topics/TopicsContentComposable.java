@@ -6,7 +6,7 @@ import basics.UnitValue;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import support.FunctionBase;
 
 import java.util.List;

@@ -27,6 +27,6 @@ public final class TopicsLoadContinuation extends ContinuationImpl {
         // Setting the sign bit tells syncTopics it is resuming with this continuation and must not
         // allocate a new one.
         this.label |= Integer.MIN_VALUE;
-        return TopicsViewModel.syncTopics(owner, this);
+        return owner.syncTopics(this);
     }
 }

@@ -1,9 +1,9 @@
 package app.topics;
 
 import app.article.TopicsSyncManager;
-import app.config.ApiConfig;
+import app.topics3.ApiConfig;
 import app.core.UserSettings;
-import app.logger.Analytics;
+import app.analytics.Analytics;
 import app.teams.TeamFetcher;
 import app.topics2.ProviderFactory;
 import app.topics3.TopicRepository;
@@ -26,7 +26,7 @@ public final class TopicsProvider implements r6.a_2 {
     public final r6.a_2 articlesSource;
 
     public TopicsProvider(r6.a_2 provider1, r6.a_2 provider2, r6.a_2 provider3,
-            r6.a_2 provider4, r6.a_2 provider5, ProviderFactory provider6,
+            r6.a_2 provider4, r6.a_2 provider5, r6.a_2 provider6,
             r6.a_2 provider7, r6.a_2 provider8) {
         this.topicsSource = provider1;
         this.teamsSource = provider2;

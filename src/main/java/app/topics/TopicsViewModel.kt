@@ -35,6 +35,7 @@ class TopicsViewModel(
      * The ten empty lists are the topic and team collections; they stay empty until runTopicsSync
      * fills them.
      */
+    @get:JvmName("getMutableState")
     val state = mutableStateOf(
         TopicsState(
             false,

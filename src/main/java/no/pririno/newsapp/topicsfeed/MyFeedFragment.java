@@ -5,7 +5,7 @@ import H0.p_2;
 import Q6.A_2;
 import Q6.I_2;
 
-import U1.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import V6.n_2;
 
@@ -78,7 +78,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
     public TopicsFragmentBinding binding;
     public Analytics logger;
     public AppPreferences appSharedPreferences;
-    public c_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public Navigator navigation;
     public RemoteConfig remoteConfig;
     public final p_2 viewModelDelegate;

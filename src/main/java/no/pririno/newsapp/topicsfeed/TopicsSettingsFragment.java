@@ -10,7 +10,7 @@ import Q6.A_2;
 import Q6.I_2;
 import Q6.s0_2;
 
-import U1.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import V6.n_2;
 
@@ -90,7 +90,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
     public TopicsSyncManager firebasePushRegistrationService;
     public NotificationHelper notificationUtil;
     public Analytics logger;
-    public c_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public Navigator navigation;
     public Snackbar snackbar;
     public final p_2 viewModelDelegate;
