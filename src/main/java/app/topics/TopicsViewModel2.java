@@ -40,6 +40,10 @@ public final class TopicsViewModel2 extends ViewModel {
     public final app.topics3.TopicRepository topicsClient;
     public final MutableLiveData state;
     public final MutableLiveData articles;
+    /** The login state clearCookiesIfLoggedOut writes (true: logged in), as My Feed observes it. */
+    public final MutableLiveData status;
+    /** The feed state, as My Feed's list observes it. */
+    public final MutableLiveData<FeedState> feedItems;
 
     public TopicsViewModel2(TopicSubscriptionUpdater topicRepository, app.topics3.TopicRepository topicsClient, TopicRepository articleRepository, UserSettings storageUtils, ApiConfig apiConfig, AuthRepository authenticatorService, TopicsApiClient topicsService, MainScreen navigation, TokenVerifier loginRepository) {
         NullChecks.checkParameter(topicRepository, "topicRepository");
@@ -65,6 +69,8 @@ public final class TopicsViewModel2 extends ViewModel {
         this.state = this.stateLiveData;
         this.articlesLiveData = new MutableLiveData(null);
         this.articles = this.articlesLiveData;
+        this.status = this.articlesLiveData;
+        this.feedItems = this.stateLiveData;
     }
 
     /**

@@ -1,6 +1,6 @@
 package no.pririno.newsapp.topicsfeed;
 
-import H0.p_2;
+import kotlin.Lazy;
 
 import Q6.A_2;
 import Q6.I_2;
@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import V6.n_2;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -24,16 +24,16 @@ import androidx.lifecycle.S_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.AppCompatActivity;
-import appcompat.AppCompatDelegateImpl;
-import appcompat.ToolbarActionBar;
-import appcompat.WindowDecorActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import scopes.CloseableScope;
 
 import base.BaseFragment;
 
-import callbacks.FragmentCallback;
+import app.ui.DispatchLambda;
 
-import config.RemoteConfig;
+import app.config.ConfigRepository;
 
 import app.content.ObserverWrapper;
 
@@ -42,15 +42,15 @@ import databinding.TopicsFragmentBinding;
 import feed.MyFeedAdapter;
 import feed.SubscriptionActions;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.Navigator;
+import app.navigation.MainScreen;
 import navigation.ScrollableScreen;
 
 import no.pririno.newsapp.R;
 
-import preferences.AppPreferences;
+import app.session.SessionStore;
 
 import app.tasks.SwitchTask;
 
@@ -74,14 +74,14 @@ import z0.p0_2;
  * Screen listing the user's topic feed; acts as a scrollable tab so the host can query scroll
  * state and scroll it to the top.
  */
-public final class MyFeedFragment extends BaseFragment implements ScrollableScreen {
+public final class MyFeedFragment extends BaseFragment implements ScrollableScreen, app.ui.TopicsBindingHost {
     public TopicsFragmentBinding binding;
     public Analytics logger;
-    public AppPreferences appSharedPreferences;
+    public SessionStore appSharedPreferences;
     public ViewModelProvider.Factory viewModelFactory;
-    public Navigator navigation;
-    public RemoteConfig remoteConfig;
-    public final p_2 viewModelDelegate;
+    public MainScreen navigation;
+    public ConfigRepository remoteConfig;
+    public final Lazy viewModelDelegate;
 
     /**
      * The view model is created lazily through a delegate, so nothing is built until getViewModel
@@ -90,7 +90,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
     public MyFeedFragment() {
         SwitchTask switchTask = new SwitchTask(10, this);
         FragmentArgumentsProvider argsProvider = new FragmentArgumentsProvider(0, this);
-        s6.h_2 lazy = s6.a_2.c(s6.i.NONE, new ViewModelOwnerProducer(argsProvider, 1));
+        Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(argsProvider, 1));
         this.viewModelDelegate = X4.b_2.p(this, Reflection.getOrCreateKotlinClass(TopicsViewModel2.class), new ViewModelValueProvider(lazy, 0), new ViewModelValueProvider(lazy, 1), switchTask);
     }
 
@@ -114,14 +114,14 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         // being set.
         this.V = true;
         TopicsViewModel2 viewModel = getViewModel();
-        V1.a_2 viewModelScope = S_2.i(viewModel);
-        X6.d_2 defaultDispatcher = I_2.a;
+        CloseableScope viewModelScope = S_2.i(viewModel);
+        DefaultScheduler defaultDispatcher = I_2.a;
         // Cookie clearing runs on the main dispatcher, while topic loading and the login check
         // below run on the background dispatcher.
         A_2.s(viewModelScope, n_2.a, 0, new ClearCookiesContinuation(viewModel, null), 2);
         // Status is observed with the view lifecycle owner so the observer is removed when the
         // view is destroyed.
-        getViewModel().status.e(w(), new ObserverWrapper(1, new FragmentCallback(14, this)));
+        getViewModel().status.observe(w(), new ObserverWrapper(1, new DispatchLambda(14, this)));
         TopicsViewModel2 viewModel2 = getViewModel();
         A_2.s(S_2.i(viewModel2), I_2.b, 0, new LoadTopicsAction(viewModel2, null), 2);
         TopicsViewModel2 viewModel3 = getViewModel();
@@ -137,31 +137,10 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         Intrinsics.checkNotNull(binding);
         Toolbar toolbar = (Toolbar) binding.toolbar;
         // Installs the toolbar as the activity's support action bar
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) activity.getDelegate();
-        Object host = delegate.mHost;
-        if (host instanceof Activity) {
-            delegate.initWindowDecorActionBar();
-            X4.b_2 actionBar = delegate.mActionBar;
-            if (actionBar instanceof WindowDecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.mMenuInflater = null;
-            if (actionBar != null) {
-                actionBar.G();
-            }
-            delegate.mActionBar = null;
-            if (toolbar != null) {
-                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.mTitle, delegate.mAppCompatWindowCallback);
-                delegate.mActionBar = toolbarActionBar;
-                delegate.mAppCompatWindowCallback.mActionBarCallback = toolbarActionBar.mMenuCallback;
-            } else {
-                delegate.mAppCompatWindowCallback.mActionBarCallback = null;
-            }
-            delegate.invalidateOptionsMenu();
-        }
+        activity.setSupportActionBar(toolbar);
         // The title is set after the toolbar is installed so it lands on the new action bar.
         U().setTitle(v(R.string.topics_title));
-        RemoteConfig remoteConfig = this.remoteConfig;
+        ConfigRepository remoteConfig = this.remoteConfig;
         if (remoteConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
@@ -173,7 +152,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         } else {
             subscriptionActions = null;
         }
-        AppPreferences appSharedPreferences = this.appSharedPreferences;
+        SessionStore appSharedPreferences = this.appSharedPreferences;
         if (appSharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appSharedPreferences");
             throw null;
@@ -188,14 +167,14 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         Intrinsics.checkNotNull(binding2);
         s();
         // Orientation 1 is vertical.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(s());
         ((RecyclerView) binding2.recyclerView).setLayoutManager(linearLayoutManager);
         TopicsFragmentBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         ((RecyclerView) binding3.recyclerView).setAdapter(feedAdapter);
         // Feed items are observed before loading starts, so the first emitted list reaches the
         // adapter.
-        getViewModel().feedItems.e(w(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 8)));
+        getViewModel().feedItems.observe(w(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 8)));
         TopicsViewModel2 viewModel = getViewModel();
         // Topics are loaded again here as well as in the earlier lifecycle call; each call starts
         // a new coroutine.
@@ -204,14 +183,14 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         Intrinsics.checkNotNull(binding4);
         RecyclerView recyclerView = (RecyclerView) binding4.recyclerView;
         FeedScrollListener scrollListener = new FeedScrollListener(0, this);
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         TopicsFragmentBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         ComposeView composeView = (ComposeView) binding5.feedComposeView;
         // The composition strategy ties disposal of the compose content to the view lifecycle.
         composeView.setViewCompositionStrategy(p0_2.t);
         FeedHeaderContent headerContent = new FeedHeaderContent(this, 5, composeView);
-        composeView.setContent(new V.b_2(2051803209, headerContent, true));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(2051803209, true, headerContent));
         Analytics logger2 = this.logger;
         if (logger2 != null) {
             logger2.logEvent("SYSTEM_MY-FEED-SCREEN_VIEW", null);
@@ -259,14 +238,19 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // Smooth-scrolls to the first item unless layout is suppressed
-        if (!recyclerView.N) {
-            i2.S_2 layoutManager = recyclerView.E;
+        if (!recyclerView.isLayoutSuppressed()) {
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager == null) {
                 Log.e("RecyclerView",
                         "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
             } else {
-                layoutManager.s0(recyclerView, 0);
+                layoutManager.smoothScrollToPosition(recyclerView, null, 0);
             }
         }
+    }
+
+    @Override
+    public final TopicsFragmentBinding getBinding() {
+        return this.binding;
     }
 }
