@@ -17,7 +17,7 @@ import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
  * One-shot coroutine body that starts a topic sync on the IO dispatcher in the settings view
  * model's scope.
  */
-public final class TopicsSettingsCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class TopicsSettingsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TopicsSettingsFragment settingsFragment;
 
     public TopicsSettingsCoroutine(TopicsSettingsFragment topicsSettingsFragment, Continuation continuation) {

@@ -13,4 +13,7 @@ data class PushTopic(
 ) {
     /** The id under the name the topic coroutines read it by. */
     val topicId: String get() = id
+
+    /** The topic's notification channel: TopicsSyncManager creates the channels under the topic id. */
+    @JvmField val notificationChannelId: String = id
 }

@@ -1,23 +1,23 @@
 package no.pririno.newsapp.topicsfeed;
 
-import B4.h_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import H0.p_2;
+import kotlin.Lazy;
 
-import H7.o_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import Q6.A_2;
 import Q6.I_2;
-import Q6.s0_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import V6.n_2;
 
-import X1.D_2;
-import X1.F_2;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavController;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import android.app.Activity;
 import android.app.NotificationChannel;
@@ -31,31 +31,31 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
 
-import com.bumptech.glide.e_2;
+import androidx.navigation.ui.NavigationUI;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import databinding.TopicsFragmentBinding;
 
-import i2.J_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.FragmentClickListener;
 
 import app.navigation.MainScreen;
 
-import navigation.Navigator;
+import kotlin.jvm.functions.Function2;
 
 import no.pririno.newsapp.R;
 
@@ -64,8 +64,8 @@ import app.article.TopicsSyncManager;
 
 import app.topics3.PushTopic;
 
-import snackbar.BaseTransientBottomBar;
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.tasks.SwitchTask;
 
@@ -77,7 +77,7 @@ import app.topics.ViewModelValueProvider;
 
 import viewmodel.ViewModelOwnerProducer;
 
-import w6.i;
+import java.util.Set;
 
 import z0.p0_2;
 
@@ -91,15 +91,18 @@ public final class TopicsSettingsFragment extends BaseFragment {
     public NotificationHelper notificationUtil;
     public Analytics logger;
     public ViewModelProvider.Factory viewModelFactory;
-    public Navigator navigation;
+    public MainScreen navigation;
     public Snackbar snackbar;
-    public final p_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
+    /** The same delegate under the name the toggle handler and the settings coroutine read. */
+    public final Lazy viewModelLazy;
 
     public TopicsSettingsFragment() {
         SwitchTask switchTask = new SwitchTask(11, this);
         FragmentArgumentsProvider argsProvider = new FragmentArgumentsProvider(1, this);
-        s6.h_2 lazy = s6.a_2.c(s6.i.NONE, new ViewModelOwnerProducer(argsProvider, 2));
+        Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(argsProvider, 2));
         this.viewModelDelegate = X4.b_2.p(this, Reflection.getOrCreateKotlinClass(TopicsViewModel.class), new ViewModelValueProvider(lazy, 2), new ViewModelValueProvider(lazy, 3), switchTask);
+        this.viewModelLazy = this.viewModelDelegate;
     }
 
     @Override
@@ -115,30 +118,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
     @Override
     public final void N() {
         this.V = true;
-        x_2 lifecycle = this.f0;
-        Intrinsics.checkNotNullParameter(lifecycle, "<this>");
-        q_2 scope;
-        // Reuses the lifecycle's coroutine scope or atomically installs a new one
-        search:
-        while (true) {
-            AtomicReference scopeRef = lifecycle.a;
-            scope = (q_2) scopeRef.get();
-            if (scope != null) {
-                break;
-            }
-            s0_2 job = A_2.b();
-            X6.d_2 defaultDispatcher = I_2.a;
-            i scopeContext = I6.a_2.f0(job, n_2.a.x);
-            scope = new q_2(lifecycle, scopeContext);
-            do {
-                if (scopeRef.compareAndSet(null, scope)) {
-                    X6.d_2 launchDefaultDispatcher = I_2.a;
-                    // Runs once, only for the scope that won the race.
-                    A_2.s(scope, n_2.a.x, 0, new androidx.lifecycle.p_2(scope, null), 2);
-                    break search;
-                }
-            } while (scopeRef.get() == null);
-        }
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // The settings coroutine is tied to the fragment lifecycle, so it is cancelled when the
         // fragment is destroyed.
         A_2.s(scope, null, 0, new TopicsSettingsCoroutine(this, null), 3);
@@ -149,22 +129,21 @@ public final class TopicsSettingsFragment extends BaseFragment {
         this.V = true;
         TopicsFragmentBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        J_2 adapter = ((RecyclerView) binding.recyclerView).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
         if (adapter != null) {
             // Forces a full rebind so toggles reflect settings the user may have changed outside
             // the app.
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
         // Notification channels and the settings screens used here need API 26 or later; below
         // that no snackbar is shown.
         if (Build.VERSION.SDK_INT >= 26 && !getNotificationUtil().notificationManager.areNotificationsEnabled()) {
             View rootView = W();
-            int[] snackbarAttrs = Snackbar.C;
             // Duration -2 keeps the snackbar visible until dismissed or the action is tapped.
             Snackbar permissionSnackbar = Snackbar.make(rootView, rootView.getResources().getText(R.string.subscription_list_notification_no_permission), -2);
             permissionSnackbar.setAction(R.string.notification_on, new FragmentClickListener(3, this));
-            int actionColor = j1.b_2.a(V(), android.R.color.holo_green_dark);
-            ((SnackbarContentLayout) permissionSnackbar.view.getChildAt(0)).getActionView().setTextColor(actionColor);
+            int actionColor = ContextCompat.getColor(V(), android.R.color.holo_green_dark);
+            ((SnackbarContentLayout) ((ViewGroup) permissionSnackbar.getView()).getChildAt(0)).getActionView().setTextColor(actionColor);
             // Kept so the pause callback can dismiss it.
             this.snackbar = permissionSnackbar;
             permissionSnackbar.show();
@@ -185,17 +164,13 @@ public final class TopicsSettingsFragment extends BaseFragment {
         BaseTransientBottomBar snackbar = this.snackbar;
         // Dismisses the snackbar if it is still shown or queued
         if (snackbar != null) {
-            o_2 snackbarManager = o_2.q();
-            h_2 callback = snackbar.managerCallback;
             boolean shownOrQueued;
-            synchronized (snackbarManager.s) {
-                shownOrQueued = snackbarManager.r(callback);
-            }
+            shownOrQueued = snackbar.isShownOrQueued();
             if (shownOrQueued) {
                 BaseTransientBottomBar currentSnackbar = this.snackbar;
                 if (currentSnackbar != null) {
                     // Event code 3 is passed as the dismiss reason.
-                    currentSnackbar.dispatchDismiss(3);
+                    currentSnackbar.dismiss();
                 }
             }
         }
@@ -204,7 +179,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
     @Override
     public final void R(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Navigator navigation = this.navigation;
+        MainScreen navigation = this.navigation;
         if (navigation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigation");
             throw null;
@@ -213,37 +188,27 @@ public final class TopicsSettingsFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding);
         Toolbar toolbar = (Toolbar) binding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        C_2 selectedNavHostFragment = ((MainScreen) navigation).selectedNavHostFragment;
+        LiveData selectedNavHostFragment = ((MainScreen) navigation).selectedNavHostFragment;
         if (selectedNavHostFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
             throw null;
         }
-        Object navHostFragment = selectedNavHostFragment.d();
+        Object navHostFragment = selectedNavHostFragment.getValue();
         Intrinsics.checkNotNull(navHostFragment);
         // Connects the toolbar to the selected tab's navigation controller
-        F_2 navController = ((Z1.l_2) navHostFragment).b0();
-        D_2 graph = navController.i();
+        NavController navController = ((NavHostFragment) navHostFragment).getNavController();
+        NavGraph graph = navController.getGraph();
         HashSet topLevelDestinationIds = new HashSet<>();
-        int graphConstant = D_2.H;
         // Only the graph's start destination counts as top level, so every other destination shows
         // an up arrow.
-        topLevelDestinationIds.add(e_2.o(graph).z);
-        b2.b_2 fallback = new b2.b_2();
-        P.a_2 appBarConfiguration = new P.a_2(topLevelDestinationIds, fallback);
-        b2.c_2 destinationListener = new b2.c_2(toolbar, appBarConfiguration);
-        navController.p.add(destinationListener);
-        t6.j_2 backQueue = navController.g;
-        // Applies the current destination at once, since the listener fires only on later changes.
-        if (!backQueue.isEmpty()) {
-            X1.k_2 lastEntry = (X1.k_2) backQueue.last();
-            destinationListener.a(navController, lastEntry.t, lastEntry.b());
-        }
-        toolbar.setNavigationOnClickListener(new B4.n_2(navController, 2, appBarConfiguration));
+        topLevelDestinationIds.add(NavGraph.Companion.findStartDestination(graph).getId());
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder((Set<Integer>) topLevelDestinationIds).build();
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration);
         TopicsFragmentBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ComposeView composeView = (ComposeView) binding2.topicsComposeView;
         composeView.setViewCompositionStrategy(p0_2.t);
-        composeView.setContent(new V.b_2(1625510697, new TopicToggleHandler(this, 2), true));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1625510697, true, new TopicToggleHandler(this, 2)));
         Analytics logger = this.logger;
         if (logger != null) {
             logger.logEvent("SYSTEM_SUBSCRIPTION-CENTER-SCREEN_VIEW", null);
