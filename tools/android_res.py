@@ -3,8 +3,6 @@
 
 usage: android_res.py BASEDIR ANDROID_ALL_JAR
 
-- Links src/main/java into target/generated-sources/main-java, less the files listed in
-  tools/not-yet-compiled.txt: the compiled source tree.
 - Unpacks each AAR named in target/android/aars.txt (maven-dependency-plugin:list) and extracts its
   classes.jar and libs/*.jar into target/classes.
 - Compiles the resources of every AAR and of the app with aapt2, merges the library manifests into the app
@@ -25,7 +23,6 @@ TARGET = os.path.join(BASE, "target")
 OUT = os.path.join(TARGET, "android")
 CLASSES = os.path.join(TARGET, "classes")
 GEN = os.path.join(TARGET, "generated-sources", "android-r")
-SRC = os.path.join(TARGET, "generated-sources", "main-java")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID = "http://schemas.android.com/apk/res/android"
 TOOLS = "http://schemas.android.com/tools"
@@ -39,26 +36,6 @@ def run(*cmd):
     if r.returncode:
         sys.exit(f"failed: {' '.join(cmd)}\n{r.stdout}\n{r.stderr}")
     return r.stdout
-
-
-def link_sources():
-    skip = set()
-    with open(os.path.join(BASE, "tools", "not-yet-compiled.txt")) as f:
-        for line in f:
-            line = line.split("#")[0].strip()
-            if line:
-                skip.add(os.path.normpath(line))
-    shutil.rmtree(SRC, ignore_errors=True)
-    java = os.path.join(BASE, "src", "main", "java")
-    for d, _, files in os.walk(java):
-        for name in files:
-            src = os.path.join(d, name)
-            rel = os.path.relpath(src, BASE)
-            if rel in skip:
-                continue
-            dst = os.path.join(SRC, os.path.relpath(src, java))
-            os.makedirs(os.path.dirname(dst), exist_ok=True)
-            os.symlink(src, dst)
 
 
 def aars():
@@ -230,7 +207,6 @@ def library_r(libs, package, final):
 
 
 def main():
-    link_sources()
     libs = [unpack(a) for a in aars()]
     zips = [compile_res(n, os.path.join(d, "res")) for n, d in libs
             if os.path.isdir(os.path.join(d, "res")) and os.listdir(os.path.join(d, "res"))]
