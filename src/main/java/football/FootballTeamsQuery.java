@@ -1,6 +1,6 @@
 package football;
 
-import kotlin.jvm.internal.Intrinsics;
+import G6.j_2;
 
 import com.apollographql.apollo3.api.Adapter;
 
@@ -53,7 +53,7 @@ public final class FootballTeamsQuery implements Query<FootballTeamsData> {
     }
 
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
-        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        j_2.f(customScalarAdapters, "customScalarAdapters");
         Optional siteKeyInput = this.siteKey;
         String key = "siteKey";
         // The siteKey variable is written only when the input is Present; otherwise the key is left
@@ -61,9 +61,9 @@ public final class FootballTeamsQuery implements Query<FootballTeamsData> {
         if (siteKeyInput instanceof Optional.Present) {
             writer.name(key);
             Adapter stringAdapter = Adapters.NullableStringAdapter;
-            Intrinsics.checkNotNullParameter(stringAdapter, "<this>");
+            j_2.f(stringAdapter, "<this>");
             Optional.Present stringValue = (Optional.Present) siteKeyInput;
-            Intrinsics.checkNotNullParameter(stringValue, "value");
+            j_2.f(stringValue, "value");
             stringAdapter.toJson(writer, customScalarAdapters, stringValue.getValue());
         }
     }
@@ -80,7 +80,7 @@ public final class FootballTeamsQuery implements Query<FootballTeamsData> {
             return false;
         }
         FootballTeamsQuery other = (FootballTeamsQuery) o2;
-        if (!Intrinsics.areEqual(this.siteKey, other.siteKey)) {
+        if (!j_2.a(this.siteKey, other.siteKey)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package football;
 
-import kotlin.jvm.internal.Intrinsics;
+import G6.j_2;
 
 import app.hashing.HashCombiner;
 import app.types.Gender;
@@ -30,16 +30,16 @@ public final class Team {
             return false;
         }
         Team other = (Team) o2;
-        if (!Intrinsics.areEqual(this.name, other.name)) {
+        if (!j_2.a(this.name, other.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.acpId, other.acpId)) {
+        if (!j_2.a(this.acpId, other.acpId)) {
             return false;
         }
         if (this.gender != other.gender) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tagType, other.tagType)) {
+        if (!j_2.a(this.tagType, other.tagType)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import kotlin.jvm.internal.Intrinsics;
+import G6.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +15,8 @@ public final class SubscriptionTopicsInput {
    
    public SubscriptionTopicsInput(String userUuid, String siteKey, ArrayList topics) {
       // The ids must be non-null, because hashCode calls hashCode on them without a null check.
-      Intrinsics.checkNotNullParameter(userUuid, "userUuid");
-      Intrinsics.checkNotNullParameter(siteKey, "siteKey");
+      j_2.f(userUuid, "userUuid");
+      j_2.f(siteKey, "siteKey");
       this.userUuid = userUuid;
       this.siteKey = siteKey;
       // The list is stored by reference, so later changes to the passed list change equality and
@@ -31,12 +31,12 @@ public final class SubscriptionTopicsInput {
          return false;
       } else {
          SubscriptionTopicsInput input = (SubscriptionTopicsInput)other;
-         if (!Intrinsics.areEqual(this.userUuid, input.userUuid)) {
+         if (!j_2.a(this.userUuid, input.userUuid)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.siteKey, input.siteKey)) {
+         } else if (!j_2.a(this.siteKey, input.siteKey)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.topics, input.topics);
+            return j_2.a(this.topics, input.topics);
          }
       }
    }
