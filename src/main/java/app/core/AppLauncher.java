@@ -32,7 +32,7 @@ public final class AppLauncher {
         this.context = context;
         // Splitting on commas lets this single string list several hosts; with no comma it yields
         // a one-element list.
-        this.hosts = StringsKt.split("https://epaper.newsdesk.example", new String[]{","}, false, 0);
+        this.hosts = StringsKt.split("no.pririno.eavis", new String[]{","}, false, 0);
     }
 
     /**

@@ -88,6 +88,8 @@ public final class MainScreen implements AppLinkNavigator {
             return TrackingScreen.LiveSports;
         } else if (menuItem == R.id.e_reader_nav) {
             return TrackingScreen.EReader;
+        } else if (menuItem == R.navigation.pushalert_nested_navigation) {
+            return TrackingScreen.PushAlerts;
         } else {
             throw new IllegalArgumentException("Unimplemented navigation");
         }

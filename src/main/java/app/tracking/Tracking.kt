@@ -7,6 +7,7 @@ enum class TrackingScreen(@JvmField val value: String) {
     MyFeed("my-feed"),
     LiveSports("live-sports"),
     EReader("e-reader"),
+    PushAlerts("push-alerts"),
     Article("article"),
 }
 
