@@ -1,0 +1,58 @@
+package start;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import no.pririno.newsapp.R;
+import no.pririno.newsapp.android.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.LocalServer;
+
+/**
+ * The start command (see README): runs the stand-in servers of stubs/test on 127.0.0.1, starts the
+ * app in its host, Robolectric (AmediaApplication, then MainActivity), and prints what the screen
+ * shows. Not a test: Maven runs it only when asked for by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() {
+        LocalServer server = LocalServer.get();
+        System.out.println("Stand-in servers on " + server.url());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigationView);
+        StringBuilder screen = new StringBuilder("Tabs:");
+        for (int i = 0; i < tabs.getMenu().size(); i++) {
+            android.view.MenuItem tab = tabs.getMenu().getItem(i);
+            screen.append(tab.getItemId() == tabs.getSelectedItemId() ? " [" + tab.getTitle() + "]" : " " + tab.getTitle());
+        }
+        screen.append("\nVisible texts:");
+        appendTexts(activity.getWindow().getDecorView(), tabs, screen);
+        System.out.println(screen);
+    }
+
+    private static void appendTexts(View view, View tabs, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE || view == tabs) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("\n  ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                appendTexts(((ViewGroup) view).getChildAt(i), tabs, out);
+            }
+        }
+    }
+}
