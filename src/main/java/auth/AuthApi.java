@@ -27,20 +27,6 @@ public interface AuthApi {
     );
 
     /**
-     * The password grant: a token for the user's name and password.
-     */
-    @FormUrlEncoded
-    @POST("bifrost/v1/token")
-    Object requestToken(
-            @Header("User-Agent") String userAgent,
-            @Field("grant_type") String grantType,
-            @Field("username") String username,
-            @Field("password") String password,
-            @Field("client_id") String clientId,
-            Continuation<? super TokenModel> continuation
-    );
-
-    /**
      * The filter asks only for the uuid; the raw Response is returned so callers can inspect the
      * status code.
      */

@@ -5,8 +5,12 @@ import android.os.Build
 import app.analytics.Analytics
 import app.session.SessionStore
 import app.topics3.ApiConfig
-import networking.FlowHelper
+import kotlinx.serialization.json.Json
 import no.pririno.newsapp.api.login.VerifyTokenModel
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Sign-in: exchanges the OAuth code for an access token, checks a token against the user service,
@@ -16,7 +20,12 @@ class AuthRepository(
     private val sessionStore: SessionStore,
     val logger: Analytics,
 ) {
-    val authService: AuthApi = FlowHelper.create(ApiConfig.url(ApiConfig.AUTH_API_URL)).create(AuthApi::class.java)
+    /** The sign-in server's API; its replies reach the callers as they are (the token check reads the status code). */
+    val authService: AuthApi = Retrofit.Builder()
+        .baseUrl(ApiConfig.url(ApiConfig.AUTH_API_URL))
+        .addConverterFactory(Json { ignoreUnknownKeys = true; explicitNulls = false }.asConverterFactory("application/json".toMediaType()))
+        .build()
+        .create(AuthApi::class.java)
 
     private val userAgent: String
         get() = "Android " + Build.VERSION.RELEASE + ", trakto"
@@ -35,12 +44,18 @@ class AuthRepository(
     }
 
     /** Exchanges the authorization code (with its PKCE verifier) for a token. */
-    suspend fun exchangeToken(code: String, redirectUri: String, codeVerifier: String): TokenModel =
+    suspend fun exchangeToken(code: String, redirectUri: String, codeVerifier: String?): TokenModel =
         authService.exchangeToken(userAgent, code, redirectUri, codeVerifier)
 
-    /** Asks for a token with the user's name and password. */
-    suspend fun requestToken(username: String, pass: String, clientId: String): TokenModel? =
-        authService.requestToken(userAgent, "password", username, pass, clientId)
+    /**
+     * The token request of accessTokenSave, under the names it gives the redirect's values: the
+     * code, the redirect URI and the PKCE verifier. Null when the server refuses the code.
+     */
+    suspend fun requestToken(username: String, pass: String, clientId: String?): TokenModel? = try {
+        exchangeToken(username, pass, clientId)
+    } catch (e: HttpException) {
+        null
+    }
 
     /** Checks the token with the user service: valid with the user's uuid, invalid, or unknown. */
     suspend fun verifyUser(code: String): VerifyTokenModel = VerifyTokenContinuation(this, code)()

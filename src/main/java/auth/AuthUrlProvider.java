@@ -12,7 +12,9 @@ import kotlin.text.StringsKt;
 public final class AuthUrlProvider {
     public final ScopeHolder flavorBuildConfig;
 
-    public String host;
+    /** The state the sign-in sends (MainScreen.startLogin) and the redirect must bring back. */
+    public static final String STATE = "123";
+
     /** The PKCE code verifier of the sign-in in progress, sent again with the token exchange. */
     public String codeVerifier;
     public final SiteUris uriUtils;
@@ -23,7 +25,12 @@ public final class AuthUrlProvider {
         this.uriUtils = siteUris;
         this.flavorBuildConfig = scopeHolder;
         // Empty until assigned; buildAuthUrl reads homeUri instead of this field.
-        this.host = "";
+        this.codeVerifier = "";
+    }
+
+    /** The code verifier, as the redirect handler reads it (MainActivity passes it on as host). */
+    public final String getHost() {
+        return this.codeVerifier;
     }
 
     // Strips the scheme, reverses the dot-separated host labels and uses them as the callback scheme.

@@ -302,10 +302,10 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 VerifyTokenModel model = (VerifyTokenModel) obj;
                 Checks.checkNotNullParameter(model, "verifyTokenModel");
                 MainViewModel viewModel = (MainViewModel) target;
-                MainScreen screen = viewModel.getNavigationController();
-                SiteUris siteUris = viewModel.getUriUtils();
+                MainScreen screen = viewModel.mainScreen;
+                SiteUris siteUris = viewModel.siteUris;
                 siteUris.getClass();
-                screen.showWebUrl("https://www.login-portal.example/auth/logg_inn/auto?access_token=" + model.getToken() + "&requestedUrl="
+                screen.openUrl("https://www.login-portal.example/auth/logg_inn/auto?access_token=" + model.getToken() + "&requestedUrl="
                         + siteUris.homeUri + "&context=app_login_android");
                 return unit;
             }

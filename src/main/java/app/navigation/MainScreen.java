@@ -137,7 +137,7 @@ public final class MainScreen implements AppLinkNavigator {
             fragment2 = null;
         }
         if (fragment2 instanceof WebPageFragment) {
-            ((WebPageFragment) fragment2).loadUrl2(url);
+            ((WebPageFragment) fragment2).loadUrl(url);
             return;
         }
         WeakReference weakReference = this.bottomNavigationView;
@@ -157,6 +157,16 @@ public final class MainScreen implements AppLinkNavigator {
                 bottomNavigationView2.setSelectedItemId(R.navigation.browser_nested_navigation);
             }
         }
+        // The tab switch above shows the home tab's web page at once; a bounded retry keeps a page
+        // that is still missing from recursing without end.
+        if (this.navigationRetries++ < 3) {
+            showWebUrl(url);
+        }
+        this.navigationRetries = 0;
+    }
+
+    /** Opens the url in the home tab's web page. */
+    public final void openUrl(String url) {
         showWebUrl(url);
     }
 

@@ -88,18 +88,11 @@ class MainViewModel(
     }
 
     /**
-     * Trades the sign-in code of the OAuth redirect for an access token (PKCE), stores it and
-     * verifies it like a password sign-in.
+     * Trades the sign-in code of the OAuth redirect (with the redirect URI and the PKCE verifier,
+     * passed as host) for an access token, stores it and verifies it.
      */
     fun exchangeToken(authCode: String, authUrl: String, host: String) {
-        viewModelScope.launch {
-            val response = loginRepository.authenticatorService.exchangeToken(authCode, authUrl, oAuthUtils.codeVerifier)
-            val accessToken = response?.access_token
-            accessToken?.let {
-                loginRepository.authenticatorService.getPreferences().edit().putString("oauth_access_token", it).commit()
-            }
-            verifyToken(accessToken, ::onLoggedIn)
-        }
+        viewModelScope.launch { accessTokenSave(authCode, authUrl, host) }
     }
 
 }

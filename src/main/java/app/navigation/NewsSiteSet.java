@@ -9,6 +9,7 @@ import java.util.HashSet;
 public final class NewsSiteSet extends HashSet {
    public NewsSiteSet() {
       this.add("https://www.newsdesk.example");
+      this.add("https://www.login-portal.example");
       this.add("https://www.paper1.example");
       this.add("https://www.paper2.example");
       this.add("https://www.paper3.example");

@@ -27,6 +27,7 @@ import helper.NavigationHelper
 import kotlin.jvm.internal.Ref
 import app.navigation.MainScreen
 import app.navigation.MainViewModel
+import auth.AuthUrlProvider
 import app.navigation.NavMenuListener
 import app.navigation.TabItemClickListener
 import dagger.android.AndroidInjection
@@ -63,7 +64,7 @@ class MainActivity : BaseActivity() {
             // Parse the URL from the intent
             val code = intent.data?.getQueryParameter("code")
             val state = intent.data?.getQueryParameter("state")
-            if (code != null && state != null) {
+            if (code != null && state == AuthUrlProvider.STATE) {
                 // Emit the auth code to the ViewModel
                 viewModel.exchangeToken(
                     authCode = code,

@@ -39,6 +39,7 @@ import app.viewmodel.ViewModelFactory
 import app.topics2.TopicSubscriptionObserver as Event
 import app.topics2.WebPageBridge as JavascriptBridge
 import app.topics2.UrlRouter
+import app.topics2.ConnectivityObserver
 import app.topics2.FullscreenChromeClient as WebPageChromeClient
 import app.topics2.WebPageFragmentArgs
 import app.topics2.FragmentWebViewClient as WebPageViewClient
@@ -100,11 +101,7 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val status = NetworkStatus(context)
             networkStatus = status
-            status.observe(this, Observer { isOnline ->
-                if (isOnline == true) {
-                    refresh()
-                }
-            })
+            status.observe(this, ConnectivityObserver(this))
         }
     }
 
@@ -262,6 +259,8 @@ class WebPageFragment : BaseFragment(), WebPageActions {
             .setDuration(300)
             .start()
     }
+
+    fun loadUrl(url: String) = loadUrl2(url)
 
     // Loads the url in the web view unless the url handler takes care of it
     fun loadUrl2(url: String) {
