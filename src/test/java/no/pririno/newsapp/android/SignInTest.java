@@ -11,6 +11,8 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import no.pririno.newsapp.R;
 import no.pririno.newsapp.webpage.WebPageFragment;
 import signin.SignInServer;
 import standin.LocalServer;
@@ -45,8 +48,14 @@ public class SignInTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
 
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, browse(startLogin(activity))));
-        waitFor(() -> token() != null && lastLoaded(activity).contains(token()));
+        Uri redirect = browse(startLogin(activity));
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigationView);
+        tabs.setSelectedItemId(R.navigation.my_feed_nested_navigation);
+        ShadowLooper.idleMainLooper();
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, redirect));
+        waitFor(() -> token() != null && tabs.getSelectedItemId() == R.navigation.browser_nested_navigation
+                && lastLoaded(activity).contains(token()));
 
         assertEquals(uuid, server.userOf(token()));
         assertEquals("https://www.login-portal.example/auth/logg_inn/auto?access_token=" + token()
