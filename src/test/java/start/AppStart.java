@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import signin.SignInServer;
 import standin.LocalServer;
 
 /**
@@ -28,6 +29,7 @@ public class AppStart {
     @Test
     public void start() {
         LocalServer server = LocalServer.get();
+        SignInServer.start().seedSample();
         System.out.println("Stand-in servers on " + server.url());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
