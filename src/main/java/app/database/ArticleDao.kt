@@ -11,7 +11,8 @@ abstract class ArticleDao {
     abstract suspend fun update(vararg articles: Article): Int
 
     /**
-     * Saves fetched articles in one transaction; rows already stored are kept.
+     * Saves fetched articles in one transaction: new rows are inserted, rows already stored are
+     * updated to the fetched values.
      */
     open suspend fun saveArticles(vararg articles: Article) {
         saveArticles(this, articles)
@@ -20,7 +21,9 @@ abstract class ArticleDao {
     companion object {
         @JvmStatic
         suspend fun saveArticles(dao: ArticleDao, articles: Array<out Article>) {
-            dao.insertAll(*articles)
+            val ids = dao.insertAll(*articles)
+            val stored = articles.filterIndexed { index, _ -> ids[index] == -1L }
+            if (stored.isNotEmpty()) dao.update(*stored.toTypedArray())
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.database;
 
+import android.database.sqlite.SQLiteConstraintException;
 import android.os.CancellationSignal;
 
 import kotlin.coroutines.Continuation;
@@ -56,7 +57,16 @@ public final class ArticleDaoImpl extends ArticleDao {
         return CoroutinesRoom.execute(database, true, () -> {
             database.beginTransaction();
             try {
-                long[] ids = insertAdapter.insertAndReturnIdsArray(articles);
+                // Row by row, so an article whose topic is not stored (a foreign-key failure,
+                // which OR IGNORE does not cover) is skipped like an ignored row (-1).
+                long[] ids = new long[articles.length];
+                for (int i = 0; i < articles.length; i++) {
+                    try {
+                        ids[i] = insertAdapter.insertAndReturnId(articles[i]);
+                    } catch (SQLiteConstraintException e) {
+                        ids[i] = -1L;
+                    }
+                }
                 database.setTransactionSuccessful();
                 return ids;
             } finally {

@@ -23,6 +23,8 @@ abstract class TopicDao {
 
     abstract suspend fun updateIsSubscribed(id: String, isSubscribed: Boolean): Int
 
+    abstract suspend fun updateIsSilent(id: String, isSilent: Boolean): Int
+
     /**
      * Saves topics in one transaction; topics already stored are kept.
      */

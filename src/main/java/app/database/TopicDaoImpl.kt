@@ -14,12 +14,13 @@ import java.util.concurrent.Callable
 
 /**
  * Topic DAO over the shared adapters and statements (insert kind 2, delete 2 / update 3,
- * isSubscribed statement 4).
+ * isSubscribed statement 4, isSilent statement 5).
  */
 class TopicDaoImpl(@JvmField val database: RoomDatabase) : TopicDao() {
     @JvmField val insertAdapter = ArticleInsertionAdapter(database, 2)
     @JvmField val updateAdapter = ArticleUpdateAdapter(database, 3)
     @JvmField val isSubscribedStatement = TopicSqlStatement(database, 4)
+    @JvmField val isSilentStatement = TopicSqlStatement(database, 5)
 
     override suspend fun getAllTopics(): List<PushTopic>? =
         query(RoomSQLiteQuery.acquire("SELECT * FROM topics", 0))
@@ -38,8 +39,9 @@ class TopicDaoImpl(@JvmField val database: RoomDatabase) : TopicDao() {
         return query(statement).firstOrNull()
     }
 
+    // The callers (TopicViewModel.findFirstTopic) pass topic ids under the name "topicName".
     override suspend fun getUnsubscribedTopicByName(name: String): PushTopic? {
-        val statement = RoomSQLiteQuery.acquire("SELECT * FROM topics WHERE name = ? AND isSubscribed = 0", 1)
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM topics WHERE id = ? AND isSubscribed = 0", 1)
         statement.bindString(1, name)
         return query(statement).firstOrNull()
     }
@@ -71,9 +73,15 @@ class TopicDaoImpl(@JvmField val database: RoomDatabase) : TopicDao() {
         })
 
     override suspend fun updateIsSubscribed(id: String, isSubscribed: Boolean): Int =
+        updateFlag(isSubscribedStatement, id, isSubscribed)
+
+    override suspend fun updateIsSilent(id: String, isSilent: Boolean): Int =
+        updateFlag(isSilentStatement, id, isSilent)
+
+    private suspend fun updateFlag(flagStatement: TopicSqlStatement, id: String, value: Boolean): Int =
         CoroutinesRoom.execute(database, true, Callable {
-            val statement = isSubscribedStatement.acquire()
-            statement.bindLong(1, if (isSubscribed) 1L else 0L)
+            val statement = flagStatement.acquire()
+            statement.bindLong(1, if (value) 1L else 0L)
             statement.bindString(2, id)
             try {
                 database.beginTransaction()
@@ -85,7 +93,7 @@ class TopicDaoImpl(@JvmField val database: RoomDatabase) : TopicDao() {
                     database.endTransaction()
                 }
             } finally {
-                isSubscribedStatement.release(statement)
+                flagStatement.release(statement)
             }
         })
 

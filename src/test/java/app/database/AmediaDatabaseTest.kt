@@ -1,45 +1,114 @@
 package app.database
 
-import org.robolectric.RuntimeEnvironment
+import app.analytics.Analytics
+import app.content.TopicRepository
+import app.content.TopicSubscriptionUpdater
+import app.core.misc.StateHolder
+import app.navstate.AppComponent
 import app.persistence.DatabaseFactory
 import app.topics.query.LocalArticlesDataSource
 import app.topics.query.LocalTopicsDataSource
-import app.topics.query.getAllTopics
-import app.topics.query.getOrCreateImpression
-import app.topics.query.shouldShowIncentive
+import app.topics2.TopicViewModel
+import app.topics2.subscribeTopicDialog
 import app.topics3.PushTopic
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import no.pririno.newsapp.android.AmediaApplication
+import no.pririno.newsapp.repository.database.AmediaDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 
+/** The app's database as its object graph builds it, used through the app's DAOs and data sources. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AmediaDatabaseTest {
-    @Test
-    fun savesAndReadsTopicsArticlesAndImpressions() = runBlocking {
-        val database = DatabaseFactory.create(RuntimeEnvironment.getApplication())
-        val topics = LocalTopicsDataSource(database)
-        val articles = LocalArticlesDataSource(database)
+    private val app = RuntimeEnvironment.getApplication() as AmediaApplication
+    private val component = app.injectorLazy.value as AppComponent
+    private val database = component.cacheProvider.get() as AmediaDatabase
+    private val topics = component.cacheKeyProvider.get() as LocalTopicsDataSource
+    private val articles = LocalArticlesDataSource(database)
 
-        topics.insertTopics(PushTopic("e1", "Sport", null, "trakto", subscribed = true), PushTopic("e2", "Kultur", "desc", "trakto"))
-        assertEquals(listOf("e1", "e2"), getAllTopics(topics).data!!.map { it.id })
-        assertEquals(listOf("e1"), topics.loadTopics().data!!.map { it.id })
+    private fun article(id: String, timestamp: Long, topicId: String, title: String = "Title $id") =
+        Article(id, title, timestamp, "src", null, 1, "https://example.org/$id", false, 1, topicId)
 
-        val old = Article("a1", "Old", 1000L, "src", null, -1, "https://x/1", false, 1, "e1")
-        val new = Article("a2", "New", 2000L, "src", "https://img", 5, "https://x/2", true, 2, "e1")
-        articles.articleDao.saveArticles(old, new)
-        articles.articleDao.saveArticles(old.copyTitle("Changed"))
-        assertEquals(listOf(new, old), articles.articleDao.getArticlesByTopicIds("e1", "e9"))
-
-        assertEquals(1L, getOrCreateImpression(topics, "e1").count)
-        assertEquals(true, shouldShowIncentive(topics, "e1"))
-        assertEquals(2L, getOrCreateImpression(topics, "e1").count)
-        database.close()
+    /** Runs a suspending block off the main thread while the main looper keeps running. */
+    private fun <T> drive(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        while (!result.isCompleted) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(2)
+        }
+        return runBlocking { result.await() }
     }
 
-    private fun Article.copyTitle(title: String) =
-        Article(id, title, timestamp, source, imageUrl, color, articleUrl, premium, numberOfTopics, topicId)
+    @Test
+    fun savesTopicsAndArticlesAndReadsNewest50ForTwoTopics() = drive {
+        topics.insertTopics(PushTopic("t1", "Sport", null, "trakto"), PushTopic("t2", "Kultur", "d", "trakto"), PushTopic("t3", "Mat", null, "trakto"))
+        val saved = (1..30).map { article("a$it", it * 10L, "t1") } + (1..30).map { article("b$it", it * 10L + 5, "t2") } +
+            (1..5).map { article("c$it", 1000L + it, "t3") }
+        articles.articleDao.saveArticles(*saved.toTypedArray())
+
+        val newest = articles.articleDao.getArticlesByTopicIds("t1", "t2")
+        val expected = saved.filter { it.topicId != "t3" }.sortedByDescending { it.timestamp }.take(50)
+        assertEquals(expected, newest)
+        assertEquals(listOf("t1", "t2", "t3"), topics.fetchAllTopics().data!!.map { it.id }.filter { it.startsWith("t") })
+    }
+
+    @Test
+    fun savingKeepsFetchedValuesAndSkipsArticlesOfUnknownTopics() = drive {
+        topics.insertTopics(PushTopic("t1", "Sport", null, "trakto"))
+        articles.articleDao.saveArticles(article("a1", 10, "t1"), article("a2", 20, "t1"))
+        // a1 fetched again with a new title, a3 of a topic not stored (foreign key), a4 new.
+        articles.articleDao.saveArticles(article("a1", 10, "t1", "Changed"), article("a3", 30, "nope"), article("a4", 40, "t1"))
+        assertEquals(listOf("a4", "a2", "a1"), articles.articleDao.getArticlesByTopicIds("t1", "nope").map { it.id })
+        assertEquals("Changed", articles.articleDao.getArticlesByTopicIds("t1").last().title)
+    }
+
+    @Test
+    fun subscribedAndSilentFlagsAreSavedAndReadBack() = drive {
+        topics.insertTopics(PushTopic("t1", "Sport", null, "trakto"))
+        assertTrue(topics.updateIsSilentAction("t1", true))
+        assertTrue(topics.updateIsSubscribedAction("t1", true))
+        val topic = topics.getTopicById("t1").data!!
+        assertEquals(true to true, topic.subscribed to topic.silent)
+        assertEquals(false, topics.updateIsSilentAction("unknown", true))
+    }
+
+    @Test
+    fun subscribePromptShowsAtImpressions3_5_8_13() {
+        val analytics = component.repositoryProvider.get() as Analytics
+        val updater = component.sessionProvider.get() as TopicSubscriptionUpdater
+        val viewModel = TopicViewModel(updater, component.topicsProvider.get() as TopicRepository, analytics)
+        drive { updater.localDataSource.insertTopics(PushTopic("t1", "Sport", null, "trakto")) }
+
+        val shownAt = (1..14).filter { impression ->
+            ShadowLog.clear()
+            drive { subscribeTopicDialog(viewModel, arrayOf("t1")) }
+            ShadowLog.getLogsForTag(Analytics.TAG).any { it.msg.startsWith("SYSTEM_SHOW-SUBSCRIBE-TO-TOPIC-DIALOG") }
+        }
+        assertEquals(listOf(3, 5, 8, 13), shownAt)
+        assertEquals(21L, drive { updater.localDataSource.getOrCreateImpression("t1") }.limit)
+    }
+
+    @Test
+    fun reopeningKeepsDataAndValidatesTheSchema() {
+        drive { topics.insertTopics(PushTopic("t1", "Sport", null, "trakto")) }
+        database.close()
+
+        val reopened = DatabaseFactory.create(app)
+        assertEquals("Sport", drive { LocalTopicsDataSource(reopened).getTopicById("t1").data!!.name })
+        assertTrue(StateHolder.validateSchema(reopened.openHelper.writableDatabase).isValid)
+        reopened.openHelper.writableDatabase.execSQL("UPDATE room_master_table SET identity_hash = 'other'")
+        reopened.close()
+
+        val failure = runCatching { DatabaseFactory.create(app).openHelper.writableDatabase }.exceptionOrNull()
+        assertTrue(failure?.message.orEmpty(), failure is IllegalStateException)
+    }
 }

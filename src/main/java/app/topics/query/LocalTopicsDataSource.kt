@@ -45,6 +45,9 @@ class LocalTopicsDataSource(private val database: AmediaDatabase) {
     suspend fun updateIsSubscribedAction(topicId: String, isSubscribed: Boolean): Boolean =
         app.topics.query.updateIsSubscribedAction(this, topicId, isSubscribed)
 
+    suspend fun updateIsSilentAction(topicId: String, isSilent: Boolean): Boolean =
+        topicsDao.updateIsSilent(topicId, isSilent) > 0
+
     suspend fun getOrCreateImpression(topicId: String) = app.topics.query.getOrCreateImpression(this, topicId)
 
     suspend fun getTopicById(topicId: String): Resource<PushTopic?> = app.topics.query.getTopicById(this, topicId)
