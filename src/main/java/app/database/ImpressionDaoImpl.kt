@@ -1,5 +1,6 @@
 package app.database
 
+import android.database.sqlite.SQLiteConstraintException
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
@@ -20,7 +21,11 @@ class ImpressionDaoImpl(@JvmField val database: RoomDatabase) : TopicSubscriptio
     }
 
     override suspend fun insertImpressions(vararg impressions: TopicSubscriptionIncentiveImpressions) {
-        CoroutinesRoom.execute(database, true, RepositoryCallable(this, 1, impressions))
+        try {
+            CoroutinesRoom.execute(database, true, RepositoryCallable(this, 1, impressions))
+        } catch (e: SQLiteConstraintException) {
+            // A topic that is not stored (foreign key) is ignored like the OR IGNORE insert does.
+        }
     }
 
     override suspend fun updateImpressionCount(topicId: String, count: Long): Int =

@@ -37,6 +37,15 @@ class AnalyticsTest {
     }
 
     @Test
+    fun errorsAreLoggedWithTheirThrowable() {
+        val error = IllegalStateException("boom")
+        Analytics().report("ERROR_TEST", error, LogExtrasFactory.fromError("failed"))
+        val entry = ShadowLog.getLogsForTag(Analytics.TAG).last()
+        assertEquals("ERROR_TEST {\"extras\":{\"errorInfo\":\"failed\"}}", entry.msg)
+        assertEquals(error, entry.throwable)
+    }
+
+    @Test
     fun logExtrasWithSomeFieldsLeaveTheOthersOut() {
         val extras = LogExtrasFactory.ofSystem(screen = TrackingScreen.MyFeed, element = "feed", extras = mapOf("topic" to "e1"))
         assertEquals("MYFEED_FEED", extras.toString())

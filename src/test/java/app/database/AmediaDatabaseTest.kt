@@ -95,6 +95,10 @@ class AmediaDatabaseTest {
         }
         assertEquals(listOf(3, 5, 8, 13), shownAt)
         assertEquals(21L, drive { updater.localDataSource.getOrCreateImpression("t1") }.limit)
+
+        // A topic that is not stored gets no counter row: the update fails and is logged.
+        assertEquals(false, drive { updater.updateIncentiveImpressionsCount("unknown") })
+        assertTrue(ShadowLog.getLogsForTag(Analytics.TAG).any { it.msg.startsWith("ERROR_UPDATE-TOPIC-SUBSCRIPTION-INCENTIVE-IMPRESSIONS-COUNT-FAILED") })
     }
 
     @Test
