@@ -68,7 +68,7 @@ class TopicSubscriptionUpdater(
      */
     suspend fun updateIsSilent(topicName: String): Boolean {
         val isUpdateSuccessful = withContext(localTopicsDataSource.dispatcher) {
-            localTopicsDataSource.topicExists(topicName)
+            localTopicsDataSource.updateIsSilentAction(topicName, true)
         }
         if (!isUpdateSuccessful) {
             logger.logError(
