@@ -53,19 +53,26 @@ public final class MyFeedAdapter extends RecyclerView.Adapter<FeedItemViewHolder
         this.onArticleClick = onArticleClick;
     }
 
-    /** Rebuilds the rows from the feed state; button rows are the handler their click runs. */
+    /**
+     * Rebuilds the rows from the feed state; button rows are the handler their click runs. With topic
+     * chips shown, the articles are those of the chosen chips (the header topics' articles); else the
+     * stored articles.
+     */
     public final void submit(FeedState state) {
         rows.clear();
         rows.add(HEADER_ROW);
+        List<?> articles = state.articles;
         if (subscriptionActions != null) {
-            rows.addAll(state.feedTopics);
+            List<TopicItem> topics = state.feedTopics == null ? new ArrayList<>() : state.feedTopics;
+            rows.addAll(topics);
             rows.add(subscriptionActions.onChooseTopics);
-            if (!state.feedTopics.isEmpty()) {
+            if (!topics.isEmpty()) {
                 rows.add(subscriptionActions.onApplyTopics);
+                articles = state.feedHeaderTopics == null ? new ArrayList<>() : state.feedHeaderTopics;
             }
         }
-        rows.addAll(state.articles);
-        if (state.articles.isEmpty() && !state.isLoading) {
+        rows.addAll(articles);
+        if (articles.isEmpty() && !state.isLoading) {
             rows.add(EMPTY_ROW);
         }
         notifyDataSetChanged();

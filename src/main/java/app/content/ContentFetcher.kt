@@ -39,7 +39,7 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
     override suspend fun loadState(): Any? = when (kind) {
         0 -> (source as TopicRepository).run {
             articleDao.loadArticles(
-                *topicNames(topicStore.loadTopics()).toTypedArray(),
+                *topicIds(topicStore.loadTopics()).toTypedArray(),
             );
         }
         
@@ -49,7 +49,7 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
     override suspend fun fetchResource(): Any? = when (kind) {
         0 -> (source as TopicRepository).run {
             Resource.success(
-                articleService.fetchArticles(topicNames(topicStore.loadTopics())),
+                articleService.fetchArticles(topicIds(topicStore.loadTopics())),
             );
         }
         

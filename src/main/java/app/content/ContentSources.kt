@@ -12,8 +12,8 @@ suspend fun ArticleDao.loadArticles(vararg topicIds: String): Resource<List<Arti
 
 suspend fun ArticleDao.insertArticles(vararg articles: Article) = saveArticles(*articles)
 
-/** The server's articles for the given topic names. */
-suspend fun TopicsApiClient.fetchArticles(topicNames: List<String>) = fetchTopicsFor(topicNames)
+/** The server's articles for the given topic ids (sent as the slugs). */
+suspend fun TopicsApiClient.fetchArticles(topicIds: List<String>) = fetchTopicsFor(topicIds)
 
 /** Sets the live data's value (must run on the main thread). */
 fun <T> MutableLiveData<T>.k(value: T) {

@@ -54,9 +54,20 @@ public final class TopicRepository {
     return this.topicsService;
   }
 
-  /** The names of the topics in the resource. */
-  public final List<String> topicNames(Resource paramResource) {
-    return mapTopicNames(this, paramResource);
+  /** The ids of the topics in the resource (what the stored and fetched articles are keyed by). */
+  public final List<String> topicIds(Resource paramResource) {
+    return topicIdsFor(this, paramResource);
+  }
+
+  /** The ids of the topics in the resource, in source order; empty when it has no data. */
+  public static final List<String> topicIdsFor(TopicRepository paramTopicRepository, Resource paramResource) {
+    List<String> ids = new ArrayList<>();
+    if (paramResource.data != null) {
+      for (PushTopic pushTopic : (Iterable<PushTopic>)paramResource.data) {
+        ids.add(pushTopic.id);
+      }
+    }
+    return ids;
   }
 
   /**

@@ -126,6 +126,8 @@ public final class FeedItemClickHandler {
                     if (hostFragment != null) {
                         FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
                         if (childFragmentManager != null) {
+                            // A tab just created still has its start page pending: add it now.
+                            childFragmentManager.executePendingTransactions();
                             primaryFragment = childFragmentManager.getPrimaryNavigationFragment();
                         }
                     }

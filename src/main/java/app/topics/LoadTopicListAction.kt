@@ -41,9 +41,7 @@ class LoadTopicListAction(private val viewModel: TopicsViewModel2) {
         if (list != null) {
             selectedTopics = viewModel.topicsService.fetchTopicsFor(list.map { it.id })
         }
-        // postValue is applied later on the main thread, so the isLoading=false copy below can be
-        // posted over by this older copy; isLoading would then be left true.
-        viewModel.stateLiveData.postValue(
+        viewModel.stateLiveData.setValue(
             viewModel.stateLiveData.value?.copy(
                 feedTopics = list.map {
                     // A topic with no matching selection gets a null image URL.

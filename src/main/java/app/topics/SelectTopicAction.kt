@@ -10,8 +10,8 @@ class SelectTopicAction(private val viewModel: TopicsViewModel2, val topic:Topic
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-            // One entry of the given topic's id per feed topic
-            val tops = viewModel.stateLiveData.value?.feedTopics?.map { topic.id }
+            // Only the tapped topic's id
+            val tops = listOf(topic.id)
             // Fetch topic selections for the topic ids
             var selectedTopics: List<app.topics3.SelectedTopicDto>? = null
             if (tops != null) {

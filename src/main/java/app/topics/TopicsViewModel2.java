@@ -7,7 +7,10 @@ import app.topics3.ApiConfig;
 import app.content.TokenVerifier;
 import app.content.TopicRepository;
 import app.content.TopicSubscriptionUpdater;
+import app.core.Resource;
 import app.core.UserSettings;
+import app.database.Article;
+import app.items.TopicItem;
 import app.items.ArticleItem;
 import app.navigation.MainScreen;
 import app.topics3.ArticleApiModel;
@@ -71,6 +74,27 @@ public final class TopicsViewModel2 extends ViewModel {
         this.articles = this.articlesLiveData;
         this.status = this.articlesLiveData;
         this.feedItems = this.stateLiveData;
+    }
+
+    /**
+     * Puts the content fetcher's stored articles (newest first) into the feed state as its article
+     * rows; the topic name is the feed topic's, else the topic id.
+     */
+    public final void showArticles(Resource resource) {
+        FeedState state = this.stateLiveData.getValue();
+        List<Article> stored = resource == null || resource.data == null ? EmptyList.INSTANCE : (List<Article>) resource.data;
+        List<TopicItem> topics = state.feedTopics == null ? EmptyList.INSTANCE : state.feedTopics;
+        ArrayList items = new ArrayList(stored.size());
+        for (Article article : stored) {
+            String topicName = article.topicId;
+            for (TopicItem topic : topics) {
+                if (topic.getId().equals(article.topicId)) {
+                    topicName = topic.getName();
+                }
+            }
+            items.add(new ArticleItem(article.id, article.title, article.timestamp, article.imageUrl, article.articleUrl, article.premium, article.numberOfTopics, article.topicId, topicName));
+        }
+        this.stateLiveData.setValue(new FeedState(state.isLoading, state.feedTopics, state.feedHeaderTopics, items));
     }
 
     /**

@@ -242,7 +242,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Checks.requireParameter(filter, "it");
                 TopicRepository repository = (TopicRepository) target;
                 LocalArticlesDataSource source = repository.localArticlesDataSource;
-                String[] ids = (String[]) ((Collection) TopicRepository.mapTopicNames(repository, filter)).toArray(new String[0]);
+                String[] ids = (String[]) ((Collection) TopicRepository.topicIdsFor(repository, filter)).toArray(new String[0]);
                 String[] topicIds = Arrays.copyOf(ids, ids.length);
                 Checks.requireParameter(topicIds, "topicIds");
                 String[] args = Arrays.copyOf(topicIds, topicIds.length);
@@ -264,7 +264,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return dao.database.getInvalidationTracker().createLiveData(new String[]{"articles"}, false, new ArticleCursorCallable(dao, query, 2));
             }
             case 11: {
-                Resource filter = (Resource) arg;
+                // The stored rows reach the mediator as a successful resource, the type it holds.
+                Resource filter = Resource.success(arg);
                 ((MediatorLiveData) ((BaseDelegate) target).host).setValue(filter);
                 return Unit.INSTANCE;
             }

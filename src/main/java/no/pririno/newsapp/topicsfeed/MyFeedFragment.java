@@ -5,6 +5,7 @@ import kotlin.Lazy;
 import Q6.A_2;
 import Q6.I_2;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import V6.n_2;
@@ -175,6 +176,8 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         // Feed items are observed before loading starts, so the first emitted list reaches the
         // adapter.
         getViewModel().feedItems.observe(w(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 8)));
+        // The articles are the content fetcher's: stored in the database, refreshed from the news API.
+        ((LiveData) getViewModel().articleRepository.getContentFetcher().getResult()).observe(w(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 9)));
         TopicsViewModel2 viewModel = getViewModel();
         // Topics are loaded again here as well as in the earlier lifecycle call; each call starts
         // a new coroutine.

@@ -1,0 +1,143 @@
+package no.pririno.newsapp.topicsfeed
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.database.Article
+import app.persistence.DatabaseFactory
+import app.session.SessionStore
+import app.topics.query.LocalArticlesDataSource
+import app.topics.query.LocalTopicsDataSource
+import app.topics3.PushTopic
+import auth.AuthRepository
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import news.NewsServer
+import no.pririno.newsapp.R
+import no.pririno.newsapp.android.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import standin.LocalServer
+
+/**
+ * My Feed end to end: MainActivity started, the My Feed tab selected, the list read from its
+ * RecyclerView; the articles come from the news stand-in server through the content fetcher and
+ * the database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyFeedTest {
+    private lateinit var news: NewsServer
+
+    @Before
+    fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        news = NewsServer.start()
+        news.seedSample()
+        // The sign-in server's user check, for the one token these tests store (logged in).
+        LocalServer.get().http.createContext(SELF_PATH) { exchange ->
+            val known = exchange.requestHeaders.getFirst("Authorization") == "Bearer $TOKEN"
+            LocalServer.sendJson(exchange, if (known) 200 else 401, if (known) """{"uuid":"user-1"}""" else "{}")
+        }
+    }
+
+    @After
+    fun tearDown() {
+        LocalServer.get().http.removeContext(SELF_PATH)
+        news.clear()
+    }
+
+    @Test
+    fun loggedInUserSeesNewestArticlesOfFollowedTopicsAndOpensOne() {
+        val feed = openMyFeed(followed = listOf("t-politics", "t-football"))
+        val rows = waitForRows(feed) { it.size == 4 }
+        assertEquals(listOf("Topics", "Mayor opens new stadium", "Council votes on budget", "Cup final tonight"), rows.map { it.substringBefore('\n') })
+        assertEquals(View.VISIBLE, feed.binding.recyclerView.visibility)
+
+        feed.binding.recyclerView.getChildAt(2).performClick()
+        idle()
+        val controller = NavHostFragment.findNavController(feed)
+        assertEquals(R.id.browser_fragment, controller.currentDestination!!.id)
+        assertEquals("https://www.paper1.example/news/a2", controller.currentBackStackEntry!!.arguments!!.getString("web_url"))
+    }
+
+    @Test
+    fun noFollowedTopicsShowsTheEmptyState() {
+        val feed = openMyFeed(followed = emptyList())
+        assertEquals(listOf("Topics", "No articles yet"), waitForRows(feed) { it.size == 2 })
+    }
+
+    @Test
+    fun failingNewsApiKeepsStoredArticlesWithoutCrashing() {
+        news.failureStatus = 500
+        val stored = Article("old", "Stored before", 1000L, "tag", null, -1, "https://www.paper1.example/old", false, 1, "t-weather")
+        val feed = openMyFeed(followed = listOf("t-weather"), stored = listOf(stored))
+        assertEquals(listOf("Topics", "Stored before"), waitForRows(feed) { it.size == 2 }.map { it.substringBefore('\n') })
+        assertTrue(feed.isAdded)
+    }
+
+    /** Stores the log-in token, the followed topics and stored articles, starts the app and selects My Feed. */
+    private fun openMyFeed(followed: List<String>, stored: List<Article> = emptyList(), loggedIn: Boolean = true): MyFeedFragment {
+        val app = RuntimeEnvironment.getApplication()
+        if (loggedIn) {
+            SessionStore(app).preferences.edit().putString(AuthRepository.TOKEN_KEY, TOKEN).commit()
+        }
+        val database = DatabaseFactory.create(app)
+        runBlocking {
+            LocalTopicsDataSource(database).insertTopics(*followed.map { id ->
+                val topic = news.topic(id)!!
+                PushTopic(topic.id, topic.name, topic.description, topic.source, subscribed = true)
+            }.toTypedArray())
+            LocalArticlesDataSource(database).articleDao.saveArticles(*stored.toTypedArray())
+        }
+        database.close()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigationView).selectedItemId = R.navigation.my_feed_nested_navigation
+        idle()
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        return host.childFragmentManager.primaryNavigationFragment as MyFeedFragment
+    }
+
+    /** The rows' texts once the condition holds (the feed loads on background threads). */
+    private fun waitForRows(feed: MyFeedFragment, done: (List<String>) -> Boolean): List<String> {
+        var rows = rows(feed)
+        var tries = 0
+        while (!done(rows) && tries++ < 200) {
+            Thread.sleep(50)
+            rows = rows(feed)
+        }
+        return rows
+    }
+
+    private fun rows(feed: MyFeedFragment): List<String> {
+        idle()
+        val list = feed.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    companion object {
+        private const val TOKEN = "feed-test-token"
+        private const val SELF_PATH = "/api/aid/users/self"
+
+        /** Before the app is created: its clients then reach the local stand-in server. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            NewsServer.start()
+        }
+    }
+}
