@@ -3,7 +3,11 @@ package no.pririno.newsapp.topicsfeed
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.core.userPreferencesStore
 import app.database.Article
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.persistence.DatabaseFactory
 import app.session.SessionStore
 import app.topics.query.LocalArticlesDataSource
@@ -36,6 +40,7 @@ import standin.LocalServer
 @RunWith(RobolectricTestRunner::class)
 class MyFeedTest {
     private lateinit var news: NewsServer
+    private var followedOnGraphQl = emptyList<String>()
 
     @Before
     fun setUp() {
@@ -47,11 +52,22 @@ class MyFeedTest {
             val known = exchange.requestHeaders.getFirst("Authorization") == "Bearer $TOKEN"
             LocalServer.sendJson(exchange, if (known) 200 else 401, if (known) """{"uuid":"user-1"}""" else "{}")
         }
+        // The GraphQL server's saved topics of the user (test-only: the GraphQL stand-in is another area's).
+        LocalServer.get().http.createContext(GRAPHQL_PATH) { exchange ->
+            val known = LocalServer.body(exchange).contains("\"userUuid\":\"user-1\"")
+            val list = (if (known) followedOnGraphQl else emptyList()).map { news.topic(it)!! }.joinToString(",") {
+                """{"topic_uuid":"${it.id}","topic_name":"${it.name}","description":null,"source":"${it.source}","silent":false,"subscribed":true}"""
+            }
+            LocalServer.sendJson(exchange, 200, """{"data":{"item":{"list":[$list]}}}""")
+        }
     }
 
     @After
     fun tearDown() {
         LocalServer.get().http.removeContext(SELF_PATH)
+        LocalServer.get().http.removeContext(GRAPHQL_PATH)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(CHIPS_FLAG to false))
+        runBlocking { RuntimeEnvironment.getApplication().userPreferencesStore.edit { it.remove(UUID_KEY) } }
         news.clear()
     }
 
@@ -70,6 +86,18 @@ class MyFeedTest {
     }
 
     @Test
+    fun topicChipShowsOnlyThatTopicsArticles() {
+        followedOnGraphQl = listOf("t-football", "t-politics")
+        val feed = openMyFeed(followed = emptyList(), chips = true)
+        val all = waitForRows(feed) { it.size == 8 }
+        assertEquals(listOf("Topics", "Football", "Politics", "Topics", "Follow", "Mayor opens new stadium", "Council votes on budget", "Cup final tonight"), all.map { it.substringBefore('\n') })
+
+        feed.binding.recyclerView.getChildAt(1).performClick()
+        val football = waitForRows(feed) { it.size == 7 }
+        assertEquals(listOf("Topics", "Football", "Politics", "Topics", "Follow", "Mayor opens new stadium", "Cup final tonight"), football.map { it.substringBefore('\n') })
+    }
+
+    @Test
     fun noFollowedTopicsShowsTheEmptyState() {
         val feed = openMyFeed(followed = emptyList())
         assertEquals(listOf("Topics", "No articles yet"), waitForRows(feed) { it.size == 2 })
@@ -85,11 +113,10 @@ class MyFeedTest {
     }
 
     /** Stores the log-in token, the followed topics and stored articles, starts the app and selects My Feed. */
-    private fun openMyFeed(followed: List<String>, stored: List<Article> = emptyList(), loggedIn: Boolean = true): MyFeedFragment {
+    private fun openMyFeed(followed: List<String>, stored: List<Article> = emptyList(), chips: Boolean = false): MyFeedFragment {
         val app = RuntimeEnvironment.getApplication()
-        if (loggedIn) {
-            SessionStore(app).preferences.edit().putString(AuthRepository.TOKEN_KEY, TOKEN).commit()
-        }
+        SessionStore(app).preferences.edit().putString(AuthRepository.TOKEN_KEY, TOKEN).commit()
+        runBlocking { app.userPreferencesStore.edit { it[UUID_KEY] = "user-1" } }
         val database = DatabaseFactory.create(app)
         runBlocking {
             LocalTopicsDataSource(database).insertTopics(*followed.map { id ->
@@ -102,6 +129,7 @@ class MyFeedTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(CHIPS_FLAG to chips))
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigationView).selectedItemId = R.navigation.my_feed_nested_navigation
         idle()
         val host = activity.supportFragmentManager.primaryNavigationFragment!!
@@ -132,6 +160,9 @@ class MyFeedTest {
     companion object {
         private const val TOKEN = "feed-test-token"
         private const val SELF_PATH = "/api/aid/users/self"
+        private const val GRAPHQL_PATH = "/graphql"
+        private const val CHIPS_FLAG = "is_subscription_topics_active"
+        private val UUID_KEY = stringPreferencesKey("user_uuid")
 
         /** Before the app is created: its clients then reach the local stand-in server. */
         @BeforeClass
