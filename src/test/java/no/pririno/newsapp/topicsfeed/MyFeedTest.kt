@@ -1,6 +1,11 @@
 package no.pririno.newsapp.topicsfeed
 
 import android.view.View
+import android.webkit.CookieManager
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.datastore.preferences.core.edit
@@ -21,6 +26,7 @@ import no.pririno.newsapp.R
 import no.pririno.newsapp.android.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.LocalServer
 
@@ -44,7 +51,6 @@ class MyFeedTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         news = NewsServer.start()
         news.seedSample()
         // The sign-in server's user check, for the one token these tests store (logged in).
@@ -95,6 +101,31 @@ class MyFeedTest {
         feed.binding.recyclerView.getChildAt(1).performClick()
         val football = waitForRows(feed) { it.size == 7 }
         assertEquals(listOf("Topics", "Football", "Politics", "Topics", "Follow", "Mayor opens new stadium", "Cup final tonight"), football.map { it.substringBefore('\n') })
+
+        // The apply button shows the articles of all chosen topics again.
+        feed.binding.recyclerView.getChildAt(4).performClick()
+        assertEquals(all, waitForRows(feed) { it.size == 8 })
+
+        // "Choose topics" while logged in opens the topic settings.
+        feed.binding.recyclerView.getChildAt(3).performClick()
+        val controller = NavHostFragment.findNavController(feed)
+        waitUntil { controller.currentDestination!!.id == R.id.profile_fragment }
+        assertEquals(R.id.profile_fragment, controller.currentDestination!!.id)
+    }
+
+    @Test
+    fun loggedOutUserGetsTheHeaderWhoseButtonStartsLogInAndLosesCookies() {
+        CookieManager.getInstance().setCookie("https://www.paper1.example", "session=1")
+        val feed = openMyFeed(followed = emptyList(), loggedIn = false)
+        waitUntil { feed.binding.feedComposeView.visibility == View.VISIBLE }
+        assertEquals(View.GONE, feed.binding.recyclerView.visibility)
+        assertEquals(View.VISIBLE, feed.binding.progressBar.visibility)
+        assertNull(CookieManager.getInstance().getCookie("https://www.paper1.example"))
+
+        clickButton(feed.binding.feedComposeView)
+        val app = RuntimeEnvironment.getApplication()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith("https://auth.newsapp.example/api/bifrost/v1/authorize?"))
     }
 
     @Test
@@ -113,9 +144,9 @@ class MyFeedTest {
     }
 
     /** Stores the log-in token, the followed topics and stored articles, starts the app and selects My Feed. */
-    private fun openMyFeed(followed: List<String>, stored: List<Article> = emptyList(), chips: Boolean = false): MyFeedFragment {
+    private fun openMyFeed(followed: List<String>, stored: List<Article> = emptyList(), chips: Boolean = false, loggedIn: Boolean = true): MyFeedFragment {
         val app = RuntimeEnvironment.getApplication()
-        SessionStore(app).preferences.edit().putString(AuthRepository.TOKEN_KEY, TOKEN).commit()
+        SessionStore(app).preferences.edit().putString(AuthRepository.TOKEN_KEY, TOKEN.takeIf { loggedIn }).commit()
         runBlocking { app.userPreferencesStore.edit { it[UUID_KEY] = "user-1" } }
         val database = DatabaseFactory.create(app)
         runBlocking {
@@ -145,6 +176,24 @@ class MyFeedTest {
             rows = rows(feed)
         }
         return rows
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 200) {
+            idle()
+            Thread.sleep(50)
+        }
+        idle()
+    }
+
+    /** Runs the click of the first clickable node of the compose view. */
+    private fun clickButton(view: ComposeView) {
+        idle()
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.contains(SemanticsActions.OnClick)) node else node.children.firstNotNullOfOrNull { find(it) }
+        val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun rows(feed: MyFeedFragment): List<String> {
