@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -83,6 +84,7 @@ class MyFeedTest {
         val rows = waitForRows(feed) { it.size == 4 }
         assertEquals(listOf("Topics", "Mayor opens new stadium", "Council votes on budget", "Cup final tonight"), rows.map { it.substringBefore('\n') })
         assertEquals(View.VISIBLE, feed.binding.recyclerView.visibility)
+        assertEquals("Topics", (feed.requireActivity() as AppCompatActivity).supportActionBar!!.title)
 
         feed.binding.recyclerView.getChildAt(2).performClick()
         idle()
