@@ -1,0 +1,225 @@
+package no.pririno.newsapp.topicsfeed
+
+import android.view.View
+import android.webkit.CookieManager
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.core.userPreferencesStore
+import app.database.Article
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.persistence.DatabaseFactory
+import app.session.SessionStore
+import app.topics.query.LocalArticlesDataSource
+import app.topics.query.LocalTopicsDataSource
+import app.topics3.PushTopic
+import auth.AuthRepository
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import news.NewsServer
+import no.pririno.newsapp.R
+import no.pririno.newsapp.android.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.LocalServer
+
+/**
+ * My Feed end to end: MainActivity started, the My Feed tab selected, the list read from its
+ * RecyclerView; the articles come from the news stand-in server through the content fetcher and
+ * the database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyFeedTest {
+    private lateinit var news: NewsServer
+    private var followedOnGraphQl = emptyList<String>()
+
+    @Before
+    fun setUp() {
+        news = NewsServer.start()
+        news.seedSample()
+        // The sign-in server's user check, for the one token these tests store (logged in).
+        LocalServer.get().http.createContext(SELF_PATH) { exchange ->
+            val known = exchange.requestHeaders.getFirst("Authorization") == "Bearer $TOKEN"
+            LocalServer.sendJson(exchange, if (known) 200 else 401, if (known) """{"uuid":"user-1"}""" else "{}")
+        }
+        // The GraphQL server's saved topics of the user (test-only: the GraphQL stand-in is another area's).
+        LocalServer.get().http.createContext(GRAPHQL_PATH) { exchange ->
+            val known = LocalServer.body(exchange).contains("\"userUuid\":\"user-1\"")
+            val list = (if (known) followedOnGraphQl else emptyList()).map { news.topic(it)!! }.joinToString(",") {
+                """{"topic_uuid":"${it.id}","topic_name":"${it.name}","description":null,"source":"${it.source}","silent":false,"subscribed":true}"""
+            }
+            LocalServer.sendJson(exchange, 200, """{"data":{"item":{"list":[$list]}}}""")
+        }
+    }
+
+    @After
+    fun tearDown() {
+        LocalServer.get().http.removeContext(SELF_PATH)
+        LocalServer.get().http.removeContext(GRAPHQL_PATH)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(CHIPS_FLAG to false))
+        runBlocking { RuntimeEnvironment.getApplication().userPreferencesStore.edit { it.remove(UUID_KEY) } }
+        news.clear()
+    }
+
+    @Test
+    fun loggedInUserSeesNewestArticlesOfFollowedTopicsAndOpensOne() {
+        val feed = openMyFeed(followed = listOf("t-politics", "t-football"))
+        val rows = waitForRows(feed) { it.size == 4 }
+        assertEquals(listOf("Topics", "Mayor opens new stadium", "Council votes on budget", "Cup final tonight"), rows.map { it.substringBefore('\n') })
+        assertEquals(View.VISIBLE, feed.binding.recyclerView.visibility)
+        assertEquals("Topics", (feed.requireActivity() as AppCompatActivity).supportActionBar!!.title)
+
+        feed.binding.recyclerView.getChildAt(2).performClick()
+        idle()
+        val controller = NavHostFragment.findNavController(feed)
+        assertEquals(R.id.browser_fragment, controller.currentDestination!!.id)
+        assertEquals("https://www.paper1.example/news/a2", controller.currentBackStackEntry!!.arguments!!.getString("web_url"))
+    }
+
+    @Test
+    fun topicChipShowsOnlyThatTopicsArticles() {
+        followedOnGraphQl = listOf("t-football", "t-politics")
+        val feed = openMyFeed(followed = emptyList(), chips = true)
+        val all = waitForRows(feed) { it.size == 8 }
+        assertEquals(listOf("Topics", "Football", "Politics", "Topics", "Follow", "Mayor opens new stadium", "Council votes on budget", "Cup final tonight"), all.map { it.substringBefore('\n') })
+
+        feed.binding.recyclerView.getChildAt(1).performClick()
+        val football = waitForRows(feed) { it.size == 7 }
+        assertEquals(listOf("Topics", "Football", "Politics", "Topics", "Follow", "Mayor opens new stadium", "Cup final tonight"), football.map { it.substringBefore('\n') })
+
+        // The apply button shows the articles of all chosen topics again.
+        feed.binding.recyclerView.getChildAt(4).performClick()
+        assertEquals(all, waitForRows(feed) { it.size == 8 })
+
+        // "Choose topics" while logged in opens the topic settings.
+        feed.binding.recyclerView.getChildAt(3).performClick()
+        val controller = NavHostFragment.findNavController(feed)
+        waitUntil { controller.currentDestination!!.id == R.id.profile_fragment }
+        assertEquals(R.id.profile_fragment, controller.currentDestination!!.id)
+    }
+
+    @Test
+    fun loggedOutUserGetsTheHeaderWhoseButtonStartsLogInAndLosesCookies() {
+        CookieManager.getInstance().setCookie("https://www.paper1.example", "session=1")
+        val feed = openMyFeed(followed = emptyList(), loggedIn = false)
+        waitUntil { feed.binding.feedComposeView.visibility == View.VISIBLE }
+        assertEquals(View.GONE, feed.binding.recyclerView.visibility)
+        assertEquals(View.VISIBLE, feed.binding.progressBar.visibility)
+        assertNull(CookieManager.getInstance().getCookie("https://www.paper1.example"))
+
+        clickButton(feed.binding.feedComposeView)
+        val app = RuntimeEnvironment.getApplication()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith("https://auth.newsapp.example/api/bifrost/v1/authorize?"))
+    }
+
+    @Test
+    fun noFollowedTopicsShowsTheEmptyState() {
+        val feed = openMyFeed(followed = emptyList())
+        assertEquals(listOf("Topics", "No articles yet"), waitForRows(feed) { it.size == 2 })
+    }
+
+    @Test
+    fun failingNewsApiKeepsStoredArticlesWithoutCrashing() {
+        news.failureStatus = 500
+        val stored = Article("old", "Stored before", 1000L, "tag", null, -1, "https://www.paper1.example/old", false, 1, "t-weather")
+        val feed = openMyFeed(followed = listOf("t-weather"), stored = listOf(stored))
+        assertEquals(listOf("Topics", "Stored before"), waitForRows(feed) { it.size == 2 }.map { it.substringBefore('\n') })
+        assertTrue(feed.isAdded)
+    }
+
+    /** Stores the log-in token, the followed topics and stored articles, starts the app and selects My Feed. */
+    private fun openMyFeed(followed: List<String>, stored: List<Article> = emptyList(), chips: Boolean = false, loggedIn: Boolean = true): MyFeedFragment {
+        val app = RuntimeEnvironment.getApplication()
+        SessionStore(app).preferences.edit().putString(AuthRepository.TOKEN_KEY, TOKEN.takeIf { loggedIn }).commit()
+        runBlocking { app.userPreferencesStore.edit { it[UUID_KEY] = "user-1" } }
+        val database = DatabaseFactory.create(app)
+        runBlocking {
+            LocalTopicsDataSource(database).insertTopics(*followed.map { id ->
+                val topic = news.topic(id)!!
+                PushTopic(topic.id, topic.name, topic.description, topic.source, subscribed = true)
+            }.toTypedArray())
+            LocalArticlesDataSource(database).articleDao.saveArticles(*stored.toTypedArray())
+        }
+        database.close()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(CHIPS_FLAG to chips))
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigationView).selectedItemId = R.navigation.my_feed_nested_navigation
+        idle()
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        return host.childFragmentManager.primaryNavigationFragment as MyFeedFragment
+    }
+
+    /** The rows' texts once the condition holds (the feed loads on background threads). */
+    private fun waitForRows(feed: MyFeedFragment, done: (List<String>) -> Boolean): List<String> {
+        var rows = rows(feed)
+        var tries = 0
+        while (!done(rows) && tries++ < 200) {
+            Thread.sleep(50)
+            rows = rows(feed)
+        }
+        return rows
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 200) {
+            idle()
+            Thread.sleep(50)
+        }
+        idle()
+    }
+
+    /** Runs the click of the first clickable node of the compose view. */
+    private fun clickButton(view: ComposeView) {
+        idle()
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.contains(SemanticsActions.OnClick)) node else node.children.firstNotNullOfOrNull { find(it) }
+        val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun rows(feed: MyFeedFragment): List<String> {
+        idle()
+        val list = feed.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    companion object {
+        private const val TOKEN = "feed-test-token"
+        private const val SELF_PATH = "/api/aid/users/self"
+        private const val GRAPHQL_PATH = "/graphql"
+        private const val CHIPS_FLAG = "is_subscription_topics_active"
+        private val UUID_KEY = stringPreferencesKey("user_uuid")
+
+        /** Before the app is created: its clients then reach the local stand-in server. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            NewsServer.start()
+        }
+    }
+}
