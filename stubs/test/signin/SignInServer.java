@@ -67,6 +67,12 @@ public final class SignInServer {
         return uuid;
     }
 
+    /** Keeps a session that was signed in earlier: the token stands for the user uuid. */
+    public synchronized void addSession(String uuid, String token) {
+        users.putIfAbsent(uuid, uuid);
+        tokens.put(token, uuid);
+    }
+
     /** Sample data for the start command: one reader who signs in. */
     public synchronized void seedSample() {
         reset();

@@ -24,6 +24,7 @@ class TopicsApiClientTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
+        val previous = System.getProperty(ApiConfig.SERVER_PROPERTY)
         System.setProperty(ApiConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.address.port}")
         try {
             val client = TopicsApiClient(ApiConfig())
@@ -31,7 +32,7 @@ class TopicsApiClientTest {
             assertEquals(emptyList<ArticleApiModel>(), runBlocking { client.fetchTopicsFor(listOf("e1", "e2")) })
             assertEquals(listOf("/topics/v1/topics?score=trakto", "/topics/v1/articles?score=trakto&slug=e1%2Ce2"), requests)
         } finally {
-            System.clearProperty(ApiConfig.SERVER_PROPERTY)
+            if (previous == null) System.clearProperty(ApiConfig.SERVER_PROPERTY) else System.setProperty(ApiConfig.SERVER_PROPERTY, previous)
             server.stop(0)
         }
     }

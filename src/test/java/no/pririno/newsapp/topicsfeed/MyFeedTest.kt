@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import signin.SignInServer
 import standin.LocalServer
 
 /**
@@ -54,11 +55,8 @@ class MyFeedTest {
     fun setUp() {
         news = NewsServer.start()
         news.seedSample()
-        // The sign-in server's user check, for the one token these tests store (logged in).
-        LocalServer.get().http.createContext(SELF_PATH) { exchange ->
-            val known = exchange.requestHeaders.getFirst("Authorization") == "Bearer $TOKEN"
-            LocalServer.sendJson(exchange, if (known) 200 else 401, if (known) """{"uuid":"user-1"}""" else "{}")
-        }
+        // The user signed in earlier: the sign-in server knows the token these tests store.
+        SignInServer.start().addSession("user-1", TOKEN)
         // The GraphQL server's saved topics of the user (test-only: the GraphQL stand-in is another area's).
         LocalServer.get().http.createContext(GRAPHQL_PATH) { exchange ->
             val known = LocalServer.body(exchange).contains("\"userUuid\":\"user-1\"")
@@ -71,7 +69,6 @@ class MyFeedTest {
 
     @After
     fun tearDown() {
-        LocalServer.get().http.removeContext(SELF_PATH)
         LocalServer.get().http.removeContext(GRAPHQL_PATH)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(CHIPS_FLAG to false))
         runBlocking { RuntimeEnvironment.getApplication().userPreferencesStore.edit { it.remove(UUID_KEY) } }
@@ -210,7 +207,6 @@ class MyFeedTest {
 
     companion object {
         private const val TOKEN = "feed-test-token"
-        private const val SELF_PATH = "/api/aid/users/self"
         private const val GRAPHQL_PATH = "/graphql"
         private const val CHIPS_FLAG = "is_subscription_topics_active"
         private val UUID_KEY = stringPreferencesKey("user_uuid")
