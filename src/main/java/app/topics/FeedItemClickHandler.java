@@ -137,7 +137,7 @@ public final class FeedItemClickHandler {
                         WebPageFragment webPageFragment = (WebPageFragment) primaryFragment;
                         String pageUrl = uri.toString();
                         NullChecks.checkResult(pageUrl, "toString(...)");
-                        webPageFragment.loadUrl2(pageUrl);
+                        webPageFragment.loadUrl(pageUrl);
                     }
                 }
                 return;
