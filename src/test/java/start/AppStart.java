@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import news.NewsServer;
 import signin.SignInServer;
 import standin.LocalServer;
 
@@ -30,6 +31,7 @@ public class AppStart {
     public void start() {
         LocalServer server = LocalServer.get();
         SignInServer.start().seedSample();
+        NewsServer.start().seedSample();
         System.out.println("Stand-in servers on " + server.url());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
