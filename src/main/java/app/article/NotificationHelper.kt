@@ -1,6 +1,7 @@
 package app.article
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -31,6 +32,15 @@ class NotificationHelper(
 ) {
     @JvmField val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    init {
+        // The fallback channel "other" of showNotification, for pushes whose topic has no channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel("other", context.getString(R.string.notification_channel_other), NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
+    }
 
     fun showNotification(
         messageId: String,

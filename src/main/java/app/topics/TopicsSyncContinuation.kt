@@ -18,8 +18,8 @@ import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
  * and the user's saved subscriptions. Ends by uploading the merged result.
  */
 internal suspend fun TopicsViewModel.runTopicsSync() {
-    // Without a stored uuid there is no user to sync for, so the state is left untouched,
-    // including isUploading.
+    // Without a stored uuid there is no user to sync for, so the state is left untouched
+    // except that the screen stops showing an upload.
     val uuid: String = this.storageUtils.context.userPreferencesStore
         .data
         .map(
@@ -27,10 +27,10 @@ internal suspend fun TopicsViewModel.runTopicsSync() {
                 prefs[this.storageUtils.uuidKey]
             },
         ).first()
-        ?: return
+        ?: return stopUploading()
     // No token means the saved subscriptions cannot be read, so the sync stops here as well.
     val token: String = this.authenticatorService.getToken()
-        ?: return
+        ?: return stopUploading()
     val fireBaseTopics: List<PushTopic> = this.topicsService.fetchAllTopics().map { topic: TopicDto ->
         PushTopic(
             topic.id,
@@ -122,7 +122,11 @@ internal suspend fun TopicsViewModel.runTopicsSync() {
     // The merged state is published before the upload. A failed upload still leaves it shown, and
     // the result of syncTopics is ignored.
     this.state.value = syncedState
-    this.syncTopics()
+    if (subscribedTeams != null) this.syncTopics()
+}
+
+private fun TopicsViewModel.stopUploading() {
+    state.value = getState().copy(isUploading = false)
 }
 
 /** The launch block TopicsSettingsCoroutine starts: runTopicsSync() on the view model. */

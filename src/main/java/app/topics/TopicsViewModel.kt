@@ -53,8 +53,7 @@ class TopicsViewModel(
     )
 
     init {
-        // The screen starts as uploading, and the sync flows clear it; runTopicsSync leaves it set
-        // if it returns early.
+        // The screen starts as uploading, and the sync flows clear it.
         state.value = state.value.copy(isUploading = true)
     }
 

@@ -45,8 +45,8 @@ class TopicRepository(
     }
 
     /**
-     * Returns true whenever execute does not throw; the response body and any errors it carries
-     * are never inspected.
+     * Returns true when the server took the list: false on any exception or when the answer
+     * carries GraphQL errors.
      */
     suspend fun updateSubscription(
         userUuid: String,
@@ -62,16 +62,16 @@ class TopicRepository(
                 origin = score,
                 topics = selectedTopics.map {
                     TopicsInput(
-                        it.name,
-                        it.id,
-                        it.silent
+                        topic_name = it.name,
+                        topic_uuid = it.id,
+                        silent = it.silent
                     )
                 }
             )
             val request = ApiCall(client, SubscriptionRequest(input))
             request.setAuthorization("Bearer $token")
 
-            request.execute()
+            if (!request.execute().errors.isNullOrEmpty()) return false
             true
         } catch (e: HttpException) {
             // HttpException must be caught before the general Exception so its status code gets
@@ -84,3 +84,7 @@ class TopicRepository(
         }
     }
 }
+
+/** One topic of the update input, with the GraphQL field names. */
+private fun TopicsInput(topic_name: String, topic_uuid: String, silent: Boolean): TopicsInput =
+    app.subscription.TopicsInput(topic_name, topic_uuid, silent)
