@@ -104,7 +104,10 @@ class PushNotificationTest {
     }
 
     @Test
-    fun newTokenIsLogged() {
+    fun tokenCheckAtStartAndNewTokenAreLogged() {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(events().contains("SYSTEM_CHECK_FOR_NEW_FCM_TOKEN_COMPLETED"))
+
         messaging.deliverNewToken(app)
 
         assertTrue(events().contains("SYSTEM_NEW_FCM_TOKEN"))

@@ -1,6 +1,12 @@
 package no.pririno.newsapp.topicsfeed
 
+import android.app.NotificationManager
 import android.os.Looper
+import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import org.robolectric.shadows.ShadowLog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -69,11 +75,13 @@ class TopicsSettingsTest {
 
     private fun SemanticsNode.hasText(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
 
-    /** The switch of a topic row: the first toggle after the topic's name. */
-    private fun switchOf(name: String): SemanticsNode {
+    /** The switches of a topic row and the rows after it: the subscribe switch, then (when subscribed) the notification switch. */
+    private fun switchesFrom(name: String): List<SemanticsNode> {
         val all = nodes()
-        return all.drop(all.indexOfFirst { it.hasText(name) }).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        return all.drop(all.indexOfFirst { it.hasText(name) }).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
     }
+
+    private fun switchOf(name: String) = switchesFrom(name).first()
 
     /** The check box of a team in its league grid (the last place it shows): the toggle just before its name. */
     private fun checkBoxOf(name: String): SemanticsNode {
@@ -118,6 +126,33 @@ class TopicsSettingsTest {
         assertEquals(setOf("t-politics", "t-weather", "team-brann"), graph.subscriptions("trakto", "u1").map { it.id }.toSet())
         assertTrue(FirebaseMessaging.getInstance().subscribedTopics.contains("t-weather"))
         await("the switch") { switchOf("Weather").isOn() }
+
+        // The second switch of the row turns its notifications off: the topic stays followed, silent.
+        switchesFrom("Weather")[1].click()
+
+        await("the silent upload") { graph.subscriptions("trakto", "u1").any { it.id == "t-weather" && it.silent } && !viewModel.getState().isUploading }
+        assertFalse(FirebaseMessaging.getInstance().subscribedTopics.contains("t-weather"))
+    }
+
+    @Test
+    fun blockedNotificationsShowASnackbarThatOpensTheSettingsAndTheUpArrowGoesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        openSettings()
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("SYSTEM_SUBSCRIPTION-CENTER-SCREEN_VIEW") })
+
+        val snackbar = fragment.snackbar!!
+        assertTrue(snackbar.isShownOrQueued)
+        assertEquals(BaseTransientBottomBar.LENGTH_INDEFINITE, snackbar.duration)
+        snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app).nextStartedActivity.action)
+
+        val host = fragment.requireParentFragment() as NavHostFragment
+        // The up arrow: the toolbar's navigation button.
+        val toolbar = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.my_feed_fragment, host.navController.currentDestination!!.id)
     }
 
     @Test
