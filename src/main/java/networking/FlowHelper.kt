@@ -6,6 +6,7 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import java.util.concurrent.ConcurrentHashMap
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
@@ -30,18 +31,19 @@ object FlowHelper {
         }
         .build()
 
-    private val topicsApi: Retrofit by lazy { create(ApiConfig.url(ApiConfig.TOPICS_API_URL)) }
+    private val retrofits = ConcurrentHashMap<String, Retrofit>()
 
-    /** The Retrofit of the topics REST API. */
+    /** The Retrofit of the topics REST API, at the address the setting gives now. */
     @JvmStatic
-    fun getInstance(): Retrofit = topicsApi
+    fun getInstance(): Retrofit = create(ApiConfig.url(ApiConfig.TOPICS_API_URL))
 
-    /** A Retrofit for the given base address. */
+    /** The Retrofit for the given base address (one per address). */
     @JvmStatic
-    fun create(baseUrl: String): Retrofit =
+    fun create(baseUrl: String): Retrofit = retrofits.getOrPut(baseUrl) {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
+    }
 }

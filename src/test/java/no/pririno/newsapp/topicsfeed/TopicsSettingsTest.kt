@@ -54,6 +54,12 @@ class TopicsSettingsTest {
 
     /** Opens the settings from the My feed tab, as its "choose topics" button does, and waits for the load. */
     private fun openSettings() {
+        showSettings()
+        await("the settings to load") { !viewModel.getState().isUploading && viewModel.getState().topics.isNotEmpty() }
+        await("the screen") { texts().contains("Politics") }
+    }
+
+    private fun showSettings() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigationView).selectedItemId = R.navigation.my_feed_nested_navigation
         shadowOf(Looper.getMainLooper()).idle()
@@ -61,8 +67,6 @@ class TopicsSettingsTest {
         host.navController.navigate(R.id.profile_fragment)
         shadowOf(Looper.getMainLooper()).idle()
         fragment = host.childFragmentManager.primaryNavigationFragment as TopicsSettingsFragment
-        await("the settings to load") { !viewModel.getState().isUploading && viewModel.getState().topics.isNotEmpty() }
-        await("the screen") { texts().contains("Politics") }
     }
 
     private fun nodes(): List<SemanticsNode> {
@@ -170,6 +174,15 @@ class TopicsSettingsTest {
         assertTrue(viewModel.getState().allFootballLeagues.flatMap { it.teams }.none { it.name == "Molde" && it.subscribed })
         assertEquals(listOf("Brann"), viewModel.getState().chosenFootballTeams.map { it.name })
         await("the check box") { !checkBoxOf("Molde").isOn() }
+    }
+
+    @Test
+    fun withoutATokenTheScreenStopsUploadingAndLoadsNothing() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("newsapp_session", 0).edit().clear().commit()
+        showSettings()
+
+        await("the load to stop") { !viewModel.getState().isUploading }
+        assertTrue(viewModel.getState().topics.isEmpty())
     }
 
     @Test
