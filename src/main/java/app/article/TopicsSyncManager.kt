@@ -186,8 +186,8 @@ class TopicsSyncManager(
         silent: Boolean
     ) {
         val id = topic.id
-        // Silent topics are only unsubscribed; their notification channel is neither created nor
-        // deleted.
+        // Silent topics are only unsubscribed; their notification channel is not created here, and
+        // TopicUpdateListener deletes it once the unsubscribe succeeds.
         if (silent) {
             val firebaseMessaging = FirebaseMessaging.getInstance()
             firebaseMessaging.unsubscribeFromTopic(id)
