@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import graphql.GraphQLServer;
+import images.ImageServer;
 import news.NewsServer;
 import signin.SignInServer;
 import standin.LocalServer;
@@ -32,6 +34,8 @@ public class AppStart {
         LocalServer server = LocalServer.get();
         SignInServer.start().seedSample();
         NewsServer.start().seedSample();
+        GraphQLServer.start().seedSample();
+        ImageServer.start().seedSample();
         System.out.println("Stand-in servers on " + server.url());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

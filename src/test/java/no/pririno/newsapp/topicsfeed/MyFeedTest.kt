@@ -38,8 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import graphql.GraphQLServer
 import signin.SignInServer
-import standin.LocalServer
 
 /**
  * My Feed end to end: MainActivity started, the My Feed tab selected, the list read from its
@@ -49,7 +49,7 @@ import standin.LocalServer
 @RunWith(RobolectricTestRunner::class)
 class MyFeedTest {
     private lateinit var news: NewsServer
-    private var followedOnGraphQl = emptyList<String>()
+    private lateinit var graphql: GraphQLServer
 
     @Before
     fun setUp() {
@@ -57,19 +57,12 @@ class MyFeedTest {
         news.seedSample()
         // The user signed in earlier: the sign-in server knows the token these tests store.
         SignInServer.start().addSession("user-1", TOKEN)
-        // The GraphQL server's saved topics of the user (test-only: the GraphQL stand-in is another area's).
-        LocalServer.get().http.createContext(GRAPHQL_PATH) { exchange ->
-            val known = LocalServer.body(exchange).contains("\"userUuid\":\"user-1\"")
-            val list = (if (known) followedOnGraphQl else emptyList()).map { news.topic(it)!! }.joinToString(",") {
-                """{"topic_uuid":"${it.id}","topic_name":"${it.name}","description":null,"source":"${it.source}","silent":false,"subscribed":true}"""
-            }
-            LocalServer.sendJson(exchange, 200, """{"data":{"item":{"list":[$list]}}}""")
-        }
+        graphql = GraphQLServer.start()
+        graphql.seedSample()
     }
 
     @After
     fun tearDown() {
-        LocalServer.get().http.removeContext(GRAPHQL_PATH)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(CHIPS_FLAG to false))
         runBlocking { RuntimeEnvironment.getApplication().userPreferencesStore.edit { it.remove(UUID_KEY) } }
         news.clear()
@@ -92,7 +85,7 @@ class MyFeedTest {
 
     @Test
     fun topicChipShowsOnlyThatTopicsArticles() {
-        followedOnGraphQl = listOf("t-football", "t-politics")
+        graphql.saveSubscriptions("trakto", "user-1", listOf("t-football", "t-politics").map { GraphQLServer.Subscription(it, news.topic(it)!!.name, false) })
         val feed = openMyFeed(followed = emptyList(), chips = true)
         val all = waitForRows(feed) { it.size == 8 }
         assertEquals(listOf("Topics", "Football", "Politics", "Topics", "Follow", "Mayor opens new stadium", "Council votes on budget", "Cup final tonight"), all.map { it.substringBefore('\n') })
@@ -207,7 +200,6 @@ class MyFeedTest {
 
     companion object {
         private const val TOKEN = "feed-test-token"
-        private const val GRAPHQL_PATH = "/graphql"
         private const val CHIPS_FLAG = "is_subscription_topics_active"
         private val UUID_KEY = stringPreferencesKey("user_uuid")
 
