@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import news.NewsServer
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import signin.SignInServer
 import java.time.Duration
 
 /** The stand-in servers and sign-in state the push and settings tests share. */
@@ -32,8 +33,9 @@ object PushTestSupport {
         images.seedSample()
     }
 
-    /** Stores the user's uuid and access token where the app keeps them after log-in. */
+    /** Signs the user in at the sign-in stand-in and stores uuid and token where the app keeps them after log-in. */
     fun signIn(context: Context, uuid: String, token: String) {
+        SignInServer.start().addSession(uuid, token)
         context.getSharedPreferences("newsapp_session", Context.MODE_PRIVATE).edit()
             .putString(AuthRepository.TOKEN_KEY, token).commit()
         runBlocking { context.userPreferencesStore.edit { it[UserSettings(context).uuidKey] = uuid } }
