@@ -1,7 +1,11 @@
 package start;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowLooper;
 
 import graphql.GraphQLServer;
@@ -37,6 +44,11 @@ public class AppStart {
         GraphQLServer.start().seedSample();
         ImageServer.start().seedSample();
         System.out.println("Stand-in servers on " + server.url());
+        // The host's network is up (Robolectric reports no capabilities unless told).
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigationView);
@@ -53,6 +65,9 @@ public class AppStart {
     private static void appendTexts(View view, View tabs, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE || view == tabs) {
             return;
+        }
+        if (view instanceof WebView) {
+            out.append("\n  web page: ").append(Shadows.shadowOf((WebView) view).getLastLoadedUrl());
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append("\n  ").append(((TextView) view).getText());
