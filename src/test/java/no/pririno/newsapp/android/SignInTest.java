@@ -15,6 +15,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -28,6 +30,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import no.pririno.newsapp.R;
 import no.pririno.newsapp.webpage.WebPageFragment;
+import com.google.firebase.messaging.FirebaseMessaging;
+import graphql.GraphQLServer;
+import no.pririno.newsapp.fcm.PushTestSupport;
 import signin.SignInServer;
 import standin.LocalServer;
 
@@ -45,6 +50,11 @@ public class SignInTest {
     @Test
     public void redirectWithCodeExchangesItAndOpensAutoLoginWithTheToken() throws Exception {
         String uuid = server.addUser("Reader");
+        PushTestSupport.INSTANCE.seedServers();
+        PushTestSupport.INSTANCE.getGraph().saveSubscriptions("trakto", uuid, List.of(
+                new GraphQLServer.Subscription("t-football", "Football", false, null),
+                new GraphQLServer.Subscription("t-weather", "Weather", true, null)));
+        FirebaseMessaging.getInstance().reset();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
 
@@ -60,6 +70,8 @@ public class SignInTest {
         assertEquals(uuid, server.userOf(token()));
         assertEquals("https://www.login-portal.example/auth/logg_inn/auto?access_token=" + token()
                 + "&requestedUrl=https://www.newsdesk.example&context=app_login_android", lastLoaded(activity));
+        // After log-in the device follows the push topics of the user's followed, non-silent topics.
+        waitFor(() -> FirebaseMessaging.getInstance().getSubscribedTopics().equals(Set.of("t-football")));
     }
 
     @Test
