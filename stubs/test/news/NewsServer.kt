@@ -21,7 +21,6 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
-import app.topics3.ApiConfig
 import standin.LocalServer
 
 class NewsServer private constructor() {
@@ -146,19 +145,12 @@ class NewsServer private constructor() {
         const val PATH = "/topics/v1/"
         private var instance: NewsServer? = null
 
-        /**
-         * The news server of this JVM, added to the local stand-in server on first use (empty). Each
-         * call points the app's server setting at the local server again (clients made after it use it).
-         */
+        /** The news server of this JVM, added to the local stand-in server on first use (empty). */
         @JvmStatic
         @Synchronized
-        fun start(): NewsServer {
-            val local = LocalServer.get()
-            System.setProperty(ApiConfig.SERVER_PROPERTY, local.url())
-            return instance ?: NewsServer().also { server ->
-                local.http.createContext(PATH) { server.handle(it) }
-                instance = server
-            }
+        fun start(): NewsServer = instance ?: NewsServer().also { server ->
+            LocalServer.get().http.createContext(PATH) { server.handle(it) }
+            instance = server
         }
     }
 }

@@ -34,10 +34,12 @@ public final class LocalServer {
             return thread;
         }));
         http.start();
-        System.setProperty(ApiConfig.SERVER_PROPERTY, url());
     }
 
-    /** The one server of this JVM, started on first use. */
+    /**
+     * The one server of this JVM, started on first use. Each call points the app's server setting at
+     * it again (clients made after it use it).
+     */
     public static synchronized LocalServer get() {
         if (instance == null) {
             try {
@@ -46,6 +48,7 @@ public final class LocalServer {
                 throw new IllegalStateException(e);
             }
         }
+        System.setProperty(ApiConfig.SERVER_PROPERTY, instance.url());
         return instance;
     }
 
