@@ -9,10 +9,14 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Map;
 
 import no.pririno.newsapp.R;
 import no.pririno.newsapp.android.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +33,31 @@ import signin.SignInServer;
 import standin.LocalServer;
 
 /**
- * The start command (see README): runs the stand-in servers of stubs/test on 127.0.0.1, starts the
- * app in its host, Robolectric (AmediaApplication, then MainActivity), and prints what the screen
+ * The start command (see README): runs the stand-in servers of stubs/test on 127.0.0.1 and seeds
+ * them and Remote Config's stand-in, then starts the app in its host, Robolectric (AmediaApplication, then MainActivity), and prints what the screen
  * shows. Not a test: Maven runs it only when asked for by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
-    @Test
-    public void start() {
+    /** Before the app is created, so that its clients reach the stand-ins and its tabs read the values. */
+    @BeforeClass
+    public static void startStandIns() {
         LocalServer server = LocalServer.get();
         SignInServer.start().seedSample();
         NewsServer.start().seedSample();
         GraphQLServer.start().seedSample();
         ImageServer.start().seedSample();
+        // Remote Config's server can't be had: its stand-in gets the values that show every tab.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(
+                "is_tab_varslingssenteret_enabled", true,
+                "is_tab_norgessporten_enabled", true,
+                "is_tab_eavis_enabled", true));
         System.out.println("Stand-in servers on " + server.url());
+    }
+
+    @Test
+    public void start() {
         // The host's network is up (Robolectric reports no capabilities unless told).
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
