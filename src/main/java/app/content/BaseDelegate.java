@@ -25,7 +25,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.google.crypto.tink.shaded.protobuf.B_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayDeque;
@@ -166,11 +166,11 @@ public abstract class BaseDelegate implements V2.q_2, x0_2, NetworkBoundResource
 
   public abstract void handleEvent(ActivityMainBinding paramActivityMainBinding);
 
-  public abstract com.google.crypto.tink.shaded.protobuf.a_2 createMessage(com.google.crypto.tink.shaded.protobuf.a_2 paramMessage);
+  public abstract com.google.crypto.tink.shaded.protobuf.MessageLite createMessage(com.google.crypto.tink.shaded.protobuf.MessageLite paramMessage);
 
   public abstract String getTemplateName();
 
-  public abstract com.google.crypto.tink.shaded.protobuf.a_2 parseMessage(com.google.crypto.tink.shaded.protobuf.h_2 paramInput) throws B_2;
+  public abstract com.google.crypto.tink.shaded.protobuf.MessageLite parseMessage(com.google.crypto.tink.shaded.protobuf.ByteString paramInput) throws InvalidProtocolBufferException;
 
-  public abstract void validate(com.google.crypto.tink.shaded.protobuf.a_2 paramMessage) throws GeneralSecurityException;
+  public abstract void validate(com.google.crypto.tink.shaded.protobuf.MessageLite paramMessage) throws GeneralSecurityException;
 }

@@ -16,9 +16,9 @@ import app.database.Article
 import app.core.Resource
 import app.core.ResourceStatus as Status
 import app.content.TopicSubscriptionUpdater as TopicListRepository
-import com.google.crypto.tink.shaded.protobuf.B_2
-import com.google.crypto.tink.shaded.protobuf.a_2
-import com.google.crypto.tink.shaded.protobuf.h_2
+import com.google.crypto.tink.shaded.protobuf.ByteString
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
+import com.google.crypto.tink.shaded.protobuf.MessageLite
 import app.database.ActivityMainBinding
 
 import kotlin.random.Random
@@ -170,13 +170,13 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
         // No events reach a content fetcher.
     }
 
-    override fun createMessage(paramMessage: a_2): a_2 = paramMessage
+    override fun createMessage(paramMessage: MessageLite): MessageLite = paramMessage
 
     override fun getTemplateName(): String? = null
 
-    override fun parseMessage(paramInput: h_2): a_2 = throw B_2("A content fetcher has no message type")
+    override fun parseMessage(paramInput: ByteString): MessageLite = throw InvalidProtocolBufferException("A content fetcher has no message type")
 
-    override fun validate(paramMessage: a_2) {
+    override fun validate(paramMessage: MessageLite) {
         // Every message passes: a content fetcher holds no keys.
     }
 

@@ -35,15 +35,15 @@ public final class AppLauncher {
         this.hosts = StringsKt.split("no.pririno.eavis", new String[]{","}, false, 0);
     }
 
-    /**
-     * Flags 0 asks for no extra metadata; any missing package is reported as false rather than
-     * thrown.
-     */
     /** The e-paper hosts, as the main activity reads the e-paper setting. */
     public final List<String> getValues() {
         return this.hosts;
     }
 
+    /**
+     * Flags 0 asks for no extra metadata; any missing package is reported as false rather than
+     * thrown.
+     */
     public final boolean isInstalled(String str) {
         Checks.checkNotNullParameter(str, "packageName");
         try {

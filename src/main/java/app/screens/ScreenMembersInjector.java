@@ -6,7 +6,7 @@ import app.article.TopicsSyncManager;
 import app.navigation.MainScreen;
 import app.navigation.MainViewModel;
 import app.navstate.AppComponent;
-import app.navstate.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 import app.topics.TopicsProvider;
 import app.topics.TopicsViewModel;
 

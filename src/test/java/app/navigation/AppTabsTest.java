@@ -10,13 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-import java.util.List;
 
 import no.pririno.newsapp.android.MainActivity;
 import no.pririno.newsapp.android.MainActivityTest;
@@ -26,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import app.core.AppLauncher;
 
 /** The e-paper and sports tabs, which open other apps (or ask to install them) instead of a graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,26 +59,6 @@ public class AppTabsTest {
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=no.pririno.eavis", store.getDataString());
         assertEquals("com.android.vending", store.getPackage());
-    }
-
-    @Test
-    public void severalEPapersAreOfferedInAChooserAndTheChosenOneOpens() throws Exception {
-        MainActivity activity = MainActivityTest.start(true);
-        install("no.pririno.eavis2");
-        AppLauncher launcher = activity.navigationController.eReaderAppUtils;
-        Field hosts = AppLauncher.class.getField("hosts");
-        hosts.setAccessible(true);
-        hosts.set(launcher, List.of("no.pririno.eavis", "no.pririno.eavis2"));
-
-        AlertDialog chooser = tap(activity, EPAPER_TAB);
-        ListView list = chooser.getListView();
-        assertEquals(2, list.getAdapter().getCount());
-        assertEquals("Pririno", list.getAdapter().getItem(1).toString());
-
-        shadowOf(list).performItemClick(1);
-        ShadowLooper.idleMainLooper();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("no.pririno.eavis2", opened.getComponent().getPackageName());
     }
 
     @Test

@@ -8,7 +8,7 @@ import app.core.SiteUris;
 import app.navigation.MainScreen;
 import app.navstate.AppComponent;
 import app.navstate.ScopeHolder;
-import app.navstate.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 import app.session.SessionStore;
 import app.topics.TopicsViewModel2;
 import app.topics.TopicsViewModelFactory;
@@ -41,7 +41,7 @@ public final class x_2 implements AndroidInjector<Object> {
     @Override
     public void inject(Object instance) {
         AppComponent c = this.component;
-        Map<Class<?>, Provider> viewModels = new HashMap<>();
+        Map<Class<?>, Provider<?>> viewModels = new HashMap<>();
         if (this.kind == 13) {
             MyFeedFragment fragment = (MyFeedFragment) instance;
             fragment.logger = (Analytics) c.repositoryProvider.get();
@@ -64,6 +64,6 @@ public final class x_2 implements AndroidInjector<Object> {
         Map<Class<?>, Provider<?>> pageViewModels = new HashMap<>();
         pageViewModels.put(TopicViewModel.class, new app.topics2.ProviderFactory(c.sessionProvider, c.topicsProvider, c.repositoryProvider, 0));
         pageViewModels.put(TimerViewModel.class, TimerViewModel::new);
-        fragment.viewModelFactory = new app.viewmodel.ViewModelFactory(pageViewModels);
+        fragment.viewModelFactory = new ViewModelFactory(pageViewModels);
     }
 }
