@@ -69,5 +69,5 @@ private fun RecyclerView.Adapter<*>.f(position: Int, count: Int) = notifyItemRan
 /** The current destination, read before going back. */
 private fun F_2.g() = currentDestination
 
-/** Goes back one destination. */
-private fun F_2.o() = popBackStack()
+/** Goes up one destination; at the start destination it stays. */
+private fun F_2.o() = navigateUp()

@@ -105,7 +105,7 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
          NavHostFragment navHostFragment = (NavHostFragment)value;
          // Runs only when the back stack did not pop. Otherwise the tab scrolls to the top first,
          // then goes back, then refreshes, one step per reselect.
-         if (!navHostFragment.getNavController().popBackStack()) {
+         if (!navHostFragment.getNavController().navigateUp()) {
             Fragment primary = navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
             if (primary instanceof ReselectableTab) {
                ReselectableTab tab = (ReselectableTab)primary;

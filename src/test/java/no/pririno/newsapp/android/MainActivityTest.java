@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -74,6 +76,16 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.navigation.browser_nested_navigation, tabs.getSelectedItemId());
         assertEquals("bottomNavigation#" + R.navigation.browser_nested_navigation, shownTab(activity).getTag());
+    }
+
+    @Test
+    public void reselectingTheShownTabKeepsItsStartDestination() {
+        MainActivity activity = start(false);
+        activity.findViewById(R.navigation.browser_nested_navigation).performClick();
+        ShadowLooper.idleMainLooper();
+        NavController home = ((NavHostFragment) shownTab(activity)).getNavController();
+        assertEquals(home.getGraph().getStartDestinationId(), home.getCurrentDestination().getId());
+        assertTrue(shownTab(activity).getChildFragmentManager().getPrimaryNavigationFragment() instanceof WebPageFragment);
     }
 
     @Test

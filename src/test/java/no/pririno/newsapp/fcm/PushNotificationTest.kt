@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.graphics.Bitmap
 import androidx.navigation.fragment.NavHostFragment
 import app.topics3.PushTopic
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.messaging.FirebaseMessaging
 import no.pririno.newsapp.R
 import no.pririno.newsapp.android.AmediaApplication
@@ -64,6 +66,19 @@ class PushNotificationTest {
         assertTrue(pageOf(activity)!!.requireArguments().getBoolean("is_from_notification"))
     }
 
+    @Test
+    fun pushAlertLinkOpensItsPageInTheNotificationsTab() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_tab_varslingssenteret_enabled" to true))
+        push("link" to ALERT_LINK)
+
+        val tap = shadowOf(notifications.getNotification("a1".hashCode()).contentIntent).savedIntent
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        await("the web page") { pageOf(activity) != null }
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigationView)
+        assertEquals(R.navigation.pushalert_nested_navigation, tabs.selectedItemId)
+        assertEquals(ALERT_LINK, pageOf(activity)!!.requireArguments().getString("web_url"))
+    }
+
     private fun pageOf(activity: MainActivity): WebPageFragment? =
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment?)
             ?.childFragmentManager?.primaryNavigationFragment as? WebPageFragment
@@ -121,5 +136,6 @@ class PushNotificationTest {
             PushTestSupport.seedServers()
         }
         const val LINK = "https://www.newsdesk.example/article/1"
+        const val ALERT_LINK = "https://www.newsdesk.example/pushalert/flood-warning"
     }
 }
