@@ -53,7 +53,7 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
             );
         }
         
-        else -> Resource.success(emptyList<Topic>());
+        else -> Resource.success((source as TopicListRepository).topicsService.fetchAllTopics());
     }
     
     override suspend fun saveState(resource: Resource<*>) {

@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.topics.query.LocalTopicsDataSource;
 
+import app.topics3.TopicsApiClient;
+
 /**
  * Builds one of several objects chosen by kind, pulling each constructor argument from the two
  * providers.
@@ -33,17 +35,25 @@ public final class ProviderFactory implements Provider {
 
   public final Provider second;
 
+  /** The third provider, for kind 0's topics API client. */
+  public Provider third;
+
   public ProviderFactory(Provider paramValueProvider1, Provider paramValueProvider2, int paramInt) {
     this.kind = paramInt;
     this.first = paramValueProvider1;
     this.second = paramValueProvider2;
   }
 
+  public ProviderFactory(Provider paramValueProvider1, Provider paramValueProvider2, Provider paramValueProvider3, int paramInt) {
+    this(paramValueProvider1, paramValueProvider2, paramInt);
+    this.third = paramValueProvider3;
+  }
+
   @Override
   public final Object get() {
     switch (this.kind) {
       case 0:
-        return new TopicSubscriptionUpdater((LocalTopicsDataSource)this.first.get(), (Analytics)this.second.get());
+        return new TopicSubscriptionUpdater((LocalTopicsDataSource)this.first.get(), (Analytics)this.second.get(), (TopicsApiClient)this.third.get());
       case 1:
         return new AuthUrlProvider((SiteUris)this.first.get(), (ScopeHolder)this.second.get());
       case 2:

@@ -6,11 +6,14 @@ import app.topics.query.shouldShowIncentive
 import app.topics.query.updateImpressionFibonacci
 import app.topics.query.topicExists
 import app.topics.query.updateIsSubscribedAction
+import app.topics3.TopicsApiClient
 import kotlinx.coroutines.withContext
 
 class TopicSubscriptionUpdater(
     private val localTopicsDataSource: LocalTopicsDataSource,
-    val logger: Analytics
+    val logger: Analytics,
+    /** The topics API, whose list ContentFetcher's topic kind fetches. */
+    val topicsService: TopicsApiClient
 ) {
     /** The topic store, as ContentFetcher's topic kind reads it. */
     val topicStore: LocalTopicsDataSource

@@ -129,7 +129,7 @@ public final class AppComponent implements o6.b_2 {
             this.cacheKeyProvider = new ModuleFactory(this.cacheProvider, 5);
             // sessionProvider depends on cacheKeyProvider, which wraps cacheProvider; both must
             // already exist.
-            this.sessionProvider = q6.a_2.b(new app.content.ProviderFactory(this.cacheKeyProvider, this.repositoryProvider, 0));
+            this.sessionProvider = q6.a_2.b(new app.content.ProviderFactory(this.cacheKeyProvider, this.repositoryProvider, this.settingsProvider, 0));
             ModuleFactory cacheKeyTemp = new ModuleFactory(this.cacheProvider, 4);
             // cacheKeyTemp uses variant 4 of the cache factory, a different binding from
             // cacheKeyProvider's variant 5.

@@ -9,16 +9,20 @@ import app.persistence.DatabaseFactory
 import app.topics.query.LocalArticlesDataSource
 import app.topics.query.LocalTopicsDataSource
 import app.topics2.TopicViewModel
+import app.topics2.refreshTopic
 import app.topics2.subscribeTopicDialog
 import app.topics3.PushTopic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import news.NewsServer
 import no.pririno.newsapp.android.AmediaApplication
 import no.pririno.newsapp.repository.database.AmediaDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -86,15 +90,17 @@ class AmediaDatabaseTest {
         val analytics = component.repositoryProvider.get() as Analytics
         val updater = component.sessionProvider.get() as TopicSubscriptionUpdater
         val viewModel = TopicViewModel(updater, component.topicsProvider.get() as TopicRepository, analytics)
-        drive { updater.localDataSource.insertTopics(PushTopic("t1", "Sport", null, "trakto")) }
+        // The topics come from the news stand-in, fetched on the main thread as a web page's opening does.
+        NewsServer.start().seedSample()
+        drive { withContext(Dispatchers.Main) { refreshTopic(viewModel) } }
 
         val shownAt = (1..14).filter { impression ->
             ShadowLog.clear()
-            drive { subscribeTopicDialog(viewModel, arrayOf("t1")) }
+            drive { subscribeTopicDialog(viewModel, arrayOf("t-politics")) }
             ShadowLog.getLogsForTag(Analytics.TAG).any { it.msg.startsWith("SYSTEM_SHOW-SUBSCRIBE-TO-TOPIC-DIALOG") }
         }
         assertEquals(listOf(3, 5, 8, 13), shownAt)
-        assertEquals(21L, drive { updater.localDataSource.getOrCreateImpression("t1") }.limit)
+        assertEquals(21L, drive { updater.localDataSource.getOrCreateImpression("t-politics") }.limit)
 
         // A topic that is not stored gets no counter row: the update fails and is logged.
         assertEquals(false, drive { updater.updateIncentiveImpressionsCount("unknown") })
@@ -114,5 +120,14 @@ class AmediaDatabaseTest {
 
         val failure = runCatching { DatabaseFactory.create(app).openHelper.writableDatabase }.exceptionOrNull()
         assertTrue(failure?.message.orEmpty(), failure is IllegalStateException)
+    }
+
+    companion object {
+        /** Before the app is created: its clients then reach the local stand-in server. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            NewsServer.start()
+        }
     }
 }
