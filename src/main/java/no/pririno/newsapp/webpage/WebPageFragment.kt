@@ -15,6 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
@@ -130,7 +131,7 @@ class WebPageFragment : BaseFragment(), WebPageActions {
 
     override fun onResume() {
         super.onResume()
-        if (commandViewModel.loading.value == true) {
+        if ((commandViewModel.loading.value as LiveData<*>).value == true) {
             refresh()
         }
         if (!isNetworkConnected()) {

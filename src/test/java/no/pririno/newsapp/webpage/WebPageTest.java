@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -104,6 +105,19 @@ public class WebPageTest {
         setOnline(activity, true);
         assertEquals(reloads + 1, shadowOf(webView).getReloadInvocations());
         assertTrue(snackbarTexts(page.getBinding().coordinatorLayout).contains(activity.getString(R.string.message_connection_restored)));
+    }
+
+    @Test
+    public void pageThatFailedToLoadReloadsWhenTheScreenResumes() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        WebPageFragment page = page(controller.get());
+        WebView webView = page.getBinding().webView;
+        setOnline(controller.get(), true);
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "host lookup", HOME);
+        int reloads = shadowOf(webView).getReloadInvocations();
+
+        controller.pause().resume();
+        assertEquals(reloads + 1, shadowOf(webView).getReloadInvocations());
     }
 
     private static WebPageFragment page(MainActivity activity) {
