@@ -18,7 +18,7 @@ import no.pririno.newsapp.R
 fun header(onChooseTopics: () -> Unit) {
     Column(Modifier.padding(16.dp)) {
         Text(stringResource(R.string.topics_title), fontSize = 20.sp)
-        Text(stringResource(R.string.topic_subscribe_offer), Modifier.padding(vertical = 8.dp))
+        Text(stringResource(R.string.topics_follow_prompt), Modifier.padding(vertical = 8.dp))
         Button(onClick = onChooseTopics) { Text(stringResource(R.string.topic_subscribe_action)) }
     }
 }

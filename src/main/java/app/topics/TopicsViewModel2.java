@@ -10,10 +10,10 @@ import app.content.TopicSubscriptionUpdater;
 import app.core.Resource;
 import app.core.UserSettings;
 import app.database.Article;
-import app.items.TopicItem;
 import app.items.ArticleItem;
 import app.navigation.MainScreen;
 import app.topics3.ArticleApiModel;
+import app.topics3.PushTopic;
 import app.topics3.TopicsApiClient;
 import auth.AuthRepository;
 
@@ -78,18 +78,19 @@ public final class TopicsViewModel2 extends ViewModel {
 
     /**
      * Puts the content fetcher's stored articles (newest first) into the feed state as its article
-     * rows; the topic name is the feed topic's, else the topic id.
+     * rows; the topic name is the stored topic's, else the topic id.
      */
     public final void showArticles(Resource resource) {
         FeedState state = this.stateLiveData.getValue();
         List<Article> stored = resource == null || resource.data == null ? EmptyList.INSTANCE : (List<Article>) resource.data;
-        List<TopicItem> topics = state.feedTopics == null ? EmptyList.INSTANCE : state.feedTopics;
+        Resource storedTopics = articleRepository.getTopicStore().topics().getValue();
+        List<PushTopic> topics = storedTopics == null || storedTopics.data == null ? EmptyList.INSTANCE : (List<PushTopic>) storedTopics.data;
         ArrayList items = new ArrayList(stored.size());
         for (Article article : stored) {
             String topicName = article.topicId;
-            for (TopicItem topic : topics) {
-                if (topic.getId().equals(article.topicId)) {
-                    topicName = topic.getName();
+            for (PushTopic topic : topics) {
+                if (topic.id.equals(article.topicId)) {
+                    topicName = topic.name;
                 }
             }
             items.add(new ArticleItem(article.id, article.title, article.timestamp, article.imageUrl, article.articleUrl, article.premium, article.numberOfTopics, article.topicId, topicName));

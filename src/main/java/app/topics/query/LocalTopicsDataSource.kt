@@ -27,10 +27,14 @@ class LocalTopicsDataSource(private val database: AmediaDatabase) {
     }
 
     /**
-     * The subscribed topics, re-emitted whenever the topics table changes.
+     * The subscribed topics, re-emitted whenever the topics table changes; one live data, so its
+     * value is the topics the feed's articles were last read for.
      */
-    fun topics(): LiveData<Resource<List<PushTopic>>> =
+    fun topics(): LiveData<Resource<List<PushTopic>>> = subscribedTopics
+
+    private val subscribedTopics: LiveData<Resource<List<PushTopic>>> by lazy {
         topicsDao.observeAllTopics().map { topics -> Resource.success(topics.filter { it.subscribed }) }
+    }
 
     suspend fun loadTopics(): Resource<List<PushTopic>> = getSubscribedTopics(this)
 

@@ -6,6 +6,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -14,17 +16,21 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.core.userPreferencesStore
 import app.database.Article
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.persistence.DatabaseFactory
+import app.analytics.Analytics
+import app.content.TopicSubscriptionUpdater
+import app.navstate.AppComponent
+import app.web.WebPageCallback
 import app.session.SessionStore
 import app.topics.query.LocalArticlesDataSource
-import app.topics.query.LocalTopicsDataSource
-import app.topics3.PushTopic
 import auth.AuthRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import news.NewsServer
 import no.pririno.newsapp.R
+import no.pririno.newsapp.android.AmediaApplication
 import no.pririno.newsapp.android.MainActivity
+import no.pririno.newsapp.repository.database.AmediaDatabase
+import no.pririno.newsapp.webpage.WebPageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,14 +43,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import graphql.GraphQLServer
 import signin.SignInServer
 
 /**
  * My Feed end to end: MainActivity started, the My Feed tab selected, the list read from its
- * RecyclerView; the articles come from the news stand-in server through the content fetcher and
- * the database.
+ * RecyclerView; the topics and articles come from the news stand-in server through the app's
+ * content fetchers and the database.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyFeedTest {
@@ -69,10 +76,25 @@ class MyFeedTest {
     }
 
     @Test
-    fun loggedInUserSeesNewestArticlesOfFollowedTopicsAndOpensOne() {
-        val feed = openMyFeed(followed = listOf("t-politics", "t-football"))
-        val rows = waitForRows(feed) { it.size == 4 }
-        assertEquals(listOf("Topics", "Mayor opens new stadium", "Council votes on budget", "Cup final tonight"), rows.map { it.substringBefore('\n') })
+    fun followOfferOnTheThirdPageOfATopicThenMyFeedListsItsNewestArticlesAndOpensOne() {
+        val activity = startApp()
+        val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as WebPageFragment
+        // What an article page naming the topic calls through the "pushapp" JavaScript interface.
+        val bridge = shadowOf(page.binding.webView).getJavascriptInterface("pushapp") as WebPageCallback
+        val offers = (1..3).map { pageNumber ->
+            bridge.subscribeTopicDialog("t-politics")
+            waitUntil { ShadowLog.getLogsForTag(Analytics.TAG).count { "SUBSCRIBE-TO-TOPIC-DIALOG" in it.msg } == pageNumber }
+            snackbarTexts(page.binding.root)
+        }
+        assertEquals(listOf(false, false, true), offers.map { "Follow Politics?" in it })
+
+        page.binding.root.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        waitUntil { "You now follow Politics" in snackbarTexts(page.binding.root) }
+        assertTrue("You now follow Politics" in snackbarTexts(page.binding.root))
+
+        val feed = openMyFeed(activity)
+        val rows = waitForRows(feed) { it.size == 3 }
+        assertEquals(listOf("Topics", "Mayor opens new stadium\nPolitics", "Council votes on budget\nPolitics"), rows)
         assertEquals(View.VISIBLE, feed.binding.recyclerView.visibility)
         assertEquals("Topics", (feed.requireActivity() as AppCompatActivity).supportActionBar!!.title)
 
@@ -86,7 +108,7 @@ class MyFeedTest {
     @Test
     fun topicChipShowsOnlyThatTopicsArticles() {
         graphql.saveSubscriptions("trakto", "user-1", listOf("t-football", "t-politics").map { GraphQLServer.Subscription(it, news.topic(it)!!.name, false) })
-        val feed = openMyFeed(followed = emptyList(), chips = true)
+        val feed = openMyFeed(startApp(), chips = true)
         val all = waitForRows(feed) { it.size == 8 }
         assertEquals(listOf("Topics", "Football", "Politics", "Topics", "Follow", "Mayor opens new stadium", "Council votes on budget", "Cup final tonight"), all.map { it.substringBefore('\n') })
 
@@ -108,8 +130,9 @@ class MyFeedTest {
     @Test
     fun loggedOutUserGetsTheHeaderWhoseButtonStartsLogInAndLosesCookies() {
         CookieManager.getInstance().setCookie("https://www.paper1.example", "session=1")
-        val feed = openMyFeed(followed = emptyList(), loggedIn = false)
+        val feed = openMyFeed(startApp(loggedIn = false))
         waitUntil { feed.binding.feedComposeView.visibility == View.VISIBLE }
+        assertEquals(listOf("Topics", "Follow topics to see their newest articles here", "Follow"), texts(feed.binding.feedComposeView))
         assertEquals(View.GONE, feed.binding.recyclerView.visibility)
         assertEquals(View.VISIBLE, feed.binding.progressBar.visibility)
         assertNull(CookieManager.getInstance().getCookie("https://www.paper1.example"))
@@ -122,35 +145,42 @@ class MyFeedTest {
 
     @Test
     fun noFollowedTopicsShowsTheEmptyState() {
-        val feed = openMyFeed(followed = emptyList())
+        val feed = openMyFeed(startApp())
         assertEquals(listOf("Topics", "No articles yet"), waitForRows(feed) { it.size == 2 })
     }
 
     @Test
     fun failingNewsApiKeepsStoredArticlesWithoutCrashing() {
-        news.failureStatus = 500
         val stored = Article("old", "Stored before", 1000L, "tag", null, -1, "https://www.paper1.example/old", false, 1, "t-weather")
-        val feed = openMyFeed(followed = listOf("t-weather"), stored = listOf(stored))
+        val activity = startApp(followed = listOf("t-weather"), stored = listOf(stored))
+        news.failureStatus = 500
+        val feed = openMyFeed(activity)
         assertEquals(listOf("Topics", "Stored before"), waitForRows(feed) { it.size == 2 }.map { it.substringBefore('\n') })
         assertTrue(feed.isAdded)
     }
 
-    /** Stores the log-in token, the followed topics and stored articles, starts the app and selects My Feed. */
-    private fun openMyFeed(followed: List<String>, stored: List<Article> = emptyList(), chips: Boolean = false, loggedIn: Boolean = true): MyFeedFragment {
-        val app = RuntimeEnvironment.getApplication()
+    /**
+     * Stores the log-in token and starts the app, whose home page has it fetch the topics from the news
+     * stand-in; then follows the given topics as the follow offer's button does and stores the articles.
+     */
+    private fun startApp(followed: List<String> = emptyList(), stored: List<Article> = emptyList(), loggedIn: Boolean = true): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as AmediaApplication
         SessionStore(app).preferences.edit().putString(AuthRepository.TOKEN_KEY, TOKEN.takeIf { loggedIn }).commit()
         runBlocking { app.userPreferencesStore.edit { it[UUID_KEY] = "user-1" } }
-        val database = DatabaseFactory.create(app)
-        runBlocking {
-            LocalTopicsDataSource(database).insertTopics(*followed.map { id ->
-                val topic = news.topic(id)!!
-                PushTopic(topic.id, topic.name, topic.description, topic.source, subscribed = true)
-            }.toTypedArray())
-            LocalArticlesDataSource(database).articleDao.saveArticles(*stored.toTypedArray())
-        }
-        database.close()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val component = app.injectorLazy.value as AppComponent
+        val updater = component.sessionProvider.get() as TopicSubscriptionUpdater
+        waitUntil { runBlocking { updater.localDataSource.fetchAllTopics() }.data.orEmpty().isNotEmpty() }
+        runBlocking {
+            followed.forEach { assertTrue(updater.updateIsSubscribed(it, true)) }
+            LocalArticlesDataSource(component.cacheProvider.get() as AmediaDatabase).articleDao.saveArticles(*stored.toTypedArray())
+        }
+        return activity
+    }
+
+    /** Selects My Feed. */
+    private fun openMyFeed(activity: MainActivity, chips: Boolean = false): MyFeedFragment {
         idle()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(CHIPS_FLAG to chips))
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigationView).selectedItemId = R.navigation.my_feed_nested_navigation
@@ -186,6 +216,21 @@ class MyFeedTest {
             if (node.config.contains(SemanticsActions.OnClick)) node else node.children.firstNotNullOfOrNull { find(it) }
         val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The texts of the compose view, in order. */
+    private fun texts(view: ComposeView): List<String> {
+        idle()
+        fun collect(node: SemanticsNode): List<String> =
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { collect(it) }
+        return collect((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** The texts of the snackbars shown in the view. */
+    private fun snackbarTexts(view: View): String = when {
+        view is TextView && view.id == com.google.android.material.R.id.snackbar_text -> "${view.text}\n"
+        view is ViewGroup -> (0 until view.childCount).joinToString("") { snackbarTexts(view.getChildAt(it)) }
+        else -> ""
     }
 
     private fun rows(feed: MyFeedFragment): List<String> {
