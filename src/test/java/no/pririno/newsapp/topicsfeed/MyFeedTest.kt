@@ -24,6 +24,8 @@ import app.session.SessionStore
 import app.topics.query.LocalArticlesDataSource
 import auth.AuthRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import news.NewsServer
 import no.pririno.newsapp.R
@@ -111,6 +113,8 @@ class MyFeedTest {
         val feed = openMyFeed(startApp(), chips = true)
         val all = waitForRows(feed) { it.size == 8 }
         assertEquals(listOf("Topics", "Football", "Politics", "Topics", "Follow", "Mayor opens new stadium", "Council votes on budget", "Cup final tonight"), all.map { it.substringBefore('\n') })
+        // Both topic loads the screen starts (on create and on view created) are done before the tap.
+        waitUntil { feed.viewModel.viewModelScope.coroutineContext.job.children.none { it.isActive } }
 
         feed.binding.recyclerView.getChildAt(1).performClick()
         val football = waitForRows(feed) { it.size == 7 }
