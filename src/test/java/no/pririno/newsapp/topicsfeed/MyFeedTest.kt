@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -33,6 +32,7 @@ import no.pririno.newsapp.android.AmediaApplication
 import no.pririno.newsapp.android.MainActivity
 import no.pririno.newsapp.repository.database.AmediaDatabase
 import no.pririno.newsapp.webpage.WebPageFragment
+import no.pririno.newsapp.webpage.WebPageTest.snackbarTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -228,13 +228,6 @@ class MyFeedTest {
         fun collect(node: SemanticsNode): List<String> =
             node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { collect(it) }
         return collect((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    /** The texts of the snackbars shown in the view. */
-    private fun snackbarTexts(view: View): String = when {
-        view is TextView && view.id == com.google.android.material.R.id.snackbar_text -> "${view.text}\n"
-        view is ViewGroup -> (0 until view.childCount).joinToString("") { snackbarTexts(view.getChildAt(it)) }
-        else -> ""
     }
 
     private fun rows(feed: MyFeedFragment): List<String> {

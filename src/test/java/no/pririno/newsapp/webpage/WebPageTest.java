@@ -165,7 +165,8 @@ public class WebPageTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
-    private static String snackbarTexts(View view) {
+    /** The texts of the snackbars shown in the view, a line each (My Feed's test reads them too). */
+    public static String snackbarTexts(View view) {
         if (view instanceof TextView && view.getId() == com.google.android.material.R.id.snackbar_text) {
             return ((TextView) view).getText() + "\n";
         }
