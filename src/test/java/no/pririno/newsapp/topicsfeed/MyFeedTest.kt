@@ -97,6 +97,8 @@ class MyFeedTest {
         val feed = openMyFeed(activity)
         val rows = waitForRows(feed) { it.size == 3 }
         assertEquals(listOf("Topics", "Mayor opens new stadium\nPolitics", "Council votes on budget\nPolitics"), rows)
+        // The list is shown once the sign-in server's token check returns, a round trip of its own.
+        waitUntil { feed.binding.recyclerView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, feed.binding.recyclerView.visibility)
         assertEquals("Topics", (feed.requireActivity() as AppCompatActivity).supportActionBar!!.title)
 
