@@ -12,8 +12,8 @@ import kotlin.text.StringsKt;
 public final class AuthUrlProvider {
     public final ScopeHolder flavorBuildConfig;
 
-    /** The state the sign-in sends (MainScreen.startLogin) and the redirect must bring back. */
-    public static final String STATE = "123";
+    /** The random state of the sign-in in progress (MainScreen.startLogin), which the redirect must bring back. */
+    public String state;
 
     /** The PKCE code verifier of the sign-in in progress, sent again with the token exchange. */
     public String codeVerifier;

@@ -234,6 +234,9 @@ public final class MainScreen implements AppLinkNavigator {
         String codeVerifier = Base64.encodeToString(bytes, 11);
         Intrinsics.checkNotNullExpressionValue(codeVerifier, "encodeToString(...)");
         authUrlProvider.codeVerifier = codeVerifier;
+        byte[] stateBytes = new byte[16];
+        new SecureRandom().nextBytes(stateBytes);
+        authUrlProvider.state = Base64.encodeToString(stateBytes, 11);
         byte[] bytes2 = codeVerifier.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         MessageDigest sha256 = null;
@@ -249,7 +252,7 @@ public final class MainScreen implements AppLinkNavigator {
         Intrinsics.checkNotNullExpressionValue(codeChallenge, "encodeToString(...)");
         String redirectUri = authUrl;
         String codeChallenge2 = codeChallenge;
-        StringBuilder sb = new StringBuilder("https://auth.newsapp.example/api/bifrost/v1/authorize?redirect_uri=").append(redirectUri).append("&state=123&code_challenge=").append(codeChallenge2).append("&code_challenge_method=S256&site_key=example_site");
+        StringBuilder sb = new StringBuilder("https://auth.newsapp.example/api/bifrost/v1/authorize?redirect_uri=").append(redirectUri).append("&state=").append(authUrlProvider.state).append("&code_challenge=").append(codeChallenge2).append("&code_challenge_method=S256&site_key=example_site");
         String uriString = sb.toString();
         Uri uri = Uri.parse(uriString);
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");

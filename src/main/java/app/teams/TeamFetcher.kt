@@ -1,6 +1,7 @@
 package app.teams
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import app.database.ApiCall
 import football.FootballTeamsQuery
 import mapper.mapToUiFootballTeam
@@ -25,7 +26,7 @@ class TeamFetcher(private val client: ApiClient) {
     suspend fun fetchTeams(
         scoreSite: String?,
     ): List<UiFootballTeamData> {
-        // Any exception from building the query, executing it or mapping is swallowed here, so
+        // Any exception but cancellation from building the query, executing it or mapping is swallowed here, so
         // callers cannot tell a failed request from a backend that returned no leagues.
         return try {
             // A null scoreSite sends EmptyDescription rather than a Description wrapping null or
@@ -42,6 +43,8 @@ class TeamFetcher(private val client: ApiClient) {
             val footballTeams = response.data?.footballTeams?.leagues
             footballTeams?.map { mapToUiFootballTeam(it) }
             ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("getTeamsError", "The application encountered an error fetching the teams: ${e.message}")
             emptyList()

@@ -26,10 +26,8 @@ public final class FeedState {
     }
 
     // Each set bit in flags keeps the matching field of state instead of the passed value.
-    public static FeedState copy(FeedState state, boolean isLoading, ArrayList feedTopics, List list,
+    public static FeedState copy(FeedState state, boolean isLoading, ArrayList feedTopics, List feedHeaderTopics, List list,
             int flags) {
-        // Bit 4 is never checked, so feedHeaderTopics is always taken from state and cannot be
-        // changed through copy.
         List feedTopics2 = feedTopics;
         if ((flags & 1) != 0) {
             isLoading = state.isLoading;
@@ -37,7 +35,9 @@ public final class FeedState {
         if ((flags & 2) != 0) {
             feedTopics2 = state.feedTopics;
         }
-        List feedHeaderTopics = state.feedHeaderTopics;
+        if ((flags & 4) != 0) {
+            feedHeaderTopics = state.feedHeaderTopics;
+        }
         if ((flags & 8) != 0) {
             list = state.articles;
         }

@@ -27,7 +27,6 @@ import helper.NavigationHelper
 import kotlin.jvm.internal.Ref
 import app.navigation.MainScreen
 import app.navigation.MainViewModel
-import auth.AuthUrlProvider
 import app.navigation.NavMenuListener
 import app.navigation.TabItemClickListener
 import dagger.android.AndroidInjection
@@ -64,7 +63,7 @@ class MainActivity : BaseActivity() {
             // Parse the URL from the intent
             val code = intent.data?.getQueryParameter("code")
             val state = intent.data?.getQueryParameter("state")
-            if (code != null && state == AuthUrlProvider.STATE) {
+            if (code != null && state != null && state == viewModel.urlProvider.state) {
                 // Emit the auth code to the ViewModel
                 viewModel.exchangeToken(
                     authCode = code,
@@ -230,8 +229,8 @@ class MainActivity : BaseActivity() {
         setupBottomNavigation()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         viewModel.tracker.track("SYSTEM_APP-ENTERED-BACKGROUND", null)
     }
 

@@ -85,11 +85,12 @@ public class SignInTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("example.newsdesk.www://auth/aid?state=123")));
         controller.newIntent(new Intent(Intent.ACTION_VIEW,
                 redirect.buildUpon().clearQuery().appendQueryParameter("code", redirect.getQueryParameter("code"))
-                        .appendQueryParameter("state", "999").build()));
+                        .appendQueryParameter("state", "123").build()));
         ShadowLooper.idleMainLooper();
         assertEquals(0, server.tokenRequests());
 
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("example.newsdesk.www://auth/aid?code=not-handed-out&state=123")));
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, redirect.buildUpon().clearQuery().appendQueryParameter("code", "not-handed-out")
+                .appendQueryParameter("state", redirect.getQueryParameter("state")).build()));
         waitFor(() -> server.tokenRequests() == 1);
         idleFor(500);
 
