@@ -27,6 +27,7 @@ import no.pririno.newsapp.fcm.PushTestSupport.graph
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The topic and team settings screen (TopicsSettingsFragment in the My feed tab) against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,16 @@ class TopicsSettingsTest {
         FirebaseMessaging.getInstance().reset()
         graph.saveSubscriptions("trakto", "u1", saved)
         PushTestSupport.signIn(RuntimeEnvironment.getApplication(), "u1", "token-u1")
+    }
+
+    /**
+     * Runs what the last background write to the screen's state posted to the main thread: Compose
+     * sends its snapshot notices from there, and one dropped with the test's looper would leave every
+     * later screen without updates.
+     */
+    @After
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private val viewModel get() = fragment.viewModelLazy.value as TopicsViewModel
