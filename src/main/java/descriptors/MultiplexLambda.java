@@ -1,6 +1,5 @@
 package descriptors;
 
-import app.support.Checks;
 import modifiers.DrawOutcome;
 
 import runtime.IntCell;
@@ -209,7 +208,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             }
             case 2: {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
-                Checks.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 ((ObjectSerializer) target).getClass();
                 builder.setAnnotations(CollectionsKt.emptyList());
                 return unit;
@@ -300,7 +299,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             }
             case 5: {
                 VerifyTokenModel model = (VerifyTokenModel) obj;
-                Checks.checkNotNullParameter(model, "verifyTokenModel");
+                Intrinsics.checkNotNullParameter(model, "verifyTokenModel");
                 MainViewModel viewModel = (MainViewModel) target;
                 MainScreen screen = viewModel.mainScreen;
                 SiteUris siteUris = viewModel.siteUris;
@@ -354,7 +353,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             // recursion in toString.
             case 10: {
                 Map.Entry entry = (Map.Entry) obj;
-                Checks.checkNotNullParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 AbstractMap map = (AbstractMap) target;
                 map.getClass();
                 StringBuilder builder = new StringBuilder();
@@ -482,7 +481,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                                 node.cache = new BorderCache();
                             }
                             BorderCache borderCache = node.cache;
-                            Checks.checkNotNull(borderCache);
+                            Intrinsics.checkNotNull(borderCache);
                             Contour path = borderCache.path;
                             if (path == null) {
                                 path = GraphicsUtils.newPath();
@@ -500,7 +499,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                             // packed as width in the high 32 bits and height in the low 32.
                             long bitmapSize = IntSizes.of((int) (float) Math.ceil(bounds.width()), (int) (float) Math.ceil(bounds.height()));
                             BorderCache bitmapCache = node.cache;
-                            Checks.checkNotNull(bitmapCache);
+                            Intrinsics.checkNotNull(bitmapCache);
                             ImageBuffer bitmap = bitmapCache.bitmap;
                             DrawSurface canvas = bitmapCache.canvas;
                             BitmapConfig currentConfig;
@@ -624,7 +623,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                                 node.cache = new BorderCache();
                             }
                             BorderCache borderCache = node.cache;
-                            Checks.checkNotNull(borderCache);
+                            Intrinsics.checkNotNull(borderCache);
                             Contour path = borderCache.path;
                             if (path == null) {
                                 path = GraphicsUtils.newPath();
@@ -719,7 +718,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                     // not-null check.
                     CoordinatorNode coordinator = owner.innerNode().wrapped;
                     while (true) {
-                        Checks.checkNotNull(coordinator);
+                        Intrinsics.checkNotNull(coordinator);
                         if (coordinator.equals(collector.owner.innerNode())) {
                             return unit;
                         }

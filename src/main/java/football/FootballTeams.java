@@ -1,6 +1,6 @@
 package football;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class FootballTeams {
             return false;
         }
         FootballTeams other = (FootballTeams) o2;
-        if (!j_2.a(this.leagues, other.leagues)) {
+        if (!Intrinsics.areEqual(this.leagues, other.leagues)) {
             return false;
         }
         return true;

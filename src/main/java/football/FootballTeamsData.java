@@ -1,6 +1,6 @@
 package football;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.apollographql.apollo3.api.Query;
 
@@ -23,7 +23,7 @@ public final class FootballTeamsData implements Query.Data {
             return false;
         }
         FootballTeamsData other = (FootballTeamsData) o2;
-        if (!j_2.a(this.footballTeams, other.footballTeams)) {
+        if (!Intrinsics.areEqual(this.footballTeams, other.footballTeams)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package football;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.apollographql.apollo3.api.Adapter;
 
@@ -53,7 +53,7 @@ public final class FootballTeamsQuery implements Query<FootballTeamsData> {
     }
 
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
-        j_2.f(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Optional siteKeyInput = this.siteKey;
         String key = "siteKey";
         // The siteKey variable is written only when the input is Present; otherwise the key is left
@@ -61,9 +61,9 @@ public final class FootballTeamsQuery implements Query<FootballTeamsData> {
         if (siteKeyInput instanceof Optional.Present) {
             writer.name(key);
             Adapter stringAdapter = Adapters.NullableStringAdapter;
-            j_2.f(stringAdapter, "<this>");
+            Intrinsics.checkNotNullParameter(stringAdapter, "<this>");
             Optional.Present stringValue = (Optional.Present) siteKeyInput;
-            j_2.f(stringValue, "value");
+            Intrinsics.checkNotNullParameter(stringValue, "value");
             stringAdapter.toJson(writer, customScalarAdapters, stringValue.getValue());
         }
     }
@@ -80,7 +80,7 @@ public final class FootballTeamsQuery implements Query<FootballTeamsData> {
             return false;
         }
         FootballTeamsQuery other = (FootballTeamsQuery) o2;
-        if (!j_2.a(this.siteKey, other.siteKey)) {
+        if (!Intrinsics.areEqual(this.siteKey, other.siteKey)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package football;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hashing.HashCombiner;
 import app.types.Gender;
@@ -32,13 +32,13 @@ public final class League {
             return false;
         }
         League other = (League) o2;
-        if (!j_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!j_2.a(this.teams, other.teams)) {
+        if (!Intrinsics.areEqual(this.teams, other.teams)) {
             return false;
         }
-        if (!j_2.a(this.acpId, other.acpId)) {
+        if (!Intrinsics.areEqual(this.acpId, other.acpId)) {
             return false;
         }
         if (this.gender != other.gender) {

@@ -1,6 +1,6 @@
 package football;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hashing.HashCombiner;
 import app.types.Gender;
@@ -30,16 +30,16 @@ public final class Team {
             return false;
         }
         Team other = (Team) o2;
-        if (!j_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!j_2.a(this.acpId, other.acpId)) {
+        if (!Intrinsics.areEqual(this.acpId, other.acpId)) {
             return false;
         }
         if (this.gender != other.gender) {
             return false;
         }
-        if (!j_2.a(this.tagType, other.tagType)) {
+        if (!Intrinsics.areEqual(this.tagType, other.tagType)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package animation.core;
 
-import app.support.Checks;
 import androidx.compose.animation.core.Easing;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,7 @@ public final class AnimationKey {
 			return false;
 		}
 		AnimationKey other = (AnimationKey) obj;
-		return Checks.areEqual(other.value, this.value) && Checks.areEqual(other.easing, this.easing) && other.version == this.version;
+		return Intrinsics.areEqual(other.value, this.value) && Intrinsics.areEqual(other.easing, this.easing) && other.version == this.version;
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import java.util.Map;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.Analytics;
 import app.topics3.PushTopic;
@@ -45,7 +45,7 @@ public final class TopicUpdateListener implements OnCompleteListener<Void>
             {
                 PushTopic topic = this.topic;
                 TopicsSyncManager owner = this.owner;
-                j_2.f(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 Analytics analytics = owner.logger;
                 // A failed task logs an error and returns; the success event is never sent for it.
                 boolean success = task.isSuccessful();
@@ -74,7 +74,7 @@ public final class TopicUpdateListener implements OnCompleteListener<Void>
             {
                 PushTopic topic1 = this.topic;
                 TopicsSyncManager owner1 = this.owner;
-                j_2.f(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 Analytics analytics = owner1.logger;
                 if (!task.isSuccessful())
                 {
@@ -99,7 +99,7 @@ public final class TopicUpdateListener implements OnCompleteListener<Void>
                     // The topic id doubles as the notification channel id, so unsubscribing
                     // removes that topic's channel.
                     String id = topic1.id;
-                    j_2.f(id, "channelId");
+                    Intrinsics.checkNotNullParameter(id, "channelId");
                     NotificationManager manager = helper.notificationManager;
                     manager.deleteNotificationChannel(id);
                 }

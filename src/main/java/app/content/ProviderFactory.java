@@ -69,7 +69,7 @@ public final class ProviderFactory implements Provider {
     String str1 = Build.MANUFACTURER;
     String str2 = Build.BRAND;
     // Manufacturer is prefixed only when it differs from the brand, so no name appears twice.
-    if (!G6.j_2.a(str1, str2))
+    if (!Intrinsics.areEqual(str1, str2))
       str2 = ((Object)str1) + " " + ((Object)str2); 
     // Indexes the release-code fields by SDK level; this depends on field order matching the level
     // numbers.

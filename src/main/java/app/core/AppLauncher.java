@@ -1,6 +1,5 @@
 package app.core;
 
-import app.support.Checks;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -27,8 +26,8 @@ public final class AppLauncher {
     public final List hosts;
 
     public AppLauncher(Context context, ScopeHolder scopeHolder) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
         this.context = context;
         // Splitting on commas lets this single string list several hosts; with no comma it yields
         // a one-element list.
@@ -45,7 +44,7 @@ public final class AppLauncher {
      * thrown.
      */
     public final boolean isInstalled(String str) {
-        Checks.checkNotNullParameter(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         try {
             this.context.getPackageManager().getApplicationInfo(str, 0);
             return true;
@@ -55,7 +54,7 @@ public final class AppLauncher {
     }
 
     public final void launchApp(String str) {
-        Checks.checkNotNullParameter(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         // Not-installed packages are ignored silently, as is a package without a launcher
         // activity.
         if (isInstalled(str)) {

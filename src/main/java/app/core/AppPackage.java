@@ -1,6 +1,5 @@
 package app.core;
 
-import app.support.Checks;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +21,7 @@ public final class AppPackage implements Parcelable {
     public final String packageName;
 
     public AppPackage(String str) {
-        Checks.checkNotNullParameter(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         this.packageName = str;
     }
 
@@ -43,7 +42,7 @@ public final class AppPackage implements Parcelable {
             return false;
         }
         AppPackage appPackage = (AppPackage) obj;
-        return Checks.areEqual(this.packageName, appPackage.packageName);
+        return Intrinsics.areEqual(this.packageName, appPackage.packageName);
     }
 
     @Override // java.lang.Object
@@ -59,9 +58,9 @@ public final class AppPackage implements Parcelable {
         List parts = StringsKt.split(this.packageName, new String[]{"."}, false, 0);
         if (parts.size() > 1) {
             String str = (String) parts.get(1);
-            Checks.checkNotNullParameter(str, "<this>");
+            Intrinsics.checkNotNullParameter(str, "<this>");
             Locale locale = Locale.getDefault();
-            Checks.checkNotNullExpressionValue(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             if (str.length() > 0) {
                 char charAt = str.charAt(0);
                 // Only a lowercase first letter is rewritten, so "NEWS" or "9x" pass through
@@ -75,18 +74,18 @@ public final class AppPackage implements Parcelable {
                         sb.append(titleCaseChar);
                     } else {
                         String substring = str.substring(0, 1);
-                        Checks.checkNotNullExpressionValue(substring, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         // Uses the device default locale, so the result can vary with language
                         // settings.
                         String upperCase = substring.toUpperCase(locale);
-                        Checks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                         sb.append(upperCase);
                     }
                     String substring2 = str.substring(1);
-                    Checks.checkNotNullExpressionValue(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     sb.append(substring2);
                     str = sb.toString();
-                    Checks.checkNotNullExpressionValue(str, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
                 }
             }
             return str;
@@ -96,7 +95,7 @@ public final class AppPackage implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Writes only the name; createFromParcel must read fields back in this same order.
         parcel.writeString(this.packageName);
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.support.Checks;
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +33,7 @@ public final class HostSetProvider extends Lambda implements Function0 {
                 while (it.hasNext()) {
                     String host = ((Uri) it.next()).getHost();
                     // A URI without a host fails here instead of adding null to the set.
-                    Checks.checkNotNull(host);
+                    Intrinsics.checkNotNull(host);
                     hashSet.add(host);
                 }
                 return hashSet;

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.support.Checks;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Handler;
@@ -32,13 +31,13 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onAvailable(Network network) {
-        Checks.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         refresh();
     }
 
     @Override
     public final void onLost(Network network) {
-        Checks.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         refresh();
     }
 }

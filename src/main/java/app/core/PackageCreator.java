@@ -1,6 +1,5 @@
 package app.core;
 
-import app.support.Checks;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,9 +10,9 @@ public final class PackageCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // A null string from the parcel fails here instead of producing an AppPackage with a null
         // name.
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
-        Checks.checkNotNull(readString);
+        Intrinsics.checkNotNull(readString);
         return new AppPackage(readString);
     }
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +12,7 @@ public final class Resource<T> {
     public final ResourceStatus status;
 
     public Resource(ResourceStatus resourceStatus, T obj, String str) {
-        Checks.checkNotNullParameter(resourceStatus, "status");
+        Intrinsics.checkNotNullParameter(resourceStatus, "status");
         this.status = resourceStatus;
         this.data = obj;
         this.message = str;
@@ -33,10 +32,10 @@ public final class Resource<T> {
         if (this.status != resource.status) {
             return false;
         }
-        if (!Checks.areEqual(this.data, resource.data)) {
+        if (!Intrinsics.areEqual(this.data, resource.data)) {
             return false;
         }
-        return Checks.areEqual(this.message, resource.message);
+        return Intrinsics.areEqual(this.message, resource.message);
     }
 
     public final int hashCode() {

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.support.Checks;
 import android.net.Uri;
 
 import app.navigation.NewsSiteSet;
@@ -22,17 +21,17 @@ public final class SiteUris {
     public final Lazy uris;
 
     public SiteUris(ScopeHolder scopeHolder) {
-        Checks.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
+        Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
         this.sourceConfig = scopeHolder.scopeKey;
         // normalizeScheme lowercases the scheme so later comparisons do not depend on case.
         Uri normalizeScheme = Uri.parse("https://www.newsdesk.example").normalizeScheme();
-        Checks.checkNotNull(normalizeScheme);
+        Intrinsics.checkNotNull(normalizeScheme);
         this.homeUri = normalizeScheme;
         Uri normalizeScheme2 = Uri.parse("https://www.sportstream.example/?publication=www.newsdesk.example").normalizeScheme();
-        Checks.checkNotNull(normalizeScheme2);
+        Intrinsics.checkNotNull(normalizeScheme2);
         this.sportsUri = normalizeScheme2;
         Uri normalizeScheme3 = Uri.parse("https://www.account.example").normalizeScheme();
-        Checks.checkNotNull(normalizeScheme3);
+        Intrinsics.checkNotNull(normalizeScheme3);
         this.adUri = normalizeScheme3;
         // Both sets are lazy, and hosts reads uris, so neither parses anything until first used.
         this.uris = LazyKt.lazy(new HostSetProvider(this, 1));

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.support.Checks;
 import android.content.Context;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -15,7 +14,7 @@ public final class UserSettings {
     public final Preferences.Key<String> uuidKey;
 
     public UserSettings(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The stored key name must stay stable or previously saved UUIDs are no longer found.
         this.uuidKey = PreferencesKeys.stringKey("user_uuid");

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.support.Checks;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -51,7 +50,7 @@ public final class UuidSaver extends SuspendLambda implements Function2<Object, 
         ResultKt.throwOnFailure(obj);
         MutablePreferences editor = (MutablePreferences) this.value;
         Preferences.Key key = this.settings.uuidKey;
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         editor.set(key, this.uuid);
         return Unit.INSTANCE;
     }

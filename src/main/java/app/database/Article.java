@@ -1,6 +1,5 @@
 package app.database;
 
-import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,11 +24,11 @@ public final class Article {
                    int color, String articleUrl, boolean premium, int numberOfTopics, String topicId) {
         // imageUrl is the only reference field allowed to be null, matching the nullable imageUrl
         // column.
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(source, "source");
-        Checks.checkNotNullParameter(articleUrl, "articleUrl");
-        Checks.checkNotNullParameter(topicId, "topicId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(articleUrl, "articleUrl");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
 
         this.id = id;
         this.title = title;
@@ -55,26 +54,26 @@ public final class Article {
             return false;
         }
         Article that = (Article) other;
-        if (!Checks.areEqual(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
         if (this.timestamp != that.timestamp) {
             return false;
         }
-        if (!Checks.areEqual(this.source, that.source)) {
+        if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
         }
         // imageUrl may be null, hence the null-aware comparison.
-        if (!Checks.areEqual(this.imageUrl, that.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
             return false;
         }
         if (this.color != that.color) {
             return false;
         }
-        if (!Checks.areEqual(this.articleUrl, that.articleUrl)) {
+        if (!Intrinsics.areEqual(this.articleUrl, that.articleUrl)) {
             return false;
         }
         if (this.premium != that.premium) {
@@ -83,7 +82,7 @@ public final class Article {
         if (this.numberOfTopics != that.numberOfTopics) {
             return false;
         }
-        if (!Checks.areEqual(this.topicId, that.topicId)) {
+        if (!Intrinsics.areEqual(this.topicId, that.topicId)) {
             return false;
         }
         return true;

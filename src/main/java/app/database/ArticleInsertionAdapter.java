@@ -1,6 +1,5 @@
 package app.database;
 
-import app.support.Checks;
 import app.topics3.PushTopic;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +16,7 @@ public final class ArticleInsertionAdapter extends EntityInsertionAdapter {
     public ArticleInsertionAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        Checks.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.database;
 
-import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +10,7 @@ public final class TopicSubscriptionIncentiveImpressions {
     public final long limit;
 
     public TopicSubscriptionIncentiveImpressions(String topicId, long count, long limit) {
-        Checks.checkNotNullParameter(topicId, "topicId");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
         this.topicId = topicId;
         this.count = count;
         this.limit = limit;
@@ -26,7 +25,7 @@ public final class TopicSubscriptionIncentiveImpressions {
             return false;
         }
         TopicSubscriptionIncentiveImpressions other = (TopicSubscriptionIncentiveImpressions) obj;
-        return Checks.areEqual(this.topicId, other.topicId) && this.count == other.count && this.limit == other.limit;
+        return Intrinsics.areEqual(this.topicId, other.topicId) && this.count == other.count && this.limit == other.limit;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -22,11 +21,11 @@ public final class DeviceIdentifiers {
     public final String deviceId;
 
     public DeviceIdentifiers(final Context context) {
-        Checks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so only this app can open the file.
         this.prefs = context.getSharedPreferences("no.nyhetsvarsel.amedia.identifiers", 0);
         String id = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        Checks.requireExpression(id, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
         this.androidId = id;
         // A random id kept in the identifiers file, so it stays the same across starts.
         String stored = this.prefs.getString("device_id", null);

@@ -3,7 +3,7 @@ package app.di;
 import app.storage.AppStorage;
 import app.storage.ApplicationHolder;
 
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.ConfigRepository;
 
 import app.content.TokenVerifier;
@@ -101,14 +101,14 @@ public class ProviderFactory implements r6.a_2 {
             }
             case 6: {
                 Context ctx = (Context) dep.get();
-                Checks.requireParameter(ctx, "context");
+                Intrinsics.checkNotNullParameter(ctx, "context");
                 DatabaseFactory factory = DatabaseFactory.INSTANCE;
                 return factory.create(ctx);
             }
             case 7: {
                 ScopeHolder holder = (ScopeHolder) dep.get();
                 // The holder is only checked for null. The ApiConfig is built without it.
-                Checks.requireParameter(holder, "flavorBuildConfig");
+                Intrinsics.checkNotNullParameter(holder, "flavorBuildConfig");
                 return new ApiConfig();
             }
             case 8: {

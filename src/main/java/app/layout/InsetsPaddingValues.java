@@ -1,6 +1,6 @@
 package app.layout;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows pixel insets as padding: each side is read in pixels, then turned back into dp with the
@@ -68,7 +68,7 @@ public final class InsetsPaddingValues implements PaddingValues
             return false;
         }
         InsetsPaddingValues insetsPaddingValues = (InsetsPaddingValues) other;
-        return !j_2.a(this.insets, insetsPaddingValues.insets) || !j_2.a(this.density, insetsPaddingValues.density) ? false : true;
+        return !Intrinsics.areEqual(this.insets, insetsPaddingValues.insets) || !Intrinsics.areEqual(this.density, insetsPaddingValues.density) ? false : true;
     }
 
     public final int hashCode()

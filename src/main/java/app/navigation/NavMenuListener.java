@@ -1,6 +1,6 @@
 package app.navigation;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -40,8 +40,8 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
    @Override
    public boolean onNavigationItemSelected(MenuItem item) {
       MainScreen host = this.host;
-      j_2.f(host, "this$0");
-      j_2.f(item, "item");
+      Intrinsics.checkNotNullParameter(host, "this$0");
+      Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
       AppLauncher launcher = host.eReaderAppUtils;
       if (itemId == 2131296613) {
@@ -57,7 +57,7 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
                list.add(new AppPackage(value));
             }
             Parcelable[] items = (Parcelable[])list.toArray(new AppPackage[0]);
-            j_2.f(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             ListDialog dialog = new ListDialog<>();
             Bundle bundle = new Bundle();
             bundle.putInt("title", 2131951666);
@@ -66,7 +66,7 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
             dialog.setArguments(bundle);
             FragmentManager fragmentManager = host.fragmentManager;
             if (fragmentManager == null) {
-               j_2.m("fragmentManager");
+               Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                throw null;
             }
             dialog.show(fragmentManager, "list_dialog");
@@ -91,17 +91,17 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
    @Override
    public void onNavigationItemReselected(MenuItem item) {
       MainScreen host = this.host;
-      j_2.f(host, "this$0");
-      j_2.f(item, "item");
+      Intrinsics.checkNotNullParameter(host, "this$0");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Reselecting the tab with this id does nothing here.
       if (item.getItemId() != 2131296613) {
          LiveData selected = host.selectedNavHostFragment;
          if (selected == null) {
-            j_2.m("selectedNavHostFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
             throw null;
          }
          Object value = selected.getValue();
-         j_2.c(value);
+         Intrinsics.checkNotNull(value);
          NavHostFragment navHostFragment = (NavHostFragment)value;
          // Runs only when the back stack did not pop. Otherwise the tab scrolls to the top first,
          // then goes back, then refreshes, one step per reselect.

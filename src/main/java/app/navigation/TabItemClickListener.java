@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.view.MenuItem;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracking.TrackingAction;
 import app.tracking.TrackingEvent;
@@ -24,9 +24,9 @@ public final class TabItemClickListener implements MenuItem.OnMenuItemClickListe
 
     @Override
     public boolean onMenuItemClick(MenuItem it) {
-        j_2.f(this.screen, "this$0");
-        j_2.f(this.item, "$item");
-        j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this.screen, "this$0");
+        Intrinsics.checkNotNullParameter(this.item, "$item");
+        Intrinsics.checkNotNullParameter(it, "it");
         MenuItem item = this.item;
         // The previous screen is read before selectedItemId is updated, so the log entry holds
         // both the source and the target.

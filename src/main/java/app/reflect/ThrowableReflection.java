@@ -1,6 +1,6 @@
 package app.reflect;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -15,7 +15,7 @@ public abstract class ThrowableReflection
     static
     {
         Method[] declaredMethods = Throwable.class.getMethods();
-        j_2.c(declaredMethods);
+        Intrinsics.checkNotNull(declaredMethods);
         int length = declaredMethods.length;
         int i = 0;
         Method method = null;
@@ -23,13 +23,13 @@ public abstract class ThrowableReflection
         {
             if (i >= length) break;
             Method method2 = declaredMethods[i];
-            if (j_2.a(method2.getName(), "addSuppressed"))
+            if (Intrinsics.areEqual(method2.getName(), "addSuppressed"))
             {
                 Class[] parameterTypes = method2.getParameterTypes();
-                j_2.e(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 // Only an overload with exactly one parameter of type Throwable matches; any other
                 // arity compares null against Throwable.class and is skipped.
-                if (j_2.a(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class))
+                if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class))
                 {
                     method = method2;
                     break;
@@ -46,7 +46,7 @@ public abstract class ThrowableReflection
         {
             if (i2 >= length) break;
             Method method3 = declaredMethods[i2];
-            if (j_2.a(method3.getName(), "getSuppressed"))
+            if (Intrinsics.areEqual(method3.getName(), "getSuppressed"))
             {
                 break;
             }

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +15,8 @@ public final class SubscriptionTopicsInput {
    
    public SubscriptionTopicsInput(String userUuid, String siteKey, ArrayList topics) {
       // The ids must be non-null, because hashCode calls hashCode on them without a null check.
-      j_2.f(userUuid, "userUuid");
-      j_2.f(siteKey, "siteKey");
+      Intrinsics.checkNotNullParameter(userUuid, "userUuid");
+      Intrinsics.checkNotNullParameter(siteKey, "siteKey");
       this.userUuid = userUuid;
       this.siteKey = siteKey;
       // The list is stored by reference, so later changes to the passed list change equality and
@@ -31,12 +31,12 @@ public final class SubscriptionTopicsInput {
          return false;
       } else {
          SubscriptionTopicsInput input = (SubscriptionTopicsInput)other;
-         if (!j_2.a(this.userUuid, input.userUuid)) {
+         if (!Intrinsics.areEqual(this.userUuid, input.userUuid)) {
             return false;
-         } else if (!j_2.a(this.siteKey, input.siteKey)) {
+         } else if (!Intrinsics.areEqual(this.siteKey, input.siteKey)) {
             return false;
          } else {
-            return j_2.a(this.topics, input.topics);
+            return Intrinsics.areEqual(this.topics, input.topics);
          }
       }
    }

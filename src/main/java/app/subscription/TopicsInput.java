@@ -1,6 +1,6 @@
 package app.subscription;
 
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.apollographql.apollo3.api.Optional;
 
@@ -17,8 +17,8 @@ public final class TopicsInput {
    public TopicsInput(String topic, String tagId, boolean silent) {
       // The description is never taken from the caller; every instance gets this default.
       Optional.Absent defaultDescription = Optional.Absent.INSTANCE;
-      j_2.f(topic, "topic");
-      j_2.f(tagId, "tagId");
+      Intrinsics.checkNotNullParameter(topic, "topic");
+      Intrinsics.checkNotNullParameter(tagId, "tagId");
       this.topic = topic;
       this.tagId = tagId;
       this.silent = silent;
@@ -32,14 +32,14 @@ public final class TopicsInput {
          return false;
       } else {
          TopicsInput input = (TopicsInput)other;
-         if (!j_2.a(this.topic, input.topic)) {
+         if (!Intrinsics.areEqual(this.topic, input.topic)) {
             return false;
-         } else if (!j_2.a(this.tagId, input.tagId)) {
+         } else if (!Intrinsics.areEqual(this.tagId, input.tagId)) {
             return false;
          } else if (this.silent != input.silent) {
             return false;
          } else {
-            return j_2.a(this.description, input.description);
+            return Intrinsics.areEqual(this.description, input.description);
          }
       }
    }

@@ -12,7 +12,7 @@ import app.items.TopicItem;
 import app.navigation.MainScreen;
 import app.topics2.WebPageFragmentArgs;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -26,7 +26,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import scopes.CloseableScope;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import java.lang.ref.Reference;
@@ -57,11 +57,11 @@ public final class FeedItemClickHandler {
         switch (this.variant) {
             case 0: {
                 ArticleItem article = (ArticleItem) obj;
-                NullChecks.checkParameter(article, "item");
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(article, "item");
+                Intrinsics.checkNotNullParameter(view, "view");
                 TopicsViewModel2 viewModel = this.fragment.getViewModel();
                 Uri uri = Uri.parse(article.articleUrl);
-                NullChecks.checkResult(uri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 MainScreen navigator = viewModel.navigation;
                 // In-place navigation pushes a web page onto the currently selected tab's back
                 // stack; otherwise the click switches tabs and reuses a web page already showing
@@ -69,7 +69,7 @@ public final class FeedItemClickHandler {
                 if (navigator.shouldNavigateInPlace()) {
                     LiveData selectedNavHostFragment = navigator.selectedNavHostFragment;
                     if (selectedNavHostFragment == null) {
-                        NullChecks.throwUninitialized("selectedNavHostFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
                         // Unreachable after throwUninitialized; it only tells the compiler this
                         // branch never continues.
                         throw null;
@@ -81,13 +81,13 @@ public final class FeedItemClickHandler {
                         NavController navController = navHostFragment.getNavController();
                         if (navController != null) {
                             String url = uri.toString();
-                            NullChecks.checkResult(url, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                             navController.navigate(2131296603, new WebPageFragmentArgs(6, url, false).toBundle());
                         }
                     }
                 } else {
                     String url = uri.toString();
-                    NullChecks.checkResult(url, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                     int tabId;
                     // URLs containing "pushalert" go to one tab and all others to the second, so
                     // this substring check alone decides the target tab.
@@ -98,7 +98,7 @@ public final class FeedItemClickHandler {
                     }
                     Reference bottomNavigationView = navigator.bottomNavigationView;
                     if (bottomNavigationView == null) {
-                        NullChecks.throwUninitialized("bottomNavigationView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                         throw null;
                     }
                     NavigationBarView navigationBar = (BottomNavigationView) bottomNavigationView.get();
@@ -107,7 +107,7 @@ public final class FeedItemClickHandler {
                     if (navigationBar == null || navigationBar.getSelectedItemId() != tabId) {
                         Reference bottomNavigationViewRef = navigator.bottomNavigationView;
                         if (bottomNavigationViewRef == null) {
-                            NullChecks.throwUninitialized("bottomNavigationView");
+                            Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                             throw null;
                         }
                         NavigationBarView selectedNavigationBar = (BottomNavigationView) bottomNavigationViewRef.get();
@@ -119,7 +119,7 @@ public final class FeedItemClickHandler {
                     // used.
                     LiveData selectedNavHost = navigator.selectedNavHostFragment;
                     if (selectedNavHost == null) {
-                        NullChecks.throwUninitialized("selectedNavHostFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
                         throw null;
                     }
                     Fragment hostFragment = (NavHostFragment) selectedNavHost.getValue();
@@ -136,15 +136,15 @@ public final class FeedItemClickHandler {
                     if (primaryFragment instanceof WebPageFragment) {
                         WebPageFragment webPageFragment = (WebPageFragment) primaryFragment;
                         String pageUrl = uri.toString();
-                        NullChecks.checkResult(pageUrl, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(pageUrl, "toString(...)");
                         webPageFragment.loadUrl(pageUrl);
                     }
                 }
                 return;
             }
             case 1: {
-                NullChecks.checkParameter((kotlin.Unit) obj, "item");
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "item");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MyFeedFragment myFeedFragment = this.fragment;
                 Context context = myFeedFragment.getContext();
                 // Without a context (fragment detached) the job is not launched and the click is
@@ -160,8 +160,8 @@ public final class FeedItemClickHandler {
                 return;
             }
             case 2: {
-                NullChecks.checkParameter((kotlin.Unit) obj, "item");
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "item");
+                Intrinsics.checkNotNullParameter(view, "view");
                 TopicsViewModel2 viewModel = this.fragment.getViewModel();
                 CloseableScope scope = S_2.i(viewModel);
                 DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
@@ -170,8 +170,8 @@ public final class FeedItemClickHandler {
             }
             default: {
                 TopicItem topic = (TopicItem) obj;
-                NullChecks.checkParameter(topic, "item");
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(topic, "item");
+                Intrinsics.checkNotNullParameter(view, "view");
                 TopicsViewModel2 viewModel = this.fragment.getViewModel();
                 CloseableScope scope = S_2.i(viewModel);
                 DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;

@@ -3,15 +3,15 @@ package app.topics;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import messages.MessageBuilder;
-import support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a value from the fragment on demand; only variant 2 differs, returning the fragment's
  * arguments.
  */
-public final class FragmentArgumentsProvider extends FunctionBase implements NoArgFunction {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     public final int variant;
     public final Fragment fragment;
 

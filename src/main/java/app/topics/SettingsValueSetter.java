@@ -2,17 +2,17 @@ package app.topics;
 
 import android.content.res.Configuration;
 
-import basics.UnitValue;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
-import support.FunctionBase;
-import support.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the argument into a mutable holder; variant 0 expects a String, 1 a SportType, others a
  * Configuration.
  */
-public final class SettingsValueSetter extends FunctionBase implements OneArgFunction {
+public final class SettingsValueSetter extends Lambda implements Function1 {
     public final int variant;
     public final MutableState setter;
 
@@ -27,21 +27,21 @@ public final class SettingsValueSetter extends FunctionBase implements OneArgFun
         switch (this.variant) {
             case 0:
                 String it = (String) obj;
-                NullChecks.checkParameter(it, "newValue");
+                Intrinsics.checkNotNullParameter(it, "newValue");
                 this.setter.setValue(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 SportType it2 = (SportType) obj;
-                NullChecks.checkParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.setter.setValue(it2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Configuration it3 = (Configuration) obj;
                 // Copies the Configuration so later changes to the incoming object do not alter
                 // the stored value.
                 Configuration configuration = new Configuration(it3);
                 this.setter.setValue(configuration);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.topics;
 
-import basics.UnitValue;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import support.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invokes the callback with the captured sport; both variants behave the same.
  */
-public final class SportSelectAction extends FunctionBase implements NoArgFunction {
+public final class SportSelectAction extends Lambda implements Function0 {
     public final int variant;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final SportType sport;
 
-    public SportSelectAction(OneArgFunction onSelect, SportType sportType, int variant) {
+    public SportSelectAction(Function1 onSelect, SportType sportType, int variant) {
         super(0);
         this.variant = variant;
         this.onSelect = onSelect;
@@ -25,10 +25,10 @@ public final class SportSelectAction extends FunctionBase implements NoArgFuncti
         switch (this.variant) {
             case 0:
                 this.onSelect.invoke(this.sport);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.onSelect.invoke(this.sport);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,16 +2,16 @@ package app.topics;
 
 import app.teams.TeamItem;
 
-import basics.UnitValue;
-import functions.OneArgFunction;
-import support.FunctionBase;
-import support.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a team toggle to the view model with the sport fixed by variant: 0 football, 1 handball,
  * others ice hockey.
  */
-public final class SportSelectCallback extends FunctionBase implements OneArgFunction {
+public final class SportSelectCallback extends Lambda implements Function1 {
     public final int variant;
     public final TopicsViewModel viewModel;
 
@@ -25,21 +25,21 @@ public final class SportSelectCallback extends FunctionBase implements OneArgFun
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                NullChecks.checkParameter((TeamItem) obj, "it");
+                Intrinsics.checkNotNullParameter((TeamItem) obj, "it");
                 // Only football toggles are dropped while loading; handball and ice hockey go
                 // through even then.
                 if (!this.viewModel.getState().isUploading) {
                     this.viewModel.toggleTeamSubscription((TeamItem) obj, SportType.FOOTBALL);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                NullChecks.checkParameter((TeamItem) obj, "it");
+                Intrinsics.checkNotNullParameter((TeamItem) obj, "it");
                 this.viewModel.toggleTeamSubscription((TeamItem) obj, SportType.HANDBALL);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                NullChecks.checkParameter((TeamItem) obj, "it");
+                Intrinsics.checkNotNullParameter((TeamItem) obj, "it");
                 this.viewModel.toggleTeamSubscription((TeamItem) obj, SportType.ICEHOCKEY);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

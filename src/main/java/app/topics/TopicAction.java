@@ -1,7 +1,7 @@
 package app.topics;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /** A push-topic switch handler: gets the topic and the switch's current state. */
-public interface TopicAction extends TwoArgFunction {
+public interface TopicAction extends Function2 {
 }

@@ -1,16 +1,16 @@
 package app.topics;
 
-import basics.UnitValue;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.TextElement;
 import androidx.compose.runtime.Composer;
-import support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ui.ModifierCompanion;
 
 /**
  * Text label whose color follows the selected flag; skips when inputs are unchanged.
  */
-public final class TopicLabelComposable extends FunctionBase implements TwoArgFunction {
+public final class TopicLabelComposable extends Lambda implements Function2 {
     public final String label;
     public final long defaultColor;
     public final long selectedColor;
@@ -34,6 +34,6 @@ public final class TopicLabelComposable extends FunctionBase implements TwoArgFu
             // match the text signature's parameter order.
             TextElement.text(this.label, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.INSTANCE, 14), this.selected ? this.selectedColor : this.defaultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

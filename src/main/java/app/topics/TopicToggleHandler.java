@@ -5,13 +5,13 @@ import androidx.lifecycle.S_2;
 import app.settingsui.TopicsSettingsScreen;
 import app.topics3.PushTopic;
 
-import basics.UnitValue;
+import kotlin.Unit;
 import coroutines.Builders;
 import coroutines.Dispatchers;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import support.FunctionBase;
-import support.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
 
@@ -19,7 +19,7 @@ import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
  * Variants 0 and 1 handle subscribe and silent toggles; the default renders the settings screen
  * wired to those two.
  */
-public final class TopicToggleHandler extends FunctionBase implements TopicAction {
+public final class TopicToggleHandler extends Lambda implements TopicAction {
     public final int variant;
     public final TopicsSettingsFragment settingsFragment;
 
@@ -37,7 +37,7 @@ public final class TopicToggleHandler extends FunctionBase implements TopicActio
             case 0:
                 PushTopic topic = (PushTopic) obj;
                 booleanValue = ((Boolean) obj2).booleanValue();
-                NullChecks.checkParameter(topic, "topic");
+                Intrinsics.checkNotNullParameter(topic, "topic");
                 // The flag carries the current state, so the requested state is its negation.
                 boolean subscribe = !booleanValue;
                 TopicsSettingsFragment topicsSettingsFragment = this.settingsFragment;
@@ -47,18 +47,18 @@ public final class TopicToggleHandler extends FunctionBase implements TopicActio
                     TopicsViewModel viewModel = (TopicsViewModel) topicsSettingsFragment.viewModelLazy.getValue();
                     Builders.launch(S_2.i(viewModel), Dispatchers.IO, 0, new TopicSubscribeContinuation(viewModel, topic, subscribe, null), 2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PushTopic topic2 = (PushTopic) obj;
                 booleanValue2 = ((Boolean) obj2).booleanValue();
-                NullChecks.checkParameter(topic2, "topic");
+                Intrinsics.checkNotNullParameter(topic2, "topic");
                 boolean silent = !booleanValue2;
                 TopicsSettingsFragment topicsSettingsFragment2 = this.settingsFragment;
                 if (topicsSettingsFragment2.ensureNotificationChannelEnabled(topic2)) {
                     TopicsViewModel viewModel2 = (TopicsViewModel) topicsSettingsFragment2.viewModelLazy.getValue();
                     Builders.launch(S_2.i(viewModel2), Dispatchers.IO, 0, new TopicSilentContinuation(viewModel2, topic2, silent, null), 2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;
                 // When the changed bits equal 2 nothing changed, and the composer may reuse the
@@ -71,7 +71,7 @@ public final class TopicToggleHandler extends FunctionBase implements TopicActio
                     // passes composer flags to render.
                     TopicsSettingsScreen.render(new TopicToggleHandler(topicsSettingsFragment3, 0), new TopicToggleHandler(topicsSettingsFragment3, 1), (TopicsViewModel) topicsSettingsFragment3.viewModelLazy.getValue(), composer, 512);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,21 +2,21 @@ package app.topics;
 
 import app.sportsui.SportsScreens;
 
-import basics.UnitValue;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeFlags;
 import androidx.compose.runtime.Composer;
-import support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Renders the team list (variant 0) or grid (other variants) for the given topics.
  */
-public final class TopicsContentComposable extends FunctionBase implements TwoArgFunction {
+public final class TopicsContentComposable extends Lambda implements Function2 {
     public final int variant;
-    public final OneArgFunction onToggle;
+    public final Function1 onToggle;
     public final int changedFlags;
     public final List topics;
 
@@ -37,10 +37,10 @@ public final class TopicsContentComposable extends FunctionBase implements TwoAr
                 // Setting bit 1 forces recomposition of the child with the captured flags adjusted
                 // for this call.
                 SportsScreens.teamsList(this.topics, (SportSelectCallback) this.onToggle, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SportsScreens.teamsGrid(this.topics, (SportSelectCallback) this.onToggle, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

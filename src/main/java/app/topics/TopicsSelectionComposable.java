@@ -2,12 +2,12 @@ package app.topics;
 
 import app.sportsui.SportsScreens;
 
-import basics.UnitValue;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeFlags;
 import androidx.compose.runtime.Composer;
-import support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ import java.util.List;
  * Renders sport selection with the captured lists and callback; called as a recompose entry, so
  * its incoming flags are ignored.
  */
-public final class TopicsSelectionComposable extends FunctionBase implements TwoArgFunction {
-    public final OneArgFunction onSportSelected;
+public final class TopicsSelectionComposable extends Lambda implements Function2 {
+    public final Function1 onSportSelected;
     public final List selectedIds;
     public final List favoriteIds;
     public final List topics;
@@ -41,6 +41,6 @@ public final class TopicsSelectionComposable extends FunctionBase implements Two
         // flags.
         int flags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
         SportsScreens.sportSelection(this.topics, this.selectedIds, this.favoriteIds, (SportSelectCallback) this.onSportSelected, this.enabled, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.topics;
 
 import androidx.lifecycle.S_2;
 
-import basics.Results;
-import basics.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
@@ -33,18 +33,18 @@ public final class TopicsSettingsCoroutine extends SuspendLambda implements kotl
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resume before doing any work.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TopicsViewModel viewModel = (TopicsViewModel) this.settingsFragment.viewModelLazy.getValue();
         // The sync runs in the view model's scope, so it continues past this coroutine and stops
         // only when the view model is cleared.
         Builders.launch(S_2.i(viewModel), Dispatchers.IO, 0, new TopicsSyncContinuation(viewModel, null), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TopicsSettingsCoroutine topicsSettingsCoroutine = (TopicsSettingsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // Runs the body synchronously; there is no suspension point, so the result is always Unit.
         topicsSettingsCoroutine.invokeSuspend(unit);
         return unit;

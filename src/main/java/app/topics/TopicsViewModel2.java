@@ -19,7 +19,7 @@ import auth.AuthRepository;
 
 import collections.CollectionUtils;
 import collections.EmptyList;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,15 +49,15 @@ public final class TopicsViewModel2 extends ViewModel {
     public final MutableLiveData<FeedState> feedItems;
 
     public TopicsViewModel2(TopicSubscriptionUpdater topicRepository, app.topics3.TopicRepository topicsClient, TopicRepository articleRepository, UserSettings storageUtils, ApiConfig apiConfig, AuthRepository authenticatorService, TopicsApiClient topicsService, MainScreen navigation, TokenVerifier loginRepository) {
-        NullChecks.checkParameter(topicRepository, "topicRepository");
-        NullChecks.checkParameter(topicsClient, "topicsClient");
-        NullChecks.checkParameter(articleRepository, "articleRepository");
-        NullChecks.checkParameter(storageUtils, "storageUtils");
-        NullChecks.checkParameter(apiConfig, "apiConfig");
-        NullChecks.checkParameter(authenticatorService, "authenticatorService");
-        NullChecks.checkParameter(topicsService, "topicsService");
-        NullChecks.checkParameter(navigation, "navigation");
-        NullChecks.checkParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(topicRepository, "topicRepository");
+        Intrinsics.checkNotNullParameter(topicsClient, "topicsClient");
+        Intrinsics.checkNotNullParameter(articleRepository, "articleRepository");
+        Intrinsics.checkNotNullParameter(storageUtils, "storageUtils");
+        Intrinsics.checkNotNullParameter(apiConfig, "apiConfig");
+        Intrinsics.checkNotNullParameter(authenticatorService, "authenticatorService");
+        Intrinsics.checkNotNullParameter(topicsService, "topicsService");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
         this.topicRepository = topicRepository;
         this.topicsClient = topicsClient;
         this.articleRepository = articleRepository;

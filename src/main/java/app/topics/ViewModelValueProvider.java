@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import extras.EmptyExtras;
-import functions.NoArgFunction;
-import support.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves a view model owner and returns either its store or its creation extras depending
  * on the variant; even variants (0, 2, 4, 6) give the store.
  */
-public final class ViewModelValueProvider extends FunctionBase implements NoArgFunction {
+public final class ViewModelValueProvider extends Lambda implements Function0 {
     public final int variant;
     public final Lazy viewModelLazy;
 

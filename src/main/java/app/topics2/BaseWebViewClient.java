@@ -35,8 +35,8 @@ public abstract class BaseWebViewClient extends WebViewClient {
     public final TimerViewModel timer;
 
     public BaseWebViewClient(TimerViewModel timerViewModel, MainScreen navigation, Analytics analytics, SiteUris siteUris, TokenVerifier tokenVerifier, OnBackPressedHandler onBackPressedHandler) {
-        G6.j_2.f(timerViewModel, "timerViewModel");
-        G6.j_2.f(onBackPressedHandler, "onBackPressedHandler");
+        Intrinsics.checkNotNullParameter(timerViewModel, "timerViewModel");
+        Intrinsics.checkNotNullParameter(onBackPressedHandler, "onBackPressedHandler");
         this.timer = timerViewModel;
         this.navigation = navigation;
         this.analytics = analytics;
@@ -79,11 +79,11 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
-        G6.j_2.f(webView, "view");
-        G6.j_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Reloads and query-only or trailing-slash changes neither refresh back handling nor count
         // as a new screen.
-        if (!isReload && !G6.j_2.a(parentUrl(this.currentUrl), parentUrl(url))) {
+        if (!isReload && !Intrinsics.areEqual(parentUrl(this.currentUrl), parentUrl(url))) {
             this.onBackPressedHandler.update();
             this.uriUtils.getClass();
             boolean isFrontPage = Intrinsics.areEqual(parentUrl(this.uriUtils.homeUri.toString()), parentUrl(url));
@@ -98,10 +98,10 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        G6.j_2.f(webView, "view");
-        G6.j_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         WebPageBinding binding = ((FragmentWebViewClient) this).fragment.getBinding();
-        G6.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
         // Kept because the view field is cast without a null check.
         if (swipeRefreshLayout != null) {
@@ -115,9 +115,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        G6.j_2.f(webView, "view");
-        G6.j_2.f(description, "description");
-        G6.j_2.f(failingUrl, "failingUrl");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
         // -2 is WebViewClient.ERROR_HOST_LOOKUP; only that error marks the page for reload once
         // connectivity returns.
         if (errorCode == -2) {
@@ -129,11 +129,11 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        G6.j_2.f(webView, "view");
-        G6.j_2.f(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         UrlRouter urlRouter = Companion;
         Uri url = webResourceRequest.getUrl();
-        G6.j_2.e(url, "getUrl(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
         String currentUrl = this.currentUrl;
         urlRouter.getClass();
         return UrlRouter.routeUrl(webView, url, currentUrl, this.navigation, this.uriUtils, this.loginRepository);
@@ -141,9 +141,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        G6.j_2.f(webView, "view");
-        G6.j_2.f(webResourceRequest, "request");
-        G6.j_2.f(webResourceError, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webResourceError, "error");
         if (webResourceError.getErrorCode() == -2) {
             TimerViewModel timerViewModel = this.timer;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);

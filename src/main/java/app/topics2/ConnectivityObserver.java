@@ -38,19 +38,19 @@ public final class ConnectivityObserver implements Observer {
                     fragment.refresh();
                 }
                 WebPageBinding binding = fragment.getBinding();
-                G6.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                         View coordinatorLayout = (CoordinatorLayout) binding.coordinatorLayout;
                 // -1 is the short snackbar length.
                 Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(2131951734), -1).show();
             } else {
                 WebPageBinding binding = fragment.getBinding();
-                G6.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                         View coordinatorLayout = (CoordinatorLayout) binding.coordinatorLayout;
                 // -2 is the indefinite length, so the offline message stays until it is replaced.
                 Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(2131951735), -2).show();
             }
             WebPageBinding binding = fragment.getBinding();
-            G6.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setEnabled(booleanValue);
             this.isOnline = booleanValue;
         }

@@ -32,7 +32,7 @@ public final class FragmentLazyProvider extends Lambda implements Function0 {
                     ViewModelFactory viewModelFactory = this.fragment.viewModelFactory;
                     // Throws if the factory has not been set before first use.
                     if (viewModelFactory == null) {
-                        G6.j_2.m("viewModelFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                         throw null;
                     }
                     return viewModelFactory;

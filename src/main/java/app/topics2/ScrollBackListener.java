@@ -22,11 +22,11 @@ public final class ScrollBackListener implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         WebPageFragment fragment = this.fragment;
-        G6.j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         OnBackPressedHandler handler = fragment.onBackPressedHandler;
         // Throws if the handler has not been set yet.
         if (handler == null) {
-            G6.j_2.m("onBackPressedHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedHandler");
             throw null;
         }
         handler.update();

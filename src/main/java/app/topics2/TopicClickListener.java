@@ -35,14 +35,14 @@ public final class TopicClickListener implements View.OnClickListener {
             case 0:
                 {
                     WebPageFragment fragment = this.fragment;
-                    G6.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     PushTopic topic = this.topic;
-                    G6.j_2.f(topic, "$topic");
+                    Intrinsics.checkNotNullParameter(topic, "$topic");
                     TopicViewModel viewModel = fragment.getViewModel();
                     String topicId = topic.id;
-                    G6.j_2.f(topicId, "topicId");
+                    Intrinsics.checkNotNullParameter(topicId, "topicId");
                     String topicName = topic.name;
-                    G6.j_2.f(topicName, "topicName");
+                    Intrinsics.checkNotNullParameter(topicName, "topicName");
                     // Launched in the view model's scope, so the task outlives this click and the
                     // snackbar that showed it.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeToTopicTask(viewModel, topicId, topicName, null));
@@ -51,14 +51,14 @@ public final class TopicClickListener implements View.OnClickListener {
             default:
                 {
                     WebPageFragment fragment = this.fragment;
-                    G6.j_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     PushTopic topic = this.topic;
-                    G6.j_2.f(topic, "$topic");
+                    Intrinsics.checkNotNullParameter(topic, "$topic");
                     TopicViewModel viewModel = fragment.getViewModel();
                     String topicId = topic.id;
-                    G6.j_2.f(topicId, "topicId");
+                    Intrinsics.checkNotNullParameter(topicId, "topicId");
                     String topicName = topic.name;
-                    G6.j_2.f(topicName, "topicName");
+                    Intrinsics.checkNotNullParameter(topicName, "topicName");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeToTopicTask(viewModel, topicId, topicName, null));
                     return;
                 }

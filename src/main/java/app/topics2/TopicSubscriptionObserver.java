@@ -36,18 +36,18 @@ public final class TopicSubscriptionObserver implements Observer {
         switch (kind) {
             case 0:
                 {
-                    G6.j_2.f(fragment, "this$0");
-                    G6.j_2.f(topic, "topic");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(topic, "topic");
                     WebPageBinding binding = fragment.getBinding();
-                    G6.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     // The format takes one argument, the topic name.
                     String format = fragment.getString(2131951867);
-                    G6.j_2.e(format, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                     String message = String.format(format, Arrays.copyOf(new Object[]{topic.name}, 1));
                     ConfigRepository remoteConfig = fragment.remoteConfig;
                     // A missing remoteConfig throws instead of showing the snackbar.
                     if (remoteConfig == null) {
-                        G6.j_2.m("remoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
                     }
                     // Reads the dialog duration from the remote config (0 when not set).
@@ -66,22 +66,22 @@ public final class TopicSubscriptionObserver implements Observer {
                     return;
                 }
             default:
-                G6.j_2.f(fragment, "this$0");
-                G6.j_2.f(topic, "topic");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(topic, "topic");
                 // A subscribed topic gets a plain confirmation; otherwise the message offers a
                 // retry action.
                 if (topic.subscribed) {
                     WebPageBinding binding = fragment.getBinding();
-                    G6.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     String format = fragment.getString(2131951869);
-                    G6.j_2.e(format, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                     String message = String.format(format, Arrays.copyOf(new Object[]{topic.name}, 1));
                     // A duration of 0 here is passed straight to the snackbar, unlike the fallback
                     // above.
                     Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, message, 0).show();
                 } else {
                     WebPageBinding binding = fragment.getBinding();
-                    G6.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     String message = fragment.getString(2131951868);
                     Snackbar snackbar = Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, message, 0);
                     snackbar.setAction(2131951866, new TopicClickListener(fragment, topic, 0));

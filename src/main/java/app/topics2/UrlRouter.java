@@ -25,13 +25,13 @@ public final class UrlRouter {
     // Returns true when the URL is handled outside of the web view
     public static boolean routeUrl(WebView view, Uri uri, String currentUrl, MainScreen navigation, SiteUris uriUtils,
             TokenVerifier loginRepository) {
-        G6.j_2.f(view, "view");
-        G6.j_2.f(currentUrl, "currentUrl");
-        G6.j_2.f(navigation, "navigation");
-        G6.j_2.f(uriUtils, "uriUtils");
-        G6.j_2.f(loginRepository, "loginRepository");
-        // Host comparisons go through G6.j_2.a, so a null host matches only another null.
-        if (G6.j_2.a(uri.getHost(), uriUtils.sportsUri.getHost())) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(currentUrl, "currentUrl");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(uriUtils, "uriUtils");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        // Host comparisons go through Intrinsics.areEqual, so a null host matches only another null.
+        if (Intrinsics.areEqual(uri.getHost(), uriUtils.sportsUri.getHost())) {
             MainScreen mainNavigation = (MainScreen) navigation;
             AppLauncher appLauncher = mainNavigation.eReaderAppUtils;
             if (appLauncher.isInstalled("no.pririno.direktesport")) {
@@ -45,9 +45,9 @@ public final class UrlRouter {
             }
             return true;
         }
-        if (!G6.j_2.a(Uri.parse(currentUrl).getHost(), uri.getHost())
+        if (!Intrinsics.areEqual(Uri.parse(currentUrl).getHost(), uri.getHost())
                 && !CollectionsKt.contains((HashSet) uriUtils.hosts.getValue(), uri.getHost())) {
-            if (G6.j_2.a(uri.getHost(), uriUtils.adUri.getHost())) {
+            if (Intrinsics.areEqual(uri.getHost(), uriUtils.adUri.getHost())) {
                 // Runs on the I_2.b dispatcher and does not wait; true is returned at once.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginUrlAction(loginRepository, uri, navigation, view, null));
                 return true;

@@ -24,7 +24,7 @@ public final class WebPageFragmentArgs implements NavArgs {
      */
     public static final WebPageFragmentArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        G6.j_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before any reads so values are unparcelled with this class's loader.
         bundle.setClassLoader(WebPageFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("web_url")) {
@@ -48,7 +48,7 @@ public final class WebPageFragmentArgs implements NavArgs {
             return false;
         }
         WebPageFragmentArgs webPageFragmentArgs = (WebPageFragmentArgs) obj;
-        return G6.j_2.a(this.webUrl, webPageFragmentArgs.webUrl) && this.isHome == webPageFragmentArgs.isHome && this.isFromNotification == webPageFragmentArgs.isFromNotification;
+        return Intrinsics.areEqual(this.webUrl, webPageFragmentArgs.webUrl) && this.isHome == webPageFragmentArgs.isHome && this.isFromNotification == webPageFragmentArgs.isFromNotification;
     }
 
     @Override

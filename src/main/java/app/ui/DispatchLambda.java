@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.support.Checks;
 import databinding.TopicsFragmentBinding;
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.collections.CollectionsKt;
@@ -239,12 +238,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 10: {
                 Resource filter = (Resource) arg;
-                Checks.requireParameter(filter, "it");
+                Intrinsics.checkNotNullParameter(filter, "it");
                 TopicRepository repository = (TopicRepository) target;
                 LocalArticlesDataSource source = repository.localArticlesDataSource;
                 String[] ids = (String[]) ((Collection) TopicRepository.topicIdsFor(repository, filter)).toArray(new String[0]);
                 String[] topicIds = Arrays.copyOf(ids, ids.length);
-                Checks.requireParameter(topicIds, "topicIds");
+                Intrinsics.checkNotNullParameter(topicIds, "topicIds");
                 String[] args = Arrays.copyOf(topicIds, topicIds.length);
                 ArticleDaoImpl dao = source.dao;
                 // One placeholder per topic id, newest first, at most 50 rows. Bind indexes start
@@ -287,17 +286,17 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 TopicsBindingHost fragment = (TopicsBindingHost) target;
                 TopicsFragmentBinding binding = fragment.getBinding();
                 // binding is re-read before each use, and each read must be non-null.
-                Checks.requireNotNull(binding);
-                int listVisibility = Checks.areEqual(visible, Boolean.TRUE) ? 0 : 8;
+                Intrinsics.checkNotNull(binding);
+                int listVisibility = Intrinsics.areEqual(visible, Boolean.TRUE) ? 0 : 8;
                 ((RecyclerView) binding.recyclerView).setVisibility(listVisibility);
                 TopicsFragmentBinding binding2 = fragment.getBinding();
-                Checks.requireNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 Boolean hidden = Boolean.FALSE;
-                int composeVisibility = Checks.areEqual(visible, hidden) ? 0 : 8;
+                int composeVisibility = Intrinsics.areEqual(visible, hidden) ? 0 : 8;
                 ((ComposeView) binding2.feedComposeView).setVisibility(composeVisibility);
-                if (Checks.areEqual(visible, hidden)) {
+                if (Intrinsics.areEqual(visible, hidden)) {
                     TopicsFragmentBinding binding3 = fragment.getBinding();
-                    Checks.requireNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     ((ProgressBar) binding3.progressBar).setVisibility(0);
                 }
                 return Unit.INSTANCE;
@@ -371,7 +370,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 22: {
                 IntRange range = (IntRange) arg;
-                Checks.requireParameter(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 return StringsKt.substring((CharSequence) target, range);
             }
             case 23: {
@@ -388,13 +387,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 26: {
                 NavBackStackEntry entry = (NavBackStackEntry) arg;
-                Checks.requireParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 FragmentNavigator navigator = (FragmentNavigator) target;
                 return new EntryObserver(navigator, 0, entry);
             }
             case 27: {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
-                Checks.requireParameter(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // Example: a base class named Foo gives the value element the name
                 // "kotlinx.serialization.Polymorphic<Foo>". The annotations are reset to empty
                 // afterwards.
@@ -455,9 +454,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
         if (!pending) {
             synchronized (s2.lock) {
                 ScopeReadMap loop = s2.currentScopeMap;
-                Checks.requireNotNull(loop);
+                Intrinsics.checkNotNull(loop);
                 Object scope = loop.currentScope;
-                Checks.requireNotNull(scope);
+                Intrinsics.checkNotNull(scope);
                 int idx = loop.currentToken;
                 ObjectIntMap entry = loop.currentReads;
                 if (entry == null) {

@@ -1,6 +1,5 @@
 package ui.dialogs;
 
-import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import alerts.DialogParams;
@@ -33,32 +32,32 @@ public final class AlertDialogFragment extends BaseDialogFragment {
 			throw new IllegalArgumentException("Dialog arguments must not be null");
 		}
 		BaseBundle bundle2 = this.arguments;
-		Checks.checkNotNull(bundle2);
+		Intrinsics.checkNotNull(bundle2);
 		if (bundle2.get("message") == null) {
 			throw new IllegalArgumentException("Dialog arguments must not be null");
 		}
 		BaseBundle bundle3 = this.arguments;
-		Checks.checkNotNull(bundle3);
+		Intrinsics.checkNotNull(bundle3);
 		if (bundle3.get("button_yes_text") == null) {
 			throw new IllegalArgumentException("Dialog arguments must not be null");
 		}
 		BaseBundle bundle4 = this.arguments;
-		Checks.checkNotNull(bundle4);
+		Intrinsics.checkNotNull(bundle4);
 		int titleId = bundle4.getInt("title");
 		BaseBundle bundle5 = this.arguments;
-		Checks.checkNotNull(bundle5);
+		Intrinsics.checkNotNull(bundle5);
 		int iconId = bundle5.getInt("icon", 0);
 		BaseBundle bundle6 = this.arguments;
-		Checks.checkNotNull(bundle6);
+		Intrinsics.checkNotNull(bundle6);
 		int messageId = bundle6.getInt("message");
 		BaseBundle bundle7 = this.arguments;
-		Checks.checkNotNull(bundle7);
+		Intrinsics.checkNotNull(bundle7);
 		int yesTextId = bundle7.getInt("button_yes_text");
 		BaseBundle bundle8 = this.arguments;
-		Checks.checkNotNull(bundle8);
+		Intrinsics.checkNotNull(bundle8);
 		int noTextId = bundle8.getInt("button_no_text", 0);
 		Context hostContext = getHostContext();
-		Checks.checkNotNull(hostContext);
+		Intrinsics.checkNotNull(hostContext);
 		DialogBuilder builder = new DialogBuilder(hostContext);
 		DialogParams params = (DialogParams) builder.params;
 		params.iconId = iconId;

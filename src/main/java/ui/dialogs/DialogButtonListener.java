@@ -1,6 +1,5 @@
 package ui.dialogs;
 
-import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import handlers.DialogCallback;
@@ -40,7 +39,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		   int buttonIndex = this.buttonIndex;
 		    switch(buttonIndex) {
 		      case 0:
-		    	  Checks.checkParameter(owner, "this$0");
+		    	  Intrinsics.checkNotNullParameter(owner, "this$0");
 		    	  // The dialog closes first, so it closes even when there is no callback or the
 		    	  // launch fails.
 		    	  owner.closeDialog(false, false);
@@ -52,7 +51,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		              String pkgName =  (String)callback.packageName;
 			    	  
 		              
-		              Checks.checkParameter(pkgName, "packageName");
+		              Intrinsics.checkNotNullParameter(pkgName, "packageName");
 		              // open the app's page in the Play Store app
 		              Intent intent = new Intent("android.intent.action.VIEW");
 		              // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
@@ -79,7 +78,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		    	  
 		        
 		      default:
-		    	  Checks.checkParameter(owner, "this$0");
+		    	  Intrinsics.checkNotNullParameter(owner, "this$0");
 		    	  owner.closeDialog(false, false);
 		          return;
 		    	  

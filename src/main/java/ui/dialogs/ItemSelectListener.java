@@ -1,6 +1,5 @@
 package ui.dialogs;
 
-import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
@@ -30,8 +29,8 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
 		ListDialog listDialog = this.owner;
 		Object[] items = this.items;
-		Checks.checkParameter(listDialog, "this$0");
-		Checks.checkParameter(items, "$items");
+		Intrinsics.checkNotNullParameter(listDialog, "this$0");
+		Intrinsics.checkNotNullParameter(items, "$items");
 		
 		listDialog.closeDialog(false, false);
 	      DialogResultCallback callback = listDialog.itemCallback;
@@ -41,7 +40,7 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
 	        MainScreen screen;
 	        // which indexes items directly. Each entry must be an AppPackage, or the cast throws.
 	        AppPackage appPackage = (AppPackage) items[which];
-	        Checks.checkParameter(appPackage, "selected");
+	        Intrinsics.checkNotNullParameter(appPackage, "selected");
 	        screen = (MainScreen) callback.target;
 	        screen.openLink(appPackage.packageName);
 	      }

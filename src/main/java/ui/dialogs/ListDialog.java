@@ -1,6 +1,5 @@
 package ui.dialogs;
 
-import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import alerts.DialogParams;
@@ -33,30 +32,30 @@ public final class ListDialog<T> extends BaseDialogFragment {
     			throw new IllegalArgumentException("Dialog arguments must not be null");
     		}
     		BaseBundle bundle2 = this.arguments;
-    		Checks.checkNotNull(bundle2);
+    		Intrinsics.checkNotNull(bundle2);
     		if (bundle2.get("items") == null) {
     			throw new IllegalArgumentException("Dialog arguments must not be null");
     		}
     		BaseBundle bundle3 = this.arguments;
-    		Checks.checkNotNull(bundle3);
+    		Intrinsics.checkNotNull(bundle3);
     		int titleId = bundle3.getInt("title");
     		BaseBundle bundle4 = this.arguments;
-    		Checks.checkNotNull(bundle4);
+    		Intrinsics.checkNotNull(bundle4);
     		int iconId = bundle4.getInt("icon", 0);
     		Bundle bundle5 = this.arguments;
-    		Checks.checkNotNull(bundle5);
+    		Intrinsics.checkNotNull(bundle5);
     		// The same array backs both the adapter and the listener, so a row position equals the
     		// index into items.
     		Parcelable[] items = bundle5.getParcelableArray("items");
-    		Checks.checkNotNull(items);
+    		Intrinsics.checkNotNull(items);
     		Context hostContext = getHostContext();
-    		Checks.checkNotNull(hostContext);
+    		Intrinsics.checkNotNull(hostContext);
     		DialogBuilder builder = new DialogBuilder(hostContext);
     		DialogParams params = (DialogParams) builder.params;
     		params.iconId = iconId;
     		params.title = params.context.getText(titleId);
     		Context adapterContext = getHostContext();
-    		Checks.checkNotNull(adapterContext);
+    		Intrinsics.checkNotNull(adapterContext);
     		// Each row shows the item's toString in a single-line layout.
     		ArrayAdapter arrayAdapter = new ArrayAdapter(adapterContext, android.R.layout.simple_list_item_1, items);
     		ItemSelectListener itemListener = new ItemSelectListener(this, items);

@@ -1,6 +1,5 @@
 package util.comparators;
 
-import app.support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
@@ -26,13 +25,13 @@ public final class OrderComparator implements Comparator {
 	    Comparable second = (Comparable)b;
 	    switch(order) {
 	      case 0:
-	    	  Checks.checkParameter(first, "a");
-	 	      Checks.checkParameter(second, "b");
+	    	  Intrinsics.checkNotNullParameter(first, "a");
+	 	      Intrinsics.checkNotNullParameter(second, "b");
 	 	    return first.compareTo(second);
 	 	   
 	      default:
-	 	      Checks.checkParameter(first, "a");
-	 	      Checks.checkParameter(second, "b");
+	 	      Intrinsics.checkNotNullParameter(first, "a");
+	 	      Intrinsics.checkNotNullParameter(second, "b");
 	 	    // Swapping the operands avoids negating compareTo, which would overflow for
 	 	    // Integer.MIN_VALUE.
 	 	    return second.compareTo(first);

@@ -1,6 +1,5 @@
 package util.comparators;
 
-import app.support.Checks;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +23,7 @@ public final class SelectorComparator implements Comparator {
 	@Override
 	public final int compare(Object first, Object second) {
 		Function1[] selectors = this.selectors;
-		Checks.checkParameter(selectors, "$selectors");
+		Intrinsics.checkNotNullParameter(selectors, "$selectors");
 		int result = 0;
 	
 		// the first selector whose values differ decides the order

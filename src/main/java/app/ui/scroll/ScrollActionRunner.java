@@ -1,6 +1,5 @@
 package app.ui.scroll;
 
-import app.support.Checks;
 import android.content.Context;
 import androidx.compose.ui.unit.VelocityKt;
 import androidx.lifecycle.Lifecycle;
@@ -146,7 +145,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 // An unset (NaN) offset counts as 0, so the first drag starts from zero.
                 float g = (!Float.isNaN(offset.getValue()) ? offset.getValue() : zero) + e;
                 Iterable iterable = (Iterable) state.anchors().positions.values();
-                Checks.checkNotNullParameter(iterable, "<this>");
+                Intrinsics.checkNotNullParameter(iterable, "<this>");
                 Iterator it = iterable.iterator();
                 Float minAnchor;
                 // With no anchors both bounds are NaN and coerceIn receives NaN limits.
@@ -162,7 +161,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 float nan = Float.NaN;
                 float lower = minAnchor != null ? minAnchor.floatValue() : Float.NaN;
                 Iterable iterable2 = (Iterable) state.anchors().positions.values();
-                Checks.checkNotNullParameter(iterable2, "<this>");
+                Intrinsics.checkNotNullParameter(iterable2, "<this>");
                 Iterator it2 = iterable2.iterator();
                 if (it2.hasNext()) {
                     float floatValue3 = ((Number) it2.next()).floatValue();

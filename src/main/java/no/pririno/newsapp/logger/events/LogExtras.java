@@ -1,6 +1,5 @@
 package no.pririno.newsapp.logger.events;
 
-import app.support.Checks;
 import app.tracking.Actor;
 import app.tracking.TrackingAction;
 import app.tracking.TrackingEvent;
@@ -191,18 +190,18 @@ public final class LogExtras {
                 return false;
             } else if (this.interaction != other.interaction) {
                 return false;
-            } else if (!Checks.areEqual(this.element, other.element)) {
+            } else if (!Intrinsics.areEqual(this.element, other.element)) {
                 return false;
             } else if (this.action != other.action) {
                 return false;
             } else if (this.actor != other.actor) {
                 return false;
-            } else if (!Checks.areEqual(this.selectedTab, other.selectedTab)) {
+            } else if (!Intrinsics.areEqual(this.selectedTab, other.selectedTab)) {
                 return false;
             } else if (this.previousScreen != other.previousScreen) {
                 return false;
             } else {
-                return Checks.areEqual(this.extras, other.extras);
+                return Intrinsics.areEqual(this.extras, other.extras);
             }
         }
     }
