@@ -101,7 +101,7 @@ import kotlin.jvm.functions.Function2;
 import state.StateHolder;
 import state.StateValue;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
 import effects.CapturingLambda;
 import effects.DisposeAction;
@@ -155,6 +155,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import channels.Signal;
 
 import input.ConnectionHolder;
+import kotlin.ResultKt;
 
 /**
  * Several single-argument callbacks in one class; {@link #kind} selects which one runs.
@@ -339,9 +340,9 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             case 8: {
                 Throwable error = (Throwable) obj;
                 TopicsScope scope = (TopicsScope) target;
-                Resumable pending = scope.pending;
+                Continuation pending = scope.pending;
                 if (pending != null) {
-                    pending.resumeWithError(error);
+                    pending.resumeWith(ResultKt.createFailure(error));
                 }
                 scope.pending = null;
                 return unit;

@@ -1,8 +1,8 @@
 package topics;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
 /** A pointer-event handler scope with the continuation waiting for the next event. */
 public final class TopicsScope {
-    public Resumable pending;
+    public Continuation pending;
 }

@@ -16,16 +16,15 @@ import kotlin.Unit;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import coroutines.Builders;
-import coroutines.Dispatchers;
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.material.navigation.NavigationBarView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-import scopes.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
@@ -151,11 +150,10 @@ public final class FeedItemClickHandler {
                 // ignored.
                 if (context != null) {
                     TopicsViewModel2 viewModel = myFeedFragment.getViewModel();
-                    CloseableScope scope = S_2.i(viewModel);
-                    DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
+                    CoroutineScope scope = S_2.i(viewModel);
                     // Jobs run on the main dispatcher inside the view model's scope, so they end
-                    // when the view model is cleared; the fetched default dispatcher is unused.
-                    Builders.launch(scope, MainDispatcherLoader.dispatcher, 0, new OpenTopicSelectionJob(viewModel, context, null), 2);
+                    // when the view model is cleared.
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OpenTopicSelectionJob(viewModel, context, null));
                 }
                 return;
             }
@@ -163,9 +161,8 @@ public final class FeedItemClickHandler {
                 Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
                 TopicsViewModel2 viewModel = this.fragment.getViewModel();
-                CloseableScope scope = S_2.i(viewModel);
-                DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                Builders.launch(scope, MainDispatcherLoader.dispatcher, 0, new ApplyTopicsChangeJob(viewModel, null), 2);
+                CoroutineScope scope = S_2.i(viewModel);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyTopicsChangeJob(viewModel, null));
                 return;
             }
             default: {
@@ -173,9 +170,8 @@ public final class FeedItemClickHandler {
                 Intrinsics.checkNotNullParameter(topic, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
                 TopicsViewModel2 viewModel = this.fragment.getViewModel();
-                CloseableScope scope = S_2.i(viewModel);
-                DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                Builders.launch(scope, MainDispatcherLoader.dispatcher, 0, new ToggleTopicSelectionJob(viewModel, topic, null), 2);
+                CoroutineScope scope = S_2.i(viewModel);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToggleTopicSelectionJob(viewModel, topic, null));
                 return;
             }
         }

@@ -6,14 +6,15 @@ import app.settingsui.TopicsSettingsScreen;
 import app.topics3.PushTopic;
 
 import kotlin.Unit;
-import coroutines.Builders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variants 0 and 1 handle subscribe and silent toggles; the default renders the settings screen
@@ -45,7 +46,7 @@ public final class TopicToggleHandler extends Lambda implements TopicAction {
                 // subscription unchanged.
                 if (topicsSettingsFragment.ensureNotificationChannelEnabled(topic)) {
                     TopicsViewModel viewModel = (TopicsViewModel) topicsSettingsFragment.viewModelLazy.getValue();
-                    Builders.launch(S_2.i(viewModel), Dispatchers.IO, 0, new TopicSubscribeContinuation(viewModel, topic, subscribe, null), 2);
+                    BuildersKt.launch(S_2.i(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TopicSubscribeContinuation(viewModel, topic, subscribe, null));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -56,7 +57,7 @@ public final class TopicToggleHandler extends Lambda implements TopicAction {
                 TopicsSettingsFragment topicsSettingsFragment2 = this.settingsFragment;
                 if (topicsSettingsFragment2.ensureNotificationChannelEnabled(topic2)) {
                     TopicsViewModel viewModel2 = (TopicsViewModel) topicsSettingsFragment2.viewModelLazy.getValue();
-                    Builders.launch(S_2.i(viewModel2), Dispatchers.IO, 0, new TopicSilentContinuation(viewModel2, topic2, silent, null), 2);
+                    BuildersKt.launch(S_2.i(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TopicSilentContinuation(viewModel2, topic2, silent, null));
                 }
                 return Unit.INSTANCE;
             default:

@@ -5,13 +5,14 @@ import androidx.lifecycle.S_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-shot coroutine body that starts a topic sync on the IO dispatcher in the settings view
@@ -37,7 +38,7 @@ public final class TopicsSettingsCoroutine extends SuspendLambda implements kotl
         TopicsViewModel viewModel = (TopicsViewModel) this.settingsFragment.viewModelLazy.getValue();
         // The sync runs in the view model's scope, so it continues past this coroutine and stops
         // only when the view model is cleared.
-        Builders.launch(S_2.i(viewModel), Dispatchers.IO, 0, new TopicsSyncContinuation(viewModel, null), 2);
+        BuildersKt.launch(S_2.i(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TopicsSyncContinuation(viewModel, null));
         return Unit.INSTANCE;
     }
 

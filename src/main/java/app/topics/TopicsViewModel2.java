@@ -17,8 +17,7 @@ import app.topics3.PushTopic;
 import app.topics3.TopicsApiClient;
 import auth.AuthRepository;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ public final class TopicsViewModel2 extends ViewModel {
         this.topicsService = topicsService;
         this.navigation = navigation;
         this.loginRepository = loginRepository;
-        this.stateLiveData = new MutableLiveData(new FeedState(false, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE));
+        this.stateLiveData = new MutableLiveData(new FeedState(false, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         // The public fields alias the mutable ones, so writes to either are seen through both.
         this.state = this.stateLiveData;
         this.articlesLiveData = new MutableLiveData(null);
@@ -82,9 +81,9 @@ public final class TopicsViewModel2 extends ViewModel {
      */
     public final void showArticles(Resource resource) {
         FeedState state = this.stateLiveData.getValue();
-        List<Article> stored = resource == null || resource.data == null ? EmptyList.INSTANCE : (List<Article>) resource.data;
+        List<Article> stored = resource == null || resource.data == null ? CollectionsKt.emptyList() : (List<Article>) resource.data;
         Resource storedTopics = articleRepository.getTopicStore().topics().getValue();
-        List<PushTopic> topics = storedTopics == null || storedTopics.data == null ? EmptyList.INSTANCE : (List<PushTopic>) storedTopics.data;
+        List<PushTopic> topics = storedTopics == null || storedTopics.data == null ? CollectionsKt.emptyList() : (List<PushTopic>) storedTopics.data;
         ArrayList items = new ArrayList(stored.size());
         for (Article article : stored) {
             String topicName = article.topicId;
@@ -103,11 +102,11 @@ public final class TopicsViewModel2 extends ViewModel {
      */
     public static List toArticleItems(List articles) {
         if (articles == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Iterable<ArticleApiModel> list = (Iterable<ArticleApiModel>) articles;
         // Presizes from the list's size when known, falling back to 10.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ArticleApiModel article : list) {
             // Assumes every article has a selected topic; a null one throws here.
             arrayList.add(new ArticleItem(article.getArticle_id(), article.getTitle(), article.getTimestamp(), article.getImage_url(), article.getArticle_url(), article.getPremium(), article.getNumberOfTopics(), article.getSelected_topic().getId(), article.getSelected_topic().getName()));

@@ -2,13 +2,13 @@ package no.pririno.newsapp.topicsfeed;
 
 import kotlin.Lazy;
 
-import Q6.A_2;
-import Q6.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import V6.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.analytics.Analytics;
 
@@ -27,8 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-import scopes.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import base.BaseFragment;
 
@@ -115,18 +114,17 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         // being set.
         this.V = true;
         TopicsViewModel2 viewModel = getViewModel();
-        CloseableScope viewModelScope = S_2.i(viewModel);
-        DefaultScheduler defaultDispatcher = I_2.a;
+        CoroutineScope viewModelScope = S_2.i(viewModel);
         // Cookie clearing runs on the main dispatcher, while topic loading and the login check
         // below run on the background dispatcher.
-        A_2.s(viewModelScope, n_2.a, 0, new ClearCookiesContinuation(viewModel, null), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearCookiesContinuation(viewModel, null));
         // Status is observed with the view lifecycle owner so the observer is removed when the
         // view is destroyed.
         getViewModel().status.observe(w(), new ObserverWrapper(1, new DispatchLambda(14, this)));
         TopicsViewModel2 viewModel2 = getViewModel();
-        A_2.s(S_2.i(viewModel2), I_2.b, 0, new LoadTopicsAction(viewModel2, null), 2);
+        BuildersKt.launch(S_2.i(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTopicsAction(viewModel2, null));
         TopicsViewModel2 viewModel3 = getViewModel();
-        A_2.s(S_2.i(viewModel3), I_2.b, 0, new VerifyLoginAction(viewModel3, null), 2);
+        BuildersKt.launch(S_2.i(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifyLoginAction(viewModel3, null));
     }
 
     @Override
@@ -181,7 +179,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         TopicsViewModel2 viewModel = getViewModel();
         // Topics are loaded again here as well as in the earlier lifecycle call; each call starts
         // a new coroutine.
-        A_2.s(S_2.i(viewModel), I_2.b, 0, new LoadTopicsAction(viewModel, null), 2);
+        BuildersKt.launch(S_2.i(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTopicsAction(viewModel, null));
         TopicsFragmentBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         RecyclerView recyclerView = (RecyclerView) binding4.recyclerView;

@@ -6,13 +6,13 @@ import kotlin.Lazy;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import Q6.A_2;
-import Q6.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.core.content.ContextCompat;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import V6.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavController;
@@ -121,7 +121,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // The settings coroutine is tied to the fragment lifecycle, so it is cancelled when the
         // fragment is destroyed.
-        A_2.s(scope, null, 0, new TopicsSettingsCoroutine(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TopicsSettingsCoroutine(this, null));
     }
 
     @Override
