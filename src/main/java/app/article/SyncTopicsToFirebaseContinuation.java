@@ -1,23 +1,26 @@
 package app.article;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for syncTopicsToFirebase.
  */
-public final class SyncTopicsToFirebaseContinuation extends y6.c_2
+public final class SyncTopicsToFirebaseContinuation extends ContinuationImpl
 {
     public final TopicsSyncManager owner;
     public Object result;
     public int label;
     public TopicsSyncManager savedManager;
 
-    public SyncTopicsToFirebaseContinuation(TopicsSyncManager owner, w6.d_2 completion)
+    public SyncTopicsToFirebaseContinuation(TopicsSyncManager owner, Continuation completion)
     {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object u(Object result)
+    public final Object invokeSuspend(Object result)
     {
         this.result = result;
         // The sign bit flags a resumed call so the existing state is reused.

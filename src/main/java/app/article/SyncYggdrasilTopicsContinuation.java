@@ -3,12 +3,14 @@ package app.article;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for syncYggdrasilTopics; the saved fields hold locals kept across suspension
  * points.
  */
-public final class SyncYggdrasilTopicsContinuation extends y6.c_2
+public final class SyncYggdrasilTopicsContinuation extends ContinuationImpl
 {
     public final TopicsSyncManager owner;
     public TopicsSyncManager savedManager;
@@ -20,14 +22,14 @@ public final class SyncYggdrasilTopicsContinuation extends y6.c_2
     public Serializable savedSerializable;
     public int label;
 
-    public SyncYggdrasilTopicsContinuation(TopicsSyncManager owner, w6.d_2 completion)
+    public SyncYggdrasilTopicsContinuation(TopicsSyncManager owner, Continuation completion)
     {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object u(Object result)
+    public final Object invokeSuspend(Object result)
     {
         this.result = result;
         // Setting the sign bit marks this call as a resume, so the method reuses this object

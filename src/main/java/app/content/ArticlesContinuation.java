@@ -2,11 +2,11 @@ package app.content;
 
 import app.topics.query.LocalArticlesDataSource;
 
-import w6.d_2;
+import kotlin.coroutines.Continuation;
 
-import y6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ArticlesContinuation extends c_2 {
+public final class ArticlesContinuation extends ContinuationImpl {
   public LocalArticlesDataSource articles;
 
   public TopicRepository repository;
@@ -17,13 +17,13 @@ public final class ArticlesContinuation extends c_2 {
 
   public final ContentFetcher owner;
 
-  public ArticlesContinuation(ContentFetcher paramContentFetcher, d_2 paramContinuation) {
+  public ArticlesContinuation(ContentFetcher paramContentFetcher, Continuation paramContinuation) {
     super(paramContinuation);
     this.owner = paramContentFetcher;
   }
 
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.input = paramObject;
     // Setting the sign bit marks this frame as resumed, so the owner method reuses it instead of
     // allocating a new one.

@@ -1,10 +1,10 @@
 package app.content;
 
-import w6.d_2;
+import kotlin.coroutines.Continuation;
 
-import y6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryLoadContinuation extends c_2 {
+public final class RepositoryLoadContinuation extends ContinuationImpl {
   public TopicSubscriptionUpdater store;
 
   public Object input;
@@ -13,13 +13,13 @@ public final class RepositoryLoadContinuation extends c_2 {
 
   public final TopicSubscriptionUpdater owner;
 
-  public RepositoryLoadContinuation(TopicSubscriptionUpdater paramTopicSubscriptionUpdater, d_2 paramContinuation) {
+  public RepositoryLoadContinuation(TopicSubscriptionUpdater paramTopicSubscriptionUpdater, Continuation paramContinuation) {
     super(paramContinuation);
     this.owner = paramTopicSubscriptionUpdater;
   }
 
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.input = paramObject;
     // Flag bit marks a resume of updateIncentiveImpressionsLimit; its null argument is replaced by
     // values held in the frame.

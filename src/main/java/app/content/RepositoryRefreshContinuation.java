@@ -1,10 +1,10 @@
 package app.content;
 
-import w6.d_2;
+import kotlin.coroutines.Continuation;
 
-import y6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryRefreshContinuation extends c_2 {
+public final class RepositoryRefreshContinuation extends ContinuationImpl {
   public TopicSubscriptionUpdater store;
 
   public Object input;
@@ -13,13 +13,13 @@ public final class RepositoryRefreshContinuation extends c_2 {
 
   public final TopicSubscriptionUpdater owner;
 
-  public RepositoryRefreshContinuation(TopicSubscriptionUpdater paramTopicSubscriptionUpdater, d_2 paramContinuation) {
+  public RepositoryRefreshContinuation(TopicSubscriptionUpdater paramTopicSubscriptionUpdater, Continuation paramContinuation) {
     super(paramContinuation);
     this.owner = paramTopicSubscriptionUpdater;
   }
 
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.input = paramObject;
     // Flag bit marks a resume; updateIsSilent takes its real argument from this frame, not the
     // null.

@@ -1,10 +1,10 @@
 package app.content;
 
-import w6.d_2;
+import kotlin.coroutines.Continuation;
 
-import y6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositorySyncContinuation extends c_2 {
+public final class RepositorySyncContinuation extends ContinuationImpl {
   public String key;
 
   public TopicSubscriptionUpdater store;
@@ -17,13 +17,13 @@ public final class RepositorySyncContinuation extends c_2 {
 
   public boolean force;
 
-  public RepositorySyncContinuation(TopicSubscriptionUpdater paramTopicSubscriptionUpdater, d_2 paramContinuation) {
+  public RepositorySyncContinuation(TopicSubscriptionUpdater paramTopicSubscriptionUpdater, Continuation paramContinuation) {
     super(paramContinuation);
     this.owner = paramTopicSubscriptionUpdater;
   }
 
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.input = paramObject;
     // Resuming passes null and false; the real key and force come from the fields saved in this
     // frame.

@@ -4,11 +4,11 @@ import app.core.ResourceFactory;
 
 import app.topics3.TopicsApiClient;
 
-import w6.d_2;
+import kotlin.coroutines.Continuation;
 
-import y6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TopicsContinuation extends c_2 {
+public final class TopicsContinuation extends ContinuationImpl {
   public TopicsApiClient repository;
 
   public TopicRepository articleSource;
@@ -21,13 +21,13 @@ public final class TopicsContinuation extends c_2 {
 
   public final ContentFetcher owner;
 
-  public TopicsContinuation(ContentFetcher paramContentFetcher, d_2 paramContinuation) {
+  public TopicsContinuation(ContentFetcher paramContentFetcher, Continuation paramContinuation) {
     super(paramContinuation);
     this.owner = paramContentFetcher;
   }
 
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.input = paramObject;
     // The sign bit flags a resume; saveState reads state with that bit set and continues from the
     // saved label.
