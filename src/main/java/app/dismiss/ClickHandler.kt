@@ -1,7 +1,7 @@
 package app.dismiss
 
-import B4.o_2
-import X1.F_2
+import com.google.android.material.snackbar.Snackbar
+import androidx.navigation.NavController
 import android.view.View
 import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
@@ -23,11 +23,11 @@ class ClickHandler(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val snackbar = target as o_2
+                val snackbar = target as Snackbar
                 val listener = extra as View.OnClickListener
                 // The caller's listener runs before the snackbar is dismissed.
                 listener.onClick(v)
-                snackbar.a(1)
+                snackbar.dismiss()
             }
 
             1 -> {
@@ -43,9 +43,9 @@ class ClickHandler(
             }
 
             2 -> {
-                val navController = target as F_2
-                navController.g()
-                navController.o()
+                val navController = target as NavController
+                navController.currentDestination
+                navController.navigateUp()
             }
 
             else -> {
@@ -57,17 +57,8 @@ class ClickHandler(
     }
 }
 
-/** Dismisses the snackbar after its action ran (Snackbar's own dispatchDismiss is not public). */
-private fun o_2.a(event: Int) = dismiss()
-
 /** The adapter's observers, as the intro-card branch reaches them (the adapter notifies them). */
 private val RecyclerView.Adapter<*>.a get() = this
 
 /** Tells the adapter's observers that count items from position are gone. */
 private fun RecyclerView.Adapter<*>.f(position: Int, count: Int) = notifyItemRangeRemoved(position, count)
-
-/** The current destination, read before going back. */
-private fun F_2.g() = currentDestination
-
-/** Goes up one destination; at the start destination it stays. */
-private fun F_2.o() = navigateUp()

@@ -61,6 +61,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 import z4.e_2
+import androidx.core.content.ContextCompat
 
 class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
 
@@ -219,7 +220,7 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
         this.target = prefs
 
         val parent =
-            j1.a_2.c(context)
+            ContextCompat.getNoBackupFilesDir(context)
         val checkinFile =
             File(parent, "com.google.android.gms.appid-no-backup")
         // The marker file lives in the no-backup directory, so it is absent after a restore to a

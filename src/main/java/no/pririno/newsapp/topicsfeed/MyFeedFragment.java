@@ -69,6 +69,8 @@ import ui.FeedItemsCallback;
 import viewmodel.ViewModelOwnerProducer;
 
 import z0.p0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Screen listing the user's topic feed; acts as a scrollable tab so the host can query scroll
@@ -88,10 +90,10 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
      * is first called.
      */
     public MyFeedFragment() {
-        SwitchTask switchTask = new SwitchTask(10, this);
+        Function0 switchTask = new SwitchTask(10, this);
         FragmentArgumentsProvider argsProvider = new FragmentArgumentsProvider(0, this);
         Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(argsProvider, 1));
-        this.viewModelDelegate = X4.b_2.p(this, Reflection.getOrCreateKotlinClass(TopicsViewModel2.class), new ViewModelValueProvider(lazy, 0), new ViewModelValueProvider(lazy, 1), switchTask);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicsViewModel2.class), new ViewModelValueProvider(lazy, 0), new ViewModelValueProvider(lazy, 1), switchTask);
     }
 
     public final TopicsViewModel2 getViewModel() {

@@ -80,6 +80,8 @@ import viewmodel.ViewModelOwnerProducer;
 import java.util.Set;
 
 import z0.p0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Screen for choosing push topics; checks notification permission on resume and registers the push
@@ -98,10 +100,10 @@ public final class TopicsSettingsFragment extends BaseFragment {
     public final Lazy viewModelLazy;
 
     public TopicsSettingsFragment() {
-        SwitchTask switchTask = new SwitchTask(11, this);
+        Function0 switchTask = new SwitchTask(11, this);
         FragmentArgumentsProvider argsProvider = new FragmentArgumentsProvider(1, this);
         Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(argsProvider, 2));
-        this.viewModelDelegate = X4.b_2.p(this, Reflection.getOrCreateKotlinClass(TopicsViewModel.class), new ViewModelValueProvider(lazy, 2), new ViewModelValueProvider(lazy, 3), switchTask);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicsViewModel.class), new ViewModelValueProvider(lazy, 2), new ViewModelValueProvider(lazy, 3), switchTask);
         this.viewModelLazy = this.viewModelDelegate;
     }
 
