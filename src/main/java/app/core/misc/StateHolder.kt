@@ -17,9 +17,7 @@ import H0.p_2
 
 import K.M_2
 
-import Q6.n_2
 
-import S6.i
 
 import T6.J_2
 
@@ -44,7 +42,6 @@ import T6.h
 import k2.a
 import o2.x
 
-import com.google.android.gms.internal.measurement.S1_2
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.sidesheet.l
 import com.google.android.material.sidesheet.m
@@ -62,6 +59,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import z4.e_2
 import androidx.core.content.ContextCompat
+import androidx.compose.ui.input.key.Key
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 
 class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
 
@@ -320,7 +320,7 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
 
             // The last element is read and then removed. It is then sifted down from the root into
             // the gap left by the removed top.
-            val x = t6.l_2.o0(pq)
+            val x = pq.last()
             pq.removeAt(pq.size - 1)
             // The heap can empty partway through removing duplicates, so the loop returns before
             // indexing into an empty list.
@@ -351,7 +351,7 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
 
     // Maps modifier key shortcuts to command codes, otherwise defers to the wrapped mapping
     override fun g(event: KeyEvent): Int = if (event.isShiftPressed && event.isCtrlPressed) {
-            val key = com.bumptech.glide.d_2.a(event.keyCode)
+            val key = Key(event.keyCode)
 
             when (key) {
                 h0_2.i -> 35
@@ -362,7 +362,7 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
             }
         } else if (event.isCtrlPressed) {
 
-            val key = com.bumptech.glide.d_2.a(event.keyCode)
+            val key = Key(event.keyCode)
             when (key) {
                 h0_2.i -> 4
 
@@ -387,7 +387,7 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
             }
         } else if (event.isShiftPressed) {
 
-            val key = com.bumptech.glide.d_2.a(event.keyCode)
+            val key = Key(event.keyCode)
             when (key) {
                 h0_2.o -> 41
 
@@ -395,7 +395,7 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
                 else -> 0
             }
         } else if (event.isAltPressed) {
-            val key = com.bumptech.glide.d_2.a(event.keyCode)
+            val key = Key(event.keyCode)
             when (key) {
                 h0_2.s ->
                         24
@@ -444,7 +444,7 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
 
             // h compares against the stored value, so a null read or result is swapped for the
             // shared null sentinel before the compare-and-set.
-            val nullSymbol = U6.c_2.b
+            val nullSymbol = NullSymbol.value
             if (value == null) {
                 value = nullSymbol
             }
@@ -459,17 +459,16 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
     suspend fun connectWebSocket(s: String, lst: List<*>): L2.b_2 {
         // Int.MAX_VALUE capacity lets incoming messages buffer without suspending the socket
         // reader.
-        val channel = H2.b_2(i.a(Int.MAX_VALUE, 0, 6))
+        val channel = H2.b_2(Channel(Int.MAX_VALUE))
 
-        val socketJob = n_2(true)
-        socketJob.P(null)
+        val socketJob = Job()
 
         val request = p_2(4).apply {
             F(s)
             w = l_2.R(lst).f()
         }.m()
 
-        val listener = S1_2(socketJob, 9, channel)
+        val listener = SocketListener(socketJob, 9, channel)
         val client = target as G_2 as u_2
         val pingInterval = client.S
         val realCall = g8.f(W7.d_2.i, request, listener, Random(), pingInterval, client.T)
@@ -485,8 +484,8 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
             val builder = t_2()
             builder.a = client.s
             builder.b = client.t
-            t6.r_2.a0(builder.c, client.u as Iterable<*>)
-            t6.r_2.a0(builder.d, client.v as Iterable<*>)
+            builder.c.addAll(client.u)
+            builder.d.addAll(client.v)
             builder.f = client.x
             builder.g = client.y
             builder.h = client.z
@@ -514,7 +513,7 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
             builder.e = A7.b_2()
 
             val protocols = g8.f.w
-            val protocolsCopy = t6.l_2.B0(protocols as Collection<Any?>)
+            val protocolsCopy = (protocols as Collection<Any?>).toMutableList()
             val priorKnowledge = v_2.H2_PRIOR_KNOWLEDGE
             // The protocol list must offer HTTP/1.1 or HTTP/2 prior knowledge. Prior knowledge
             // must stand alone, HTTP/1.0 and null are refused, and SPDY_3 is silently dropped.
@@ -552,9 +551,9 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
             call.e(g4.d_2(realCall, 1, clientRequest))
         }
 
-        // f0 runs on both branches, so the job is completed even when the extensions header caused
+        // complete runs on both branches, so the job is completed even when the extensions header caused
         // a failure.
-        socketJob.f0()
+        socketJob.complete()
 
         channel.t = C.h_2(15, realCall)
 
