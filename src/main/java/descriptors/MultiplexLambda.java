@@ -152,10 +152,10 @@ import androidx.compose.ui.geometry.SizeKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import channels.Signal;
 
 import input.ConnectionHolder;
 import kotlin.ResultKt;
+import app.channels.ChannelSignal;
 
 /**
  * Several single-argument callbacks in one class; {@link #kind} selects which one runs.
@@ -759,7 +759,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             // cleared again.
             case 22:
                 if (DispatchFlag.scheduled.compareAndSet(false, true)) {
-                    ((Signal) target).trySend(unit);
+                    ((ChannelSignal) target).trySend(unit);
                 }
                 return unit;
             case 23: {

@@ -208,7 +208,7 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
                 var dependentComponent = component
                 if (component.name != null) {
                     dependentComponent = (component as Component<Any?>).withFactory(
-                        K5.h_2(component.name!!, 7, component)
+                        TracingComponentFactory(component.name!!, 7, component)
                     )
                 }
                 add(dependentComponent)

@@ -78,15 +78,15 @@ public final class TopicsPage extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            e6.b_2.R(y0.i.e, composer, measurePolicy);
-            e6.b_2.R(y0.i.d, composer, localMap);
+            ComposeSteps.set(y0.i.e, composer, measurePolicy);
+            ComposeSteps.set(y0.i.d, composer, localMap);
             Function2 compoundKeySetter = y0.i.f;
             // The compound key is written again only on insert or when the stored key differs,
             // which avoids redundant slot writes.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
-                e6.b_2.E(compoundKey, composer, compoundKey, compoundKeySetter);
+                ComposeSteps.rememberAndApply(compoundKey, composer, compoundKey, compoundKeySetter);
             }
-            e6.b_2.R(y0.i.c, composer, materialized);
+            ComposeSteps.set(y0.i.c, composer, materialized);
             B.b_2.b(composer, androidx.compose.foundation.layout.a_2.e(modifier, 64));
             MutableState selectedTab = this.tabState;
             SportType sportType = (SportType) selectedTab.getValue();

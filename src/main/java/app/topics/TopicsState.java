@@ -135,8 +135,8 @@ public final class TopicsState {
     public final int hashCode() {
         // Combines fields in declaration order with factor 31, starting from Boolean's 1231/1237,
         // so that equal states hash equally.
-        int v = e6.b_2.v(this.allHandballLeagues, e6.b_2.v(this.localHandballLeagues, e6.b_2.v(this.chosenHandballTeams, e6.b_2.v(this.allFootballLeagues, e6.b_2.v(this.localFootballLeagues, e6.b_2.v(this.chosenFootballTeams, e6.b_2.v(this.topics, (this.isUploading ? 1231 : 1237) * 31, 31), 31), 31), 31), 31), 31), 31);
-        return this.allIceHockeyLeagues.hashCode() + e6.b_2.v(this.localIceHockeyLeagues, e6.b_2.v(this.chosenIceHockeyTeams, v, 31), 31);
+        int v = ComposeSteps.hashStep(this.allHandballLeagues, ComposeSteps.hashStep(this.localHandballLeagues, ComposeSteps.hashStep(this.chosenHandballTeams, ComposeSteps.hashStep(this.allFootballLeagues, ComposeSteps.hashStep(this.localFootballLeagues, ComposeSteps.hashStep(this.chosenFootballTeams, ComposeSteps.hashStep(this.topics, (this.isUploading ? 1231 : 1237) * 31, 31), 31), 31), 31), 31), 31), 31);
+        return this.allIceHockeyLeagues.hashCode() + ComposeSteps.hashStep(this.localIceHockeyLeagues, ComposeSteps.hashStep(this.chosenIceHockeyTeams, v, 31), 31);
     }
 
     @Override // java.lang.Object

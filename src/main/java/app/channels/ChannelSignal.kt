@@ -1,9 +1,9 @@
-package channels
+package app.channels
 
 import kotlinx.coroutines.channels.Channel
 
 /** Sends on a channel without suspending. */
-class Signal(private val channel: Channel<Any?>) {
+class ChannelSignal(private val channel: Channel<Any?>) {
     /** True when the value was sent. */
     fun trySend(value: Any?): Boolean = channel.trySend(value).isSuccess
 }

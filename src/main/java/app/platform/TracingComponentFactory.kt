@@ -1,4 +1,4 @@
-package K5
+package app.platform
 
 import android.os.Trace
 import com.google.firebase.components.Component
@@ -9,7 +9,7 @@ import com.google.firebase.components.ComponentFactory
  * A component's factory run inside a trace section named after the component. Only kind 7 (this
  * tracing wrapper) is used.
  */
-class h_2(private val name: String, private val kind: Int, private val component: Component<*>) : ComponentFactory<Any?> {
+class TracingComponentFactory(private val name: String, private val kind: Int, private val component: Component<*>) : ComponentFactory<Any?> {
 
     override fun create(container: ComponentContainer): Any? {
         Trace.beginSection(name)
