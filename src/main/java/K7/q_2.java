@@ -1,5 +1,7 @@
 package K7;
 
+import javax.inject.Provider;
+
 /** Datatransport's Uploader_Factory: provides the uploader of the transport runtime (FactoryProvider kind 1). */
-public interface q_2 extends r6.a_2 {
+public interface q_2 extends Provider {
 }

@@ -1,6 +1,6 @@
 package injection;
 
-import com.bumptech.glide.h_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import dagger.android.HasAndroidInjector;
 
@@ -9,5 +9,5 @@ import dagger.android.HasAndroidInjector;
  */
 public interface InjectorProvider extends HasAndroidInjector {
     @Override
-    h_2 androidInjector();
+    DispatchingAndroidInjector androidInjector();
 }

@@ -8,21 +8,22 @@ import app.navigation.MainScreen;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * One provider class for several factories, picked by kind; each kind reads the five providers in
  * its own order and with its own types.
  */
-public final class FactoryProvider implements r6.a_2
+public final class FactoryProvider implements Provider
 {
-    public final r6.a_2 firstProvider;
-    public final r6.a_2 secondProvider;
-    public final r6.a_2 thirdProvider;
-    public final r6.a_2 fourthProvider;
-    public final r6.a_2 fifthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
     public final int kind;
 
-    public FactoryProvider(r6.a_2 first, r6.a_2 second, r6.a_2 third, r6.a_2 fourth, r6.a_2 fifth, int kind)
+    public FactoryProvider(Provider first, Provider second, Provider third, Provider fourth, Provider fifth, int kind)
     {
         this.kind = kind;
         this.firstProvider = first;
@@ -35,8 +36,8 @@ public final class FactoryProvider implements r6.a_2
     public FactoryProvider(FactoryProvider third, K7.q_2 fourth, C7.a_2 fifth)
     {
         this.kind = 1;
-        r6.a_2 first = z3.a_2.a::get;
-        r6.a_2 second = z3.a_2.b::get;
+        Provider first = z3.a_2.a::get;
+        Provider second = z3.a_2.b::get;
         this.firstProvider = first;
         this.secondProvider = second;
         this.thirdProvider = third;
@@ -44,12 +45,12 @@ public final class FactoryProvider implements r6.a_2
         this.fifthProvider = fifth;
     }
 
-    public FactoryProvider(Q7.v_2 fourth, r6.a_2 fifth)
+    public FactoryProvider(Q7.v_2 fourth, Provider fifth)
     {
         this.kind = 3;
-        r6.a_2 first = z3.a_2.a::get;
-        r6.a_2 second = z3.a_2.b::get;
-        r6.a_2 third = () -> x3.a_2.DEFAULT;
+        Provider first = z3.a_2.a::get;
+        Provider second = z3.a_2.b::get;
+        Provider third = () -> x3.a_2.DEFAULT;
         this.firstProvider = first;
         this.secondProvider = second;
         this.thirdProvider = third;

@@ -5,21 +5,22 @@ import app.analytics.Analytics;
 import app.session.SessionStore;
 import app.topics3.TopicRepository;
 import app.topics3.TopicsApiClient;
+import javax.inject.Provider;
 
 /**
  * Builds a new TopicsSyncManager on every get call, pulling each dependency from its provider at
  * that moment.
  */
-public final class PushSubscriptionManagerFactory implements r6.a_2
+public final class PushSubscriptionManagerFactory implements Provider
 {
-    public final r6.a_2 logger;
-    public final r6.a_2 notifications;
-    public final r6.a_2 preferences;
-    public final r6.a_2 topics;
-    public final r6.a_2 repository;
-    public final r6.a_2 subscriptions;
+    public final Provider logger;
+    public final Provider notifications;
+    public final Provider preferences;
+    public final Provider topics;
+    public final Provider repository;
+    public final Provider subscriptions;
 
-    public PushSubscriptionManagerFactory(r6.a_2 logger, r6.a_2 notifications, r6.a_2 preferences, r6.a_2 topics, r6.a_2 repository, r6.a_2 subscriptions)
+    public PushSubscriptionManagerFactory(Provider logger, Provider notifications, Provider preferences, Provider topics, Provider repository, Provider subscriptions)
     {
         this.logger = logger;
         this.notifications = notifications;

@@ -3,13 +3,14 @@ package app.clock;
 import app.topics3.ApiConfig;
 
 import com.apollographql.apollo3.ApolloClient;
+import javax.inject.Provider;
 
 /**
  * Bindings that need nothing from the graph.
  */
 public final class StaticFactory {
     /** The GraphQL client (topics, subscriptions, football teams) on the configured server. */
-    public static final r6.a_2 scheduler = () -> new ApolloClient.Builder().serverUrl(ApiConfig.url(ApiConfig.GRAPHQL_URL)).build();
+    public static final Provider scheduler = () -> new ApolloClient.Builder().serverUrl(ApiConfig.url(ApiConfig.GRAPHQL_URL)).build();
 
     private StaticFactory() {
     }

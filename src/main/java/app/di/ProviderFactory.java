@@ -47,14 +47,14 @@ import java.util.Set;
 
 import no.pririno.newsapp.repository.database.AmediaDatabase;
 
-import app.inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * One class serves many bindings. providerId picks what get() builds, and delegate supplies the
  * single input, which each case casts to its own type.
  */
-public class ProviderFactory implements r6.a_2 {
-  public final ValueProvider delegate;
+public class ProviderFactory implements Provider {
+  public final Provider delegate;
 
     public final int providerId;
 
@@ -72,7 +72,7 @@ public class ProviderFactory implements r6.a_2 {
     public Object get() {
         // A delegate of the wrong type for this providerId is not caught at construction. It fails
         // here with ClassCastException on the first get().
-        ValueProvider dep = delegate;
+        Provider dep = delegate;
         switch (providerId) {
             case 0: {
                 Context context = (Context) dep.get();
@@ -197,7 +197,7 @@ public class ProviderFactory implements r6.a_2 {
     /**
      * providerId must match the delegate type that the chosen case in get() casts to.
      */
-    public ProviderFactory(ValueProvider delegate, int providerId) {
+    public ProviderFactory(Provider delegate, int providerId) {
         this.providerId = providerId;
         this.delegate = delegate;
     }

@@ -3,7 +3,7 @@ package app.navstate;
 import app.screens.ScreenMembersInjector;
 import app.services.ServiceMembersInjector;
 
-import com.google.android.gms.internal.measurement.x_2;
+import app.screens.PageMembersInjector;
 
 import dagger.android.AndroidInjector;
 
@@ -46,7 +46,7 @@ public final class MembersInjectorFactory implements AndroidInjector.Factory {
                 ((MyFeedFragment) instance).getClass();
                 // The number passed with the component selects which injection the helper
                 // performs, so it must not be changed independently of the helper.
-                x_2 mod3 = new x_2(this.component, 13);
+                PageMembersInjector mod3 = new PageMembersInjector(this.component, 13);
                 result = mod3;
                 return result;
             case 3:
@@ -56,7 +56,7 @@ public final class MembersInjectorFactory implements AndroidInjector.Factory {
                 return result;
             default:
                 ((WebPageFragment) instance).getClass();
-                x_2 mod5 = new x_2(this.component, 14);
+                PageMembersInjector mod5 = new PageMembersInjector(this.component, 14);
                 result = mod5;
                 return result;
         }

@@ -10,24 +10,25 @@ import app.topics3.TopicRepository;
 import app.topics3.TopicsApiClient;
 
 import auth.AuthRepository;
+import javax.inject.Provider;
 
 /**
  * Builds a new TopicsViewModel on every get(); each dependency is fetched lazily from its own
  * provider.
  */
-public final class TopicsProvider implements r6.a_2 {
-    public final r6.a_2 topicsSource;
-    public final r6.a_2 teamsSource;
-    public final r6.a_2 leaguesSource;
-    public final r6.a_2 feedSource;
-    public final r6.a_2 settingsSource;
-    public final r6.a_2 loggerSource;
-    public final r6.a_2 bookmarksSource;
-    public final r6.a_2 articlesSource;
+public final class TopicsProvider implements Provider {
+    public final Provider topicsSource;
+    public final Provider teamsSource;
+    public final Provider leaguesSource;
+    public final Provider feedSource;
+    public final Provider settingsSource;
+    public final Provider loggerSource;
+    public final Provider bookmarksSource;
+    public final Provider articlesSource;
 
-    public TopicsProvider(r6.a_2 provider1, r6.a_2 provider2, r6.a_2 provider3,
-            r6.a_2 provider4, r6.a_2 provider5, r6.a_2 provider6,
-            r6.a_2 provider7, r6.a_2 provider8) {
+    public TopicsProvider(Provider provider1, Provider provider2, Provider provider3,
+            Provider provider4, Provider provider5, Provider provider6,
+            Provider provider7, Provider provider8) {
         this.topicsSource = provider1;
         this.teamsSource = provider2;
         this.leaguesSource = provider3;
@@ -38,7 +39,7 @@ public final class TopicsProvider implements r6.a_2 {
         this.articlesSource = provider8;
     }
 
-    @Override // r6.a_2
+    @Override // Provider
     public final Object get() {
         // Field names do not match the types they yield; the casts here set the real mapping, and
         // the constructor order below must follow it.

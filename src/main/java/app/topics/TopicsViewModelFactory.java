@@ -7,7 +7,7 @@ import app.content.TokenVerifier;
 import app.content.TopicRepository;
 import app.content.TopicSubscriptionUpdater;
 import app.core.UserSettings;
-import r6.a_2;
+import javax.inject.Provider;
 import app.navigation.MainScreen;
 import app.topics3.TopicsApiClient;
 import auth.AuthRepository;
@@ -33,15 +33,15 @@ import java.util.concurrent.Executor;
 public final class TopicsViewModelFactory implements ValueProvider {
     // Selects which object get() builds.
     public final int variant;
-    public final ValueProvider appLinkDataFetcher;
-    public final ValueProvider coreLibraryDatabase;
-    public final ValueProvider cronetEngine;
-    public final ValueProvider executorService;
-    public final ValueProvider featureActivationLock;
-    public final ValueProvider platformStorage;
-    public final ValueProvider scheduledExecutorService;
-    public final ValueProvider teamRepository;
-    public final ValueProvider timeManager;
+    public final Provider appLinkDataFetcher;
+    public final Provider coreLibraryDatabase;
+    public final Provider cronetEngine;
+    public final Provider executorService;
+    public final Provider featureActivationLock;
+    public final Provider platformStorage;
+    public final Provider scheduledExecutorService;
+    public final Provider teamRepository;
+    public final Provider timeManager;
 
     /**
      * The Uploader form; its two clock slots are fixed to the shared primary and secondary clock
@@ -66,7 +66,7 @@ public final class TopicsViewModelFactory implements ValueProvider {
      * Slot order must match the TopicsViewModel2 constructor order used in get(); reordering here
      * silently passes the wrong dependency and fails with a ClassCastException.
      */
-    public TopicsViewModelFactory(ValueProvider topicRepository, ValueProvider topicsClient, ValueProvider articleRepository, ValueProvider storageUtils, ValueProvider apiConfig, a_2 authenticatorService, ValueProvider topicsService, ValueProvider navigation, a_2 loginRepository) {
+    public TopicsViewModelFactory(Provider topicRepository, Provider topicsClient, Provider articleRepository, Provider storageUtils, Provider apiConfig, Provider authenticatorService, Provider topicsService, Provider navigation, Provider loginRepository) {
         this.variant = 0;
         this.coreLibraryDatabase = topicRepository;
         this.cronetEngine = topicsClient;

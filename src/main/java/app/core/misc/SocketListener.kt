@@ -1,4 +1,4 @@
 package app.core.misc
 
-/** A listener of a merged class; kind 9: Apollo's websocket listener (job, message channel). */
+/** Apollo's websocket listener (kind 9): the socket's job and its message channel. */
 class SocketListener(val job: Any?, val kind: Int, val channel: Any?)

@@ -2,7 +2,7 @@ package no.pririno.newsapp.android;
 
 import app.article.TopicsSyncManager;
 
-import app.common.IndexedFunction;
+import app.navstate.AppComponentInitializer;
 
 import app.di.InjectorHost;
 
@@ -10,15 +10,15 @@ import app.navstate.AppComponent;
 
 import android.app.Application;
 
-import com.bumptech.glide.h_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AmediaApplication extends Application implements InjectorHost {
-    public volatile h_2 injector;
-    public final Lazy injectorLazy = LazyKt.lazy(new IndexedFunction(6, this));
+    public volatile DispatchingAndroidInjector injector;
+    public final Lazy injectorLazy = LazyKt.lazy(new AppComponentInitializer(6, this));
     public TopicsSyncManager firebasePushRegistrationService;
 
     public final void ensureInjected() {
@@ -27,7 +27,7 @@ public final class AmediaApplication extends Application implements InjectorHost
             // with concurrent callers.
             synchronized (this) {
                 if (this.injector == null) {
-                    ((AppComponent) this.injectorLazy.getValue()).i(this);
+                    ((AppComponent) this.injectorLazy.getValue()).inject(this);
                     // injectMembers must set injector; a null afterwards means the component was
                     // wired wrongly, so failing early beats a later null.
                     if (this.injector == null) {
@@ -39,7 +39,7 @@ public final class AmediaApplication extends Application implements InjectorHost
     }
 
     @Override
-    public final h_2 androidInjector() {
+    public final DispatchingAndroidInjector androidInjector() {
         ensureInjected();
         return this.injector;
     }

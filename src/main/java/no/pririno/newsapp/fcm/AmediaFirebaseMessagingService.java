@@ -19,7 +19,7 @@ import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h_2;
+import dagger.android.DispatchingAndroidInjector;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -46,11 +46,11 @@ public final class AmediaFirebaseMessagingService extends FirebaseMessagingServi
                     + InjectorProvider.class.getCanonicalName());
         }
         InjectorProvider provider = (InjectorProvider) application;
-        h_2 injector = provider.androidInjector();
+        DispatchingAndroidInjector injector = provider.androidInjector();
         Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", provider.getClass());
         // Injection happens before super.onCreate so the fields are set before any callback can
         // use them.
-        injector.i(this);
+        injector.inject(this);
         super.onCreate();
     }
 

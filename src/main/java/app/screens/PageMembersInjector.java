@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.screens;
 
 import app.analytics.Analytics;
 import app.article.NotificationHelper;
@@ -26,14 +26,13 @@ import no.pririno.newsapp.topicsfeed.MyFeedFragment;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
 /**
- * Members injector of a page (R8 parked the app's class in this package), picked by kind: 13 My
- * Feed, 14 the web page.
+ * Members injector of a page, picked by kind: 13 My Feed, 14 the web page.
  */
-public final class x_2 implements AndroidInjector<Object> {
+public final class PageMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
     public final int kind;
 
-    public x_2(AppComponent component, int kind) {
+    public PageMembersInjector(AppComponent component, int kind) {
         this.component = component;
         this.kind = kind;
     }

@@ -1,19 +1,18 @@
-package app.common;
+package app.navstate;
 
 import android.app.Application;
 
-import app.navstate.AppComponent;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializers picked by kind; kind 6 builds the application's object graph.
  */
-public final class IndexedFunction implements Function0 {
+public final class AppComponentInitializer implements Function0 {
     public final int kind;
     public final Object target;
 
-    public IndexedFunction(int kind, Object target) {
+    public AppComponentInitializer(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,7 +1,6 @@
-package app.composite;
+package app.navstate;
 
 import app.analytics.Analytics;
-import app.navstate.AppComponent;
 import app.session.SessionStore;
 import app.teams.TeamFetcher;
 import app.topics.query.LocalArticlesDataSource;
@@ -12,24 +11,26 @@ import auth.AuthRepository;
 
 import com.apollographql.apollo3.ApolloClient;
 
+import javax.inject.Provider;
+
 /**
  * Providers of bindings with several inputs, picked by kind: 0 the logger, 1 the article
  * repository, 2 the sign-in repository, 3 the GraphQL topics repository (reads the graph when
  * first asked, as its inputs are built after it), 4 the football teams fetcher.
  */
-public final class CompositeFactory implements r6.a_2 {
-    public final r6.a_2 first;
-    public final r6.a_2 second;
-    public final r6.a_2 third;
-    public final r6.a_2 fourth;
+public final class CompositeFactory implements Provider {
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public final Provider fourth;
     public final AppComponent component;
     public final int kind;
 
-    public CompositeFactory(r6.a_2 first, r6.a_2 second, r6.a_2 third) {
+    public CompositeFactory(Provider first, Provider second, Provider third) {
         this(first, second, third, null, 0);
     }
 
-    public CompositeFactory(r6.a_2 first, r6.a_2 second, r6.a_2 third, r6.a_2 fourth, int kind) {
+    public CompositeFactory(Provider first, Provider second, Provider third, Provider fourth, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
