@@ -5,7 +5,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lazy-list item that only adds a 10-unit vertical gap.
@@ -27,7 +29,7 @@ public final class SpacerContent extends Lambda implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            B.b_2.b(composer, androidx.compose.foundation.layout.a_2.e(Z.l_2.b, 10));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.e(Modifier.Companion, 10), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -17,9 +17,16 @@ import java.util.Iterator;
 
 import L.C1_2;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import no.pririno.newsapp.R;
 
@@ -54,18 +61,18 @@ public final class TopicsPage extends Lambda implements Function3 {
         if ((((intValue & 14) == 0 ? intValue | (composer.changed(paddingValues) ? 4 : 2) : intValue) & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = Z.l_2.b;
+            Modifier modifier = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, paddingValues);
             float f = 8;
             // Horizontal padding of 8 is applied before scrolling, so the padding scrolls together
             // with the content.
-            Modifier scrollable = a.a_2.S(androidx.compose.foundation.layout.a_2.k(padded, f, 0.0f, 2), a.a_2.J(composer));
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = B.u_2.a(B.h_2.b, Z.b_2.D, composer, 0);
+            Modifier scrollable = ScrollKt.verticalScroll(androidx.compose.foundation.layout.a_2.k(padded, f, 0.0f, 2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Z.a_2.d(composer, scrollable);
-            y0.j_2.p.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = y0.i.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollable);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The node can only be emitted into the expected applier type; any other applier fails
             // here.
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -78,23 +85,23 @@ public final class TopicsPage extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            e6.b_2.R(y0.i.e, composer, measurePolicy);
-            e6.b_2.R(y0.i.d, composer, localMap);
-            Function2 compoundKeySetter = y0.i.f;
+            e6.b_2.R(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            e6.b_2.R(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2 compoundKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key is written again only on insert or when the stored key differs,
             // which avoids redundant slot writes.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
                 e6.b_2.E(compoundKey, composer, compoundKey, compoundKeySetter);
             }
-            e6.b_2.R(y0.i.c, composer, materialized);
-            B.b_2.b(composer, androidx.compose.foundation.layout.a_2.e(modifier, 64));
+            e6.b_2.R(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.e(modifier, 64), composer, 0);
             MutableState selectedTab = this.tabState;
             SportType sportType = (SportType) selectedTab.getValue();
             // The tab callback is remembered once per composition so that SportTabs does not see a
             // new lambda on every pass.
             composer.startReplaceGroup(1626365270);
             Object remembered = composer.rememberedValue();
-            if (remembered == N.m_2.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SettingsValueSetter(selectedTab, 1);
                 composer.updateRememberedValue(remembered);
             }
@@ -110,7 +117,7 @@ public final class TopicsPage extends Lambda implements Function3 {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         // Every branch opens a group with a distinct key and closes it with
-                        // r(false), so switching tabs keeps the slot table balanced.
+                        // endReplaceGroup(), so switching tabs keeps the slot table balanced.
                         if (ordinal != 3) {
                             composer.startReplaceGroup(-1119888221);
                         } else {

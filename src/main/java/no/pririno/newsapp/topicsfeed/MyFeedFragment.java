@@ -69,7 +69,7 @@ import ui.FeedItemsCallback;
 
 import viewmodel.ViewModelOwnerProducer;
 
-import z0.p0_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed;
 
 /**
  * Screen listing the user's topic feed; acts as a scrollable tab so the host can query scroll
@@ -191,7 +191,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         Intrinsics.checkNotNull(binding5);
         ComposeView composeView = (ComposeView) binding5.feedComposeView;
         // The composition strategy ties disposal of the compose content to the view lifecycle.
-        composeView.setViewCompositionStrategy(p0_2.t);
+        composeView.setViewCompositionStrategy(DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         FeedHeaderContent headerContent = new FeedHeaderContent(this, 5, composeView);
         composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(2051803209, true, headerContent));
         Analytics logger2 = this.logger;

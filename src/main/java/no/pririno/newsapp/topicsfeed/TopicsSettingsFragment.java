@@ -79,7 +79,7 @@ import viewmodel.ViewModelOwnerProducer;
 
 import java.util.Set;
 
-import z0.p0_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed;
 
 /**
  * Screen for choosing push topics; checks notification permission on resume and registers the push
@@ -207,7 +207,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         TopicsFragmentBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ComposeView composeView = (ComposeView) binding2.topicsComposeView;
-        composeView.setViewCompositionStrategy(p0_2.t);
+        composeView.setViewCompositionStrategy(DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1625510697, true, new TopicToggleHandler(this, 2)));
         Analytics logger = this.logger;
         if (logger != null) {
