@@ -2,7 +2,7 @@ package app.core.misc
 
 import app.platform.FeatureProvider
 
-import C4.A_2
+import app.text.SelectionAdjustment
 
 import F1.N_2
 import F1.P_2
@@ -10,12 +10,13 @@ import F1.X_2
 import F1.a0_2
 import F1.j_2
 
-import G.Q_2
-import G.h0_2
+import app.text.HandleState
+import app.text.KeyMapping
+import androidx.compose.ui.input.key.Key
 
 import H0.p_2
 
-import K.M_2
+import app.text.TextFieldSelectionManager
 
 import Q6.n_2
 
@@ -37,19 +38,17 @@ import android.view.KeyEvent
 
 import b8.l_2
 
-import K.a
-import N0.a
-import N0.s
+import androidx.compose.ui.text.input.TextFieldValue
 import T6.h
 import k2.a
 import o2.x
 
 import com.google.android.gms.internal.measurement.S1_2
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.material.sidesheet.l
-import com.google.android.material.sidesheet.m
+import com.google.android.material.sidesheet.sheetChildWidth
+import com.google.android.material.sidesheet.sheetParentWidth
 
-import e0.h_2
+import androidx.compose.ui.focus.FocusDirection
 
 import java.io.File
 import java.io.IOException
@@ -62,7 +61,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import z4.e_2
 
-class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
+class StateHolder(var target: Any?) : KeyMapping, I3.d_2, I3.b_2, I3.c_2, j_2 {
 
     companion object {
         @Volatile
@@ -308,7 +307,7 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
         val size = pq.size
         // An empty heap throws NullPointerException instead of returning a value.
         if (size <= 0) {
-            N.d_2.v("Set is empty")
+            error("Set is empty")
             throw NullPointerException()
         }
 
@@ -349,63 +348,63 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
     }
 
     // Maps modifier key shortcuts to command codes, otherwise defers to the wrapped mapping
-    override fun g(event: KeyEvent): Int = if (event.isShiftPressed && event.isCtrlPressed) {
+    override fun map(event: KeyEvent): Int = if (event.isShiftPressed && event.isCtrlPressed) {
             val key = com.bumptech.glide.d_2.a(event.keyCode)
 
             when (key) {
-                h0_2.i -> 35
-                h0_2.j -> 36
-                h0_2.k -> 38
-                h0_2.l -> 37
+                Key.DirectionLeft -> 35
+                Key.DirectionRight -> 36
+                Key.DirectionUp -> 38
+                Key.DirectionDown -> 37
                 else -> 0
             }
         } else if (event.isCtrlPressed) {
 
             val key = com.bumptech.glide.d_2.a(event.keyCode)
             when (key) {
-                h0_2.i -> 4
+                Key.DirectionLeft -> 4
 
-                h0_2.j -> 3
+                Key.DirectionRight -> 3
 
-                h0_2.k ->
+                Key.DirectionUp ->
                         6
 
-                h0_2.l -> 5
+                Key.DirectionDown -> 5
 
-                h0_2.c ->
+                Key.H ->
                         20
 
-                h0_2.t ->
+                Key.Delete ->
                         23
 
-                h0_2.s ->
+                Key.Backspace ->
                         22
 
-                h0_2.h -> 43
+                Key.Backslash -> 43
                 else -> 0
             }
         } else if (event.isShiftPressed) {
 
             val key = com.bumptech.glide.d_2.a(event.keyCode)
             when (key) {
-                h0_2.o -> 41
+                Key.MoveHome -> 41
 
-                h0_2.p -> 42
+                Key.MoveEnd -> 42
                 else -> 0
             }
         } else if (event.isAltPressed) {
             val key = com.bumptech.glide.d_2.a(event.keyCode)
             when (key) {
-                h0_2.s ->
+                Key.Backspace ->
                         24
 
-                h0_2.t ->
+                Key.Delete ->
                         25
                 else -> 0
             }
         } else {
             0
-        }.takeIf { code -> code != 0 } ?: (target as Q_2).g(event)
+        }.takeIf { code -> code != 0 } ?: (target as KeyMapping).map(event)
 
     fun getUnmodifiableSet(): Set<*> {
         val map = target
@@ -563,27 +562,27 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
     fun getOffsetRange(): Int {
 
         val bhv = target as SideSheetBehavior<*>
-        // This is clamped at 0 so that an inverted m/l pair never yields a negative range.
-        return Math.max(0, bhv.m - bhv.l)
+        // This is clamped at 0 so that an inverted parent/child pair never yields a negative range.
+        return Math.max(0, bhv.sheetParentWidth - bhv.sheetChildWidth)
     }
 
-    fun trySetCursor(position: Long, a_: A_2): Boolean {
-        val state = target as M_2
+    fun trySetCursor(position: Long, adjustment: SelectionAdjustment): Boolean {
+        val manager = target as TextFieldSelectionManager
         // There is no cursor to place unless the state is active and has text.
-        if (!state.j() || state.l().a.s.isEmpty()) {
+        if (!manager.enabled() || manager.value().annotatedString.text.isEmpty()) {
             return false
         }
 
 
-        return state.d ?.let { oh ->
-            if (oh.d() == null) {
+        return manager.state ?.let { fieldState ->
+            if (fieldState.layoutResult() == null) {
                 return false
             }
             applySelection(
-                textFieldValue = state.l(),
+                textFieldValue = manager.value(),
                 offset = position,
                 isStartHandle = false,
-                isLayoutResChange = a_
+                adjustment = adjustment
             )
             true
         } ?: false
@@ -592,28 +591,28 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
     fun onCleared() {
     }
 
-    fun trySetSelection(dragPosition: Long, a_: A_2): Boolean {
+    fun trySetSelection(dragPosition: Long, adjustment: SelectionAdjustment): Boolean {
 
-        val state = target as M_2
-        if (!state.j() || state.l().a.s.isEmpty()) {
+        val manager = target as TextFieldSelectionManager
+        if (!manager.enabled() || manager.value().annotatedString.text.isEmpty()) {
             return false
         }
 
-       return state.d?.let { oh ->
-            if (oh.d() == null) {
+       return manager.state?.let { fieldState ->
+            if (fieldState.layoutResult() == null) {
                 return false
             }
-            state.j?.a(h_2.x)
-            // m and r are written before applySelection, which reads state.m as the drag start.
-            state.m = dragPosition
-            state.r = -1
-            state.h(true)
+            manager.focusRequester?.requestFocus(FocusDirection.Enter)
+            // dragBeginPosition and previousRawDragOffset are written before applySelection, which reads manager.dragBeginPosition as the drag start.
+            manager.dragBeginPosition = dragPosition
+            manager.previousRawDragOffset = -1
+            manager.enterSelectionMode(true)
 
             applySelection(
-                textFieldValue = state.l(),
-                offset = state.m,
+                textFieldValue = manager.value(),
+                offset = manager.dragBeginPosition,
                 isStartHandle = true,
-                isLayoutResChange = a_
+                adjustment = adjustment
             )
 
             true
@@ -621,24 +620,24 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
     }
 
     fun applySelection(
-        textFieldValue: N0.A_2,
+        textFieldValue: TextFieldValue,
         offset: Long,
         isStartHandle: Boolean,
-        isLayoutResChange: A_2
+        adjustment: SelectionAdjustment
     ) {
-        val state = target as M_2
-        val newSelection = M_2.c(
-            state, textFieldValue,
+        val manager = target as TextFieldSelectionManager
+        val newSelection = TextFieldSelectionManager.updateSelection(
+            manager, textFieldValue,
             offset,
             isStartHandle,
             false,
-            isLayoutResChange,
+            adjustment,
             false
         )
 
         // A collapsed selection is shown as a cursor, and anything wider as a selection.
-        val newState = if (H0.J_2.b(newSelection)) G.N_2.Cursor else G.N_2.Selection
+        val newState = if (newSelection.collapsed) HandleState.Cursor else HandleState.Selection
 
-        state.r(newState)
+        manager.setHandleState(newState)
     }
 }

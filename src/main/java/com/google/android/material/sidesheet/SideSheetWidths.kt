@@ -1,6 +1,6 @@
 package com.google.android.material.sidesheet
 
-// SideSheetBehavior's package-private widths under the shrunk names StateHolder reads.
-val SideSheetBehavior<*>.m: Int get() = parentWidth
+// SideSheetBehavior's package-private widths, for readers outside its package.
+val SideSheetBehavior<*>.sheetParentWidth: Int get() = parentWidth
 
-val SideSheetBehavior<*>.l: Int get() = childWidth
+val SideSheetBehavior<*>.sheetChildWidth: Int get() = childWidth

@@ -1,7 +1,7 @@
-package G
+package app.text
 
 /** Compose foundation's HandleState: which selection handles a text field shows. */
-enum class N_2 {
+enum class HandleState {
     None,
     Selection,
     Cursor

@@ -1,4 +1,4 @@
-package C4
+package app.text
 
 /** Compose foundation's SelectionAdjustment: how a selection snaps (character, word, paragraph). */
-interface A_2
+interface SelectionAdjustment
