@@ -1,35 +1,48 @@
 package app.tasks
 
-import D.P_2
-import G.D0_2
-import G.Z_2
-import L.f0_2
-import L.h0_2
-import L.m0_2
-import L.v_2
-import N.Q_2
-import N.S_2
-import N.a0_2
-import androidx.compose.runtime.Recomposer.State as r0_2
-import N.x0_2
-import N0.D_2
-import W.j_2
-import X.r_2
-import X.s_2
-import android.view.View
+import app.saveable.LazySaveableStateHolder
+import app.saveable.SaveableHolder
+import app.text.TextFieldScrollerPosition
+import app.text.ValueSource
+import material.CurrentValueState
+import material.StateValue
+import material.CallbackEntry
+import material.EqualsPredicate
+import app.runtime.JoinedKey
+import app.runtime.KeyInfo
+import app.runtime.MultiValueMap
+import androidx.compose.runtime.Recomposer.State as RecomposerState
+import app.runtime.Recomposer
+import app.input.TextInputServiceAndroid
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import app.snapshot.ObservedScopeMap
+import app.snapshot.SnapshotStateObserver
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import errors.ErrorState
-import g0.q_2
+import androidx.compose.runtime.MutableState
 import no.pririno.newsapp.topicsfeed.MyFeedFragment
 import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment
-import t.x_2
+import app.scatter.MutableScatterMap
 import okio.buffer
-import y.n_2
-import app.ui.scroll.DragAxis as W_2
+import app.lazylayout.ObservableScopeInvalidator
+import app.ui.scroll.DragAxis
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.State
+import app.input.InputMethodManagerImpl
+import app.runtime.Pending
+import app.text.ShaderBrushSpan
+import app.text.TextAnnotatedStringNode
+import app.text.TextForegroundStyle
+import app.text.TextStringSimpleNode
+import app.ui.PopupLayout
+import geometry.SizeValue
+import material.ContentDrawNode
+import material.ToggleState
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
@@ -39,40 +52,40 @@ import kotlin.jvm.internal.Lambda
  * kind and target that do not match fail with a ClassCastException when invoked.
  */
 class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? {
-    constructor(state: q_2, value: Long) : this(22, state)
+    constructor(state: MutableState<*>, value: Long) : this(22, state)
 
-    constructor(owner: N.q_2, scope: N.Z_2) : this(16, owner)
+    constructor(composer: Composer, scope: RecomposeScope) : this(16, composer)
 
     /**
-     * Repeats the flush until s_2.a reports no more pending work, so entries added while one pass
+     * Repeats the flush until SnapshotStateObserver.drainChanges reports no more pending work, so entries added while one pass
      * runs are handled by the next pass.
      */
     private fun flushEntries(): Any {
         do {
-            val entries = target as s_2
-            synchronized(entries.f) {
-                // The c flag guards against re-entry on the same thread; a nested call while a
+            val observer = target as SnapshotStateObserver
+            synchronized(observer.observedScopeMaps) {
+                // The sendingNotifications flag guards against re-entry on the same thread; a nested call while a
                 // flush is running does nothing.
-                if (!entries.c) {
-                    entries.c = true
+                if (!observer.sendingNotifications) {
+                    observer.sendingNotifications = true
                     try {
-                        val f = entries.f
-                        val size = f.u
-                        val content = f.s
+                        val scopeMaps = observer.observedScopeMaps
+                        val size = scopeMaps.size
+                        val content = scopeMaps.content
                         for (index in 0 until size) {
-                            val entry = content[index] as r_2
-                            val topMap = entry.g
+                            val scopeMap = content[index] as ObservedScopeMap
+                            val invalidated = scopeMap.invalidated
 
-                            val memberKeys = topMap.b
+                            val memberKeys = invalidated.elements
 
-                            val keys: LongArray = topMap.a
+                            val metadata: LongArray = invalidated.metadata
                             // The last metadata word may be partial; lastIndex marks it, and a
                             // negative value means there are no words to scan.
-                            val lastIndex = keys.size - 2
+                            val lastIndex = metadata.size - 2
                             if (lastIndex >= 0) {
                                 var x = 0
                                 while (true) {
-                                    var block = keys[x]
+                                    var block = metadata[x]
                                     // Each metadata word covers eight slots; skip words without a full slot
                                     if (((block.inv() shl 7) and block and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
                                         // Gives 8 for every word before lastIndex and fewer for
@@ -81,10 +94,10 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                                         val bits = 8 - (x - lastIndex).inv().ushr(31)
                                         for (j in 0 until bits) {
                                             // A low byte under 128 has its high bit clear, which
-                                            // marks a full slot whose key is passed to k.
+                                            // marks a full slot whose key is passed to onChanged.
                                             if ((block and 0xFFL) < 128L) {
                                                 val memberKey = memberKeys[(x shl 3) + j]
-                                                entry.a.k(memberKey)
+                                                scopeMap.onChanged.invoke(memberKey)
                                             }
                                             block = block shr 8
                                         }
@@ -96,17 +109,17 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                                     x++
                                 }
                             }
-                            // Runs after every member key of this entry has been passed to k.
-                            topMap.b()
+                            // Runs after every member key of this map has been passed to onChanged.
+                            invalidated.clear()
                         }
                     } finally {
                         // Cleared in finally so an exception thrown inside the pass does not leave
                         // the flag set and block later flushes.
-                        entries.c = false
+                        observer.sendingNotifications = false
                     }
                 }
             }
-        } while (s_2.a(target as s_2))
+        } while (SnapshotStateObserver.drainChanges(target as SnapshotStateObserver))
         return Unit
     }
 
@@ -131,39 +144,38 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                 return t
             }
             1 -> {
-                val s = emptyMap<Any?, Any?>()
-                val p_2 = target as j_2
-                return P_2(p_2, s)
+                val restoredValues = emptyMap<Any?, Any?>()
+                val registry = target as SaveableStateRegistry
+                return LazySaveableStateHolder(registry, restoredValues)
             }
             // Falls back to "none" when the throwable has no message.
             2 -> return (target as ErrorState).throwable.message ?: "none"
             3 -> {
-                val UnitAlla = y.k_2.a
-                val a = target as n_2
-                a.a.value = UnitAlla
+                val invalidator = target as ObservableScopeInvalidator
+                invalidator.state.value = Unit
                 return Unit
             }
-            4 -> return (target as Z_2).d()
-            5 -> return D0_2(target as W_2, 0.0f)
+            4 -> return (target as ValueSource).value()
+            5 -> return TextFieldScrollerPosition(target as DragAxis, 0.0f)
             6 -> {
-                val systemService = ((target as I.u_2).t as View).context.getSystemService("input_method")
+                val systemService = (target as InputMethodManagerImpl).view.context.getSystemService("input_method")
                 return systemService as InputMethodManager
             }
             7 -> {
-                val queueIInputProcessor2 = (target as I.A_2).a
-                return BaseInputConnection(queueIInputProcessor2, false)
+                val view = (target as TextInputServiceAndroid).view
+                return BaseInputConnection(view, false)
             }
             8 -> {
-                val node = target as J.h_2
-                node.U = null
+                val node = target as TextAnnotatedStringNode
+                node.textSubstitution = null
                 node.invalidateSemantics()
                 node.invalidateMeasurement()
                 node.invalidateDraw()
                 return true
             }
             9 -> {
-                val node = target as J.k_2
-                node.Q = null
+                val node = target as TextStringSimpleNode
+                node.textSubstitution = null
                 node.invalidateSemantics()
                 node.invalidateMeasurement()
                 node.invalidateDraw()
@@ -171,49 +183,49 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
             }
             10 -> return (target as MyFeedFragment).viewModelFactory
             11 -> return (target as TopicsSettingsFragment).viewModelFactory
-            12 -> return h0_2.a(target as h0_2).u(f0_2.c)
+            12 -> return CurrentValueState.of(target as CurrentValueState).isAt(StateValue.c)
 
 
             13 -> {
-                val entry = target as m0_2
-                // The update and the scope callback run only when entry.a is set; otherwise
+                val entry = target as CallbackEntry
+                // The update and the scope callback run only when entry.active is set; otherwise
                 // nothing happens.
-                if (null != entry.a) {
-                    entry.b.removeAll(v_2(1, 4))
-                    val scope = entry.c
+                if (null != entry.active) {
+                    entry.items.removeAll(EqualsPredicate(1, 4))
+                    val scope = entry.scope
                     if (scope != null) {
-                        scope.b?.q(scope, null)
+                        scope.callback?.onUpdate(scope, null)
                     }
                 }
                 return Unit
             }
             14 -> {
-                val a = target as M.a_2
+                val toggle = target as ToggleState
                 // Inverts the stored Boolean; a value that is not a Boolean makes the cast fail.
-                a.B.value = !(a.B.value as Boolean)
+                toggle.state.value = !(toggle.state.value as Boolean)
                 return Unit
             }
             15 -> {
-                (target as M.b_2).invalidateDraw()
+                (target as ContentDrawNode).invalidateDraw()
                 return Unit
             }
             16 -> throw NullPointerException()
             17 -> {
-                val source = target as N.m0_2
+                val pending = target as Pending
                 // Entries that share a key are grouped: the first value is stored as is, and later
                 // ones turn it into a list in arrival order.
-                val map = x_2(source.a.size)
-                val entries = source.a
+                val map = MutableScatterMap(pending.keyInfos.size)
+                val keyInfos = pending.keyInfos
 
-                for (i in 0 until entries.size) {
-                    val entry = entries[i] as S_2
-                    var value: Any = entry
-                    // When b is present the key pairs a with b, so entries with the same a but
-                    // different b stay apart.
-                    val key = if (entry.b != null) Q_2(entry.a, entry.b) else entry.a
-                    val index = map.d(key)
+                for (i in 0 until keyInfos.size) {
+                    val keyInfo = keyInfos[i] as KeyInfo
+                    var value: Any = keyInfo
+                    // When objectKey is present the key pairs key with objectKey, so entries with the same key but
+                    // different objectKey stay apart.
+                    val key = if (keyInfo.objectKey != null) JoinedKey(keyInfo.key, keyInfo.objectKey) else keyInfo.key
+                    val index = map.findInsertIndex(key)
                     val isNew = index < 0
-                    val existing = if (isNew) null else map.c[index]
+                    val existing = if (isNew) null else map.values[index]
                     if (existing != null) {
                         value = if (existing is MutableList<*>) {
                             @Suppress("UNCHECKED_CAST")
@@ -228,25 +240,25 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                         // A negative index encodes the free slot as its bitwise inverse; for
                         // example -3 means slot 2.
                         val slot = index.inv()
-                        map.b[slot] = key
-                        map.c[slot] = value
+                        map.keys[slot] = key
+                        map.values[slot] = value
                     } else {
-                        map.c[index] = value
+                        map.values[index] = value
                     }
                 }
-                return a0_2(map)
+                return MultiValueMap(map)
             }
             18 -> {
-                val recomposer = target as x0_2
+                val recomposer = target as Recomposer
                 // The awaiter is taken under the lock, but it is resumed only after the lock is
                 // released.
-                val awaiter = synchronized(recomposer.b) {
-                    val continuation = recomposer.y()
+                val awaiter = synchronized(recomposer.stateLock) {
+                    val continuation = recomposer.deriveStateLocked()
                     // Covers every state up to and including ShuttingDown, and throws instead of
                     // leaving the awaiter waiting forever.
-                    if ((recomposer.r.value as r0_2).compareTo(r0_2.ShuttingDown) <= 0) {
+                    if ((recomposer.state.value as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) {
                         val exception = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
-                        exception.initCause(recomposer.d)
+                        exception.initCause(recomposer.closeCause)
                         throw exception
                     }
                     continuation
@@ -255,48 +267,48 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                 return Unit
             }
             19 -> {
-                val systemService = ((target as D.W_2).t as View).context.getSystemService("input_method")
+                val systemService = (target as InputMethodManagerImpl).view.context.getSystemService("input_method")
                 return systemService as InputMethodManager
             }
             20 -> {
-                val queueIInputProcessor2 = (target as D_2).a
-                return BaseInputConnection(queueIInputProcessor2, false)
+                val view = (target as TextInputServiceAndroid).view
+                return BaseInputConnection(view, false)
             }
             21 -> return target
 
-            22 -> return (target as g0.r_2).c
+            22 -> return (target as State<*>).value
 
             23 -> {
-                val state = target as R0.b_2
-                // Compares against this fixed packed value first, then checks with f0.f.e, before
-                // state.a.c is returned; in every other case the result is null.
-                if ((state.c.value as f0.f).a != 9205357640488583168L) {
-                    val sizeState = state.c
-                    if (!f0.f.e((sizeState.value as f0.f).a)) {
-                        (sizeState.value as f0.f).a
-                        return state.a.c
+                val span = target as ShaderBrushSpan
+                // Compares against this fixed packed value first, then checks with geometry.SizeValue.isEmpty, before
+                // span.shaderBrush.shader is returned; in every other case the result is null.
+                if ((span.size.value as SizeValue).packedValue != 9205357640488583168L) {
+                    val sizeState = span.size
+                    if (!SizeValue.isEmpty((sizeState.value as SizeValue).packedValue)) {
+                        (sizeState.value as SizeValue).packedValue
+                        return span.shaderBrush.shader
                     }
                 }
                 return null
             }
-            24 -> return target as S0.m_2
+            24 -> return target as TextForegroundStyle
             25 -> return target as List<*>
             26 -> return U5.n_2(target as androidx.datastore.core.DataStore<*>)
             27 -> {
-                val holder = target as W.b_2
-                val s = holder.s
-                // Fails fast when the holder has no value instead of passing null to s.a.
-                val value = holder.v ?: throw IllegalArgumentException("Value should be initialized")
-                return s.a(holder, value)
+                val holder = target as SaveableHolder
+                val saver = holder.saver
+                // Fails fast when the holder has no value instead of passing null to saver.save.
+                val value = holder.value ?: throw IllegalArgumentException("Value should be initialized")
+                return saver.save(holder, value)
             }
             28 -> return flushEntries()
             else -> {
-                val popup = target as X0.r_2
-                val nodeCoordinator = X0.r_2.h(popup)
-                val nodeCoordinator2 = if (nodeCoordinator != null && nodeCoordinator.C()) nodeCoordinator else null
-                // True only when the coordinator exists, C() holds for it, and the popup content
+                val popup = target as PopupLayout
+                val parentCoordinates = popup.parentLayoutCoordinates
+                val attachedCoordinates = if (parentCoordinates != null && parentCoordinates.isAttached) parentCoordinates else null
+                // True only when the coordinates exist, isAttached() holds for them, and the popup content
                 // size is known.
-                return (nodeCoordinator2 != null && popup.getPopupContentSize_bOM6tXw() != null)
+                return (attachedCoordinates != null && popup.popupContentSize != null)
             }
         }
     }

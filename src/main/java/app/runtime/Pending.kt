@@ -1,0 +1,4 @@
+package app.runtime
+
+/** Compose runtime's Pending: the key infos of a group being recomposed. */
+class Pending(val keyInfos: List<Any?>)
