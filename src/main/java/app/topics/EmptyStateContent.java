@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import L.C1_2;
+import material.TextElement;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -28,7 +28,7 @@ public final class EmptyStateContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            C1_2.b(StringResources_androidKt.stringResource(R.string.no_articles_but_empty, composer, 0), null, 0L, 0L, null, null, null, 0L,
+            TextElement.text(StringResources_androidKt.stringResource(R.string.no_articles_but_empty, composer, 0), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;

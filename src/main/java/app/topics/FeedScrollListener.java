@@ -8,8 +8,6 @@ import app.tracking.TrackingAction;
 import app.tracking.TrackingEvent;
 import app.tracking.TrackingScreen;
 
-import i2.t_2;
-
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +17,7 @@ import no.pririno.newsapp.topicsfeed.MyFeedFragment;
 
 /**
  * kind chooses the behaviour: 0 logs reaching the bottom of a MyFeedFragment, 1 updates the
- * scrollbar state of a t_2, and any other value does nothing.
+ * scrollbar state of a FastScroller, and any other value does nothing.
  */
 public final class FeedScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -73,54 +71,54 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
             case 1:
                 int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
                 int verticalOffset = recyclerView.computeVerticalScrollOffset();
-                t_2 scroller = (t_2) target;
+                FastScroller scroller = (FastScroller) target;
                 int computeVerticalScrollRange =
-                        scroller.s.computeVerticalScrollRange();
-                int verticalScrollbarLength = scroller.r;
-                int scrollBarLength = scroller.a;
+                        scroller.recyclerView.computeVerticalScrollRange();
+                int verticalScrollbarLength = scroller.recyclerViewHeight;
+                int scrollBarLength = scroller.scrollbarMinimumRange;
                 // A bar shows only if content is longer than the view and the view is at least the
                 // minimum bar length.
-                scroller.t = computeVerticalScrollRange - verticalScrollbarLength > 0 &&
+                scroller.needVerticalScrollbar = computeVerticalScrollRange - verticalScrollbarLength > 0 &&
                         verticalScrollbarLength >= scrollBarLength;
                 int horizontalScrollRange =
-                        scroller.s.computeHorizontalScrollRange();
-                int horizontalScrollbarLength = scroller.q;
-                scroller.u = horizontalScrollRange - horizontalScrollbarLength > 0 &&
+                        scroller.recyclerView.computeHorizontalScrollRange();
+                int horizontalScrollbarLength = scroller.recyclerViewWidth;
+                scroller.needHorizontalScrollbar = horizontalScrollRange - horizontalScrollbarLength > 0 &&
                         horizontalScrollbarLength >= scrollBarLength;
-                boolean isVertical = scroller.t;
-                if (isVertical || scroller.u) {
+                boolean isVertical = scroller.needVerticalScrollbar;
+                if (isVertical || scroller.needHorizontalScrollbar) {
                     if (isVertical) {
                         float scrollbarLengthRatio = verticalScrollbarLength;
                         // Thumb centre = (len/2 + offset)*len/range; for example len 100, offset
                         // 300, range 1000 gives 35.
-                        scroller.l = (int) (((scrollbarLengthRatio / 2.0f) +
+                        scroller.verticalThumbCenterY = (int) (((scrollbarLengthRatio / 2.0f) +
                                 verticalOffset) * scrollbarLengthRatio / computeVerticalScrollRange);
                         // Thumb size is len²/range, capped at len; for example 100*100/1000 gives
                         // 10.
-                        scroller.k = Math.min(verticalScrollbarLength,
+                        scroller.verticalThumbHeight = Math.min(verticalScrollbarLength,
                                 (verticalScrollbarLength * verticalScrollbarLength) /
                                         computeVerticalScrollRange);
                     }
-                    if (scroller.u) {
+                    if (scroller.needHorizontalScrollbar) {
                         float offsetRatio = horizontalScrollbarLength;
-                        scroller.o = (int) (((offsetRatio / 2.0f) +
+                        scroller.horizontalThumbCenterX = (int) (((offsetRatio / 2.0f) +
                                 horizontalOffset) * offsetRatio / horizontalScrollRange);
-                        scroller.n = Math.min(horizontalScrollbarLength,
+                        scroller.horizontalThumbWidth = Math.min(horizontalScrollbarLength,
                                 (horizontalScrollbarLength * horizontalScrollbarLength) /
                                         horizontalScrollRange);
                     }
-                    int state = scroller.v;
+                    int state = scroller.state;
                     // Only states 0 and 1 are moved to 1; other states are left alone while
                     // scrolling.
                     if (state == 0 || state == 1) {
-                        scroller.f(1);
+                        scroller.setState(1);
                         return;
                     }
                     return;
                 }
                 // Switches to state 0 once neither axis can scroll.
-                if (scroller.v != 0) {
-                    scroller.f(0);
+                if (scroller.state != 0) {
+                    scroller.setState(0);
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
-import L.C1_2;
+import material.TextElement;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -146,7 +146,7 @@ public final class TopicsPage extends Lambda implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1122166876);
-                C1_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.topics, composer, 0), androidx.compose.foundation.layout.a_2.j(modifier, 12, f), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
+                TextElement.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.topics, composer, 0), androidx.compose.foundation.layout.a_2.j(modifier, 12, f), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
                 Iterator it3 = topicsState.topics.iterator();
                 while (it3.hasNext()) {
                     TopicRow.topicRow((PushTopic) it3.next(), androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 0.0f, f, 7), (TopicAction) this.onArticleClick, (TopicAction) this.onTopicClick, composer, 56);
