@@ -1,10 +1,14 @@
 package app.layout;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import units.Density;
+import units.DpValues;
+
 /**
  * Insets given in dp, turned into pixels for the given density on each query; layout direction is
  * ignored, so left is always left.
  */
-public final class DpInsets implements B.V_2
+public final class DpInsets implements WindowInsets
 {
     public final float left;
     public final float top;
@@ -20,21 +24,21 @@ public final class DpInsets implements B.V_2
     }
 
     @Override
-    public final int a(U0.b_2 density, U0.k_2 layoutDirection)
+    public final int getRight(Density density, LayoutDirection layoutDirection)
     {
-        return density.G(this.right);
+        return density.roundToPx(this.right);
     }
 
     @Override
-    public final int c(U0.b_2 density, U0.k_2 layoutDirection)
+    public final int getLeft(Density density, LayoutDirection layoutDirection)
     {
-        return density.G(this.left);
+        return density.roundToPx(this.left);
     }
 
     @Override
-    public final int b(U0.b_2 density)
+    public final int getTop(Density density)
     {
-        return density.G(this.top);
+        return density.roundToPx(this.top);
     }
 
     @Override
@@ -51,14 +55,14 @@ public final class DpInsets implements B.V_2
         }
         DpInsets dpInsets = (DpInsets) other;
         // Compares all four sides, using the same dp comparison as the accessors' units.
-        return !U0.e_2.a(this.left, dpInsets.left) || !U0.e_2.a(this.top, dpInsets.top) || !U0.e_2.a(this.right, dpInsets.right) || !U0.e_2.a(this.bottom, dpInsets.bottom) ? false : true;
+        return !DpValues.same(this.left, dpInsets.left) || !DpValues.same(this.top, dpInsets.top) || !DpValues.same(this.right, dpInsets.right) || !DpValues.same(this.bottom, dpInsets.bottom) ? false : true;
     }
 
     @Override
-    public final int d(U0.b_2 density)
+    public final int getBottom(Density density)
     {
         return density
-                .G(this.bottom);
+                .roundToPx(this.bottom);
     }
 
     public final int hashCode()
@@ -70,13 +74,13 @@ public final class DpInsets implements B.V_2
     public final String toString()
     {
         String left =
-                U0.e_2.b(this.left);
+                DpValues.toString(this.left);
         String top =
-                U0.e_2.b(this.top);
+                DpValues.toString(this.top);
         String right =
-                U0.e_2.b(this.right);
+                DpValues.toString(this.right);
         String bottom =
-                U0.e_2.b(this.bottom);
+                DpValues.toString(this.bottom);
         return "Insets(left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + ")";
     }
 }

@@ -1,20 +1,23 @@
 package app.layout;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.ConstraintsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
+
+import units.ConstraintValues;
 
 /**
  * Sizes the child to a fraction of the incoming maximum width and/or height; direction 1 leaves
  * width alone and 2 leaves height alone.
  */
-public final class FractionalSizeNode extends Z.n_2 implements y0.w_2
+public final class FractionalSizeNode extends Modifier.Node implements LayoutModifierNode
 {
     public float fraction;
     public int direction;
 
     @Override
-    public final w0.H_2 e(w0.I_2 scope, w0.F_2 measurable, long constraints)
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints)
     {
         int constrainedWidth;
         int width;
@@ -22,62 +25,62 @@ public final class FractionalSizeNode extends Z.n_2 implements y0.w_2
         int height;
         // The width is fixed only when the maximum is bounded, since a fraction of an unbounded
         // maximum has no meaning.
-        if (U0.a_2.d(constraints) && this.direction != 1)
+        if (ConstraintValues.hasBoundedWidth(constraints) && this.direction != 1)
         {
             // The rounded fraction is clamped to the incoming range, so with min 0, max 300 and
             // fraction 0.5 both bounds become 150.
-            constrainedWidth = RangesKt.coerceIn(Math.round(U0.a_2.h(constraints) * this.fraction), U0.a_2.j(constraints), U0.a_2.h(constraints));
+            constrainedWidth = RangesKt.coerceIn(Math.round(ConstraintValues.maxWidth(constraints) * this.fraction), ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints));
             width = constrainedWidth;
         } else
         {
-            constrainedWidth = U0.a_2.j(constraints);
-            width = U0.a_2.h(constraints);
+            constrainedWidth = ConstraintValues.minWidth(constraints);
+            width = ConstraintValues.maxWidth(constraints);
         }
-        if (U0.a_2.c(constraints) && this.direction != 2)
+        if (ConstraintValues.hasBoundedHeight(constraints) && this.direction != 2)
         {
-            constrainedHeight = RangesKt.coerceIn(Math.round(U0.a_2.g(constraints) * this.fraction), U0.a_2.i(constraints), U0.a_2.g(constraints));
+            constrainedHeight = RangesKt.coerceIn(Math.round(ConstraintValues.maxHeight(constraints) * this.fraction), ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints));
             height = constrainedHeight;
         } else
         {
-            constrainedHeight = U0.a_2.i(constraints);
-            height = U0.a_2.g(constraints);
+            constrainedHeight = ConstraintValues.minHeight(constraints);
+            height = ConstraintValues.maxHeight(constraints);
         }
         long adjustedConstraints =
                 ConstraintsKt.Constraints(constrainedWidth, width, constrainedHeight, height);
 
-        w0.O_2 placeable =
-                measurable.b(adjustedConstraints);
+        Placeable placeable =
+                measurable.measure(adjustedConstraints);
 
-        int placedWidth = placeable.s;
-        int placedHeight = placeable.t_3;
-        B.i block = new
-                B.i(placeable, 1);
-        w0.H_2 result =
-                scope.D(placedWidth, placedHeight, MapsKt.emptyMap(), block);
+        int placedWidth = placeable.width;
+        int placedHeight = placeable.height;
+        PlaceAtOriginBlock block = new
+                PlaceAtOriginBlock(placeable, 1);
+        MeasureResult result =
+                scope.layout(placedWidth, placedHeight, MapsKt.emptyMap(), block);
         return result;
     }
 
     @Override
-    public final int h(w0.n_2 scope, w0.F_2 measurable, int size)
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int size)
     {
-        return measurable.P(size);
+        return measurable.minIntrinsicWidth(size);
     }
 
     @Override
-    public final int f(w0.n_2 scope, w0.F_2 measurable, int size)
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int size)
     {
-        return measurable.S(size);
+        return measurable.minIntrinsicHeight(size);
     }
 
     @Override
-    public final int c(w0.n_2 scope, w0.F_2 measurable, int size)
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int size)
     {
-        return measurable.R(size);
+        return measurable.maxIntrinsicWidth(size);
     }
 
     @Override
-    public final int b(w0.n_2 scope, w0.F_2 measurable, int size)
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int size)
     {
-        return measurable.c(size);
+        return measurable.maxIntrinsicHeight(size);
     }
 }

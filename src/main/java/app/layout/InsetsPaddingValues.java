@@ -1,5 +1,7 @@
 package app.layout;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import units.Density;
 import G6.j_2;
 
 /**
@@ -8,51 +10,51 @@ import G6.j_2;
  */
 public final class InsetsPaddingValues implements PaddingValues
 {
-    public final B.V_2 insets;
-    public final U0.b_2 density;
+    public final WindowInsets insets;
+    public final Density density;
 
-    public InsetsPaddingValues(B.V_2 insets, U0.b_2 density)
+    public InsetsPaddingValues(WindowInsets insets, Density density)
     {
         this.insets = insets;
         this.density = density;
     }
 
     @Override
-    public final float a(U0.k_2 layoutDirection)
+    public final float calculateLeftPadding(LayoutDirection layoutDirection)
     {
-        B.V_2 insets = this.insets;
-        U0.b_2 density = this.density;
-        // The left side comes from the insets' c method and the right from a, matching how
+        WindowInsets insets = this.insets;
+        Density density = this.density;
+        // The left side comes from the insets' getLeft method and the right from getRight, matching how
         // DpInsets and ZeroInsets map them.
-        int paddingLeft = insets.c(density, layoutDirection);
-        return density.d0(paddingLeft);
+        int paddingLeft = insets.getLeft(density, layoutDirection);
+        return density.toDp(paddingLeft);
     }
 
     @Override
-    public final float b()
+    public final float calculateBottomPadding()
     {
-        B.V_2 insets = this.insets;
-        U0.b_2 density = this.density;
-        int paddingBottom = insets.d(density);
-        return density.d0(paddingBottom);
+        WindowInsets insets = this.insets;
+        Density density = this.density;
+        int paddingBottom = insets.getBottom(density);
+        return density.toDp(paddingBottom);
     }
 
     @Override
-    public final float c()
+    public final float calculateTopPadding()
     {
-        B.V_2 insets = this.insets;
-        U0.b_2 density = this.density;
-        int paddingTop = insets.b(density);
-        return density.d0(paddingTop);
+        WindowInsets insets = this.insets;
+        Density density = this.density;
+        int paddingTop = insets.getTop(density);
+        return density.toDp(paddingTop);
     }
 
     @Override
-    public final float d(U0.k_2 layoutDirection)
+    public final float calculateRightPadding(LayoutDirection layoutDirection)
     {
-        B.V_2 insets = this.insets;
-        U0.b_2 density = this.density;
-        int paddingRight = insets.a(density, layoutDirection);
-        return density.d0(paddingRight);
+        WindowInsets insets = this.insets;
+        Density density = this.density;
+        int paddingRight = insets.getRight(density, layoutDirection);
+        return density.toDp(paddingRight);
     }
 
     @Override

@@ -1,16 +1,18 @@
 package app.layout;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /** Padding in dp on each side; left and right take the layout direction. */
 public interface PaddingValues {
 	/** Left padding. */
-	float a(U0.k_2 layoutDirection);
+	float calculateLeftPadding(LayoutDirection layoutDirection);
 
 	/** Bottom padding. */
-	float b();
+	float calculateBottomPadding();
 
 	/** Top padding. */
-	float c();
+	float calculateTopPadding();
 
 	/** Right padding. */
-	float d(U0.k_2 layoutDirection);
+	float calculateRightPadding(LayoutDirection layoutDirection);
 }

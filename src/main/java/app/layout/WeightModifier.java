@@ -1,24 +1,26 @@
 package app.layout;
 
-import y0.l0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Writes weight and fill into the row or column parent data, reusing an existing instance when
  * present.
  */
-public final class WeightModifier extends Z.n_2 implements l0_2
+public final class WeightModifier extends Modifier.Node implements ParentDataModifierNode
 {
     public float weight;
     public boolean fill;
 
     @Override
-    public final Object a0(Object parentData)
+    public final Object modifyParentData(Density density, Object parentData)
     {
-        B.N_2 thisObject;
-        boolean isWeightData = parentData instanceof B.N_2;
+        RowColumnParentData thisObject;
+        boolean isWeightData = parentData instanceof RowColumnParentData;
         if (isWeightData)
         {
-            thisObject = (B.N_2) parentData;
+            thisObject = (RowColumnParentData) parentData;
         } else
         {
             thisObject = null;
@@ -26,12 +28,12 @@ public final class WeightModifier extends Z.n_2 implements l0_2
         // A new parent data starts at weight 0 and fill true, and both are overwritten at once.
         if (thisObject == null)
         {
-            thisObject = new B.N_2();
-            thisObject.a = 0.0F;
-            thisObject.b = true;
+            thisObject = new RowColumnParentData();
+            thisObject.weight = 0.0F;
+            thisObject.fill = true;
         }
-        thisObject.a = this.weight;
-        thisObject.b = this.fill;
+        thisObject.weight = this.weight;
+        thisObject.fill = this.fill;
         return thisObject;
     }
 }

@@ -1,30 +1,33 @@
 package app.layout;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.ConstraintsKt;
 import kotlin.collections.MapsKt;
+
+import units.ConstraintValues;
 
 /**
  * Gives the child a fixed width taken from its own intrinsic width at the incoming maximum height;
  * sizeMode 1 uses one intrinsic query and any other value the other.
  */
-public final class WidthModifierNode extends Z.n_2 implements y0.w_2
+public final class WidthModifierNode extends Modifier.Node implements LayoutModifierNode
 {
     public boolean constrainToIncoming;
     public int sizeMode;
 
     @Override
-    public final w0.H_2 e(w0.I_2 scope, w0.F_2 measurable, long constraints)
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints)
     {
         int child;
         int width;
         if (this.sizeMode == 1)
         {
-            int i = U0.a_2.g(constraints);
-            child = measurable.P(i);
+            int i = ConstraintValues.maxHeight(constraints);
+            child = measurable.minIntrinsicWidth(i);
         } else
         {
-            child = U0.a_2.g(constraints);
-            child = measurable.R(child);
+            child = ConstraintValues.maxHeight(constraints);
+            child = measurable.maxIntrinsicWidth(child);
         }
         // Negative intrinsic widths are clamped to 0, so the check below does not fire for them.
         width = child < 0 ? 0 : child;
@@ -37,57 +40,57 @@ public final class WidthModifierNode extends Z.n_2 implements y0.w_2
 
         // When set, the pinned width is fitted into the incoming constraints, so the parent's
         // bounds win over the intrinsic width.
-        long childConstraints = this.constrainToIncoming ? U0.a_2.L(constraints, fixedParentConstraints) : fixedParentConstraints;
+        long childConstraints = this.constrainToIncoming ? ConstraintValues.constrain(constraints, fixedParentConstraints) : fixedParentConstraints;
 
-        w0.O_2 placeable =
-                measurable.b(childConstraints);
+        Placeable placeable =
+                measurable.measure(childConstraints);
 
-        int chosenWidth = placeable.s;
-        int chosenHeight = placeable.t_3;
-        B.i block = new
-                B.i(placeable, 2);
-        w0.H_2 result =
-                scope.D(chosenWidth, chosenHeight, MapsKt.emptyMap(), block);
+        int chosenWidth = placeable.width;
+        int chosenHeight = placeable.height;
+        PlaceAtOriginBlock block = new
+                PlaceAtOriginBlock(placeable, 2);
+        MeasureResult result =
+                scope.layout(chosenWidth, chosenHeight, MapsKt.emptyMap(), block);
         return result;
     }
 
     @Override
-    public final int h(w0.n_2 scope, w0.F_2 measurable, int size)
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int size)
     {
         int result;
         if (this.sizeMode == 1)
         {
-            result = measurable.P(size);
+            result = measurable.minIntrinsicWidth(size);
         } else
         {
-            result = measurable.R(size);
+            result = measurable.maxIntrinsicWidth(size);
         }
         return result;
     }
 
     @Override
-    public final int f(w0.n_2 scope, w0.F_2 measurable, int size)
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int size)
     {
-        return measurable.S(size);
+        return measurable.minIntrinsicHeight(size);
     }
 
     @Override
-    public final int c(w0.n_2 scope, w0.F_2 measurable, int size)
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int size)
     {
         int result;
         if (this.sizeMode == 1)
         {
-            result = measurable.P(size);
+            result = measurable.minIntrinsicWidth(size);
         } else
         {
-            result = measurable.R(size);
+            result = measurable.maxIntrinsicWidth(size);
         }
         return result;
     }
 
     @Override
-    public final int b(w0.n_2 scope, w0.F_2 measurable, int size)
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int size)
     {
-        return measurable.c(size);
+        return measurable.maxIntrinsicHeight(size);
     }
 }

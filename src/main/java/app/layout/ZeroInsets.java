@@ -1,9 +1,12 @@
 package app.layout;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import units.Density;
+
 /**
  * Insets that are zero pixels on every side, whatever the density or direction.
  */
-public final class ZeroInsets implements B.V_2
+public final class ZeroInsets implements WindowInsets
 {
     public final int left;
     public final int top;
@@ -19,19 +22,19 @@ public final class ZeroInsets implements B.V_2
     }
 
     @Override
-    public final int a(U0.b_2 density, U0.k_2 layoutDirection)
+    public final int getRight(Density density, LayoutDirection layoutDirection)
     {
         return this.right;
     }
 
     @Override
-    public final int c(U0.b_2 density, U0.k_2 layoutDirection)
+    public final int getLeft(Density density, LayoutDirection layoutDirection)
     {
         return this.left;
     }
 
     @Override
-    public final int b(U0.b_2 density)
+    public final int getTop(Density density)
     {
         return this.top;
     }
@@ -53,7 +56,7 @@ public final class ZeroInsets implements B.V_2
     }
 
     @Override
-    public final int d(U0.b_2 density)
+    public final int getBottom(Density density)
     {
         return this.bottom;
     }

@@ -1,17 +1,17 @@
-package w0;
+package app.layout;
 
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
 /** The result of a measure pass: size, alignment lines and the placement block. */
-public final class H_2 {
+public final class MeasureResult {
 	public final int width;
 	public final int height;
 	public final Map alignmentLines;
 	public final Function1 placementBlock;
 
-	public H_2(int width, int height, Map alignmentLines, Function1 placementBlock) {
+	public MeasureResult(int width, int height, Map alignmentLines, Function1 placementBlock) {
 		this.width = width;
 		this.height = height;
 		this.alignmentLines = alignmentLines;

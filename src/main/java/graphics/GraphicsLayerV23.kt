@@ -1,4 +1,4 @@
-package j0
+package graphics
 
 import android.graphics.Matrix
 import android.graphics.Outline
@@ -9,20 +9,24 @@ import android.view.View
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isUnspecified
 
-import g0.L_2
-import g0.s_2
-import g0.t_2
+import androidx.compose.ui.unit.LayoutDirection
+import canvas.AndroidCanvas
+import canvas.CanvasDrawScope
+import canvas.CanvasHolder
+import geometry.OffsetValues
+import units.Density
+import units.IntSizes
 
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Layer implementation backed by a platform [RenderNode].
  */
-class e_2(
+class GraphicsLayerV23(
     view: View,
-    val b: t_2,
-    val c: i0.b_2
-) : d_2 {
+    val b: CanvasHolder,
+    val c: CanvasDrawScope
+) : GraphicsLayerImpl {
 
     companion object {
         /** Set until the first layer has touched every node property once. */
@@ -76,56 +80,56 @@ class e_2(
             d.offsetTopAndBottom(0)
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 28) {
-                val helper = m_2.a
-                helper.c(d, helper.a(d))
-                helper.d(d, helper.b(d))
+                val helper = RenderNodeApi28.instance
+                helper.setAmbientShadowColor(d, helper.ambientShadowColor(d))
+                helper.setSpotShadowColor(d, helper.spotShadowColor(d))
             }
             if (sdk >= 24) {
-                l_2.a.a(d)
+                RenderNodeApi24.instance.discardDisplayList(d)
             } else {
-                k_2.a.a(d)
+                RenderNodeApi23.instance.destroyDisplayListData(d)
             }
             d.setLayerType(0)
             d.setHasOverlappingRendering(d.hasOverlappingRendering())
         }
-        // Bounds clipping starts off for every layer, matching the cached x = false that l()
+        // Bounds clipping starts off for every layer, matching the cached x = false that applyClip()
         // compares against.
         d.setClipToBounds(false)
         // Strategy 0 gives layer type 0 with overlapping rendering on.
-        N(0)
+        applyCompositingStrategy(0)
         h = 0
-        // i is never reassigned after this; B compares it with 3.
+        // i is never reassigned after this; setCompositingStrategy compares it with 3.
         i = 3
         j = 1.0f
         l = 1.0f
         m = 1.0f
-        q = L_2.r()
-        r = L_2.r()
-        // v holds the positive distance that m last received. This default is not pushed to the
+        q = LayerValues.defaultShadowColor()
+        r = LayerValues.defaultShadowColor()
+        // v holds the positive distance that setCameraDistance last received. This default is not pushed to the
         // node.
         v = 8.0f
     }
 
-    override fun A(): Float = s
+    override fun rotationX(): Float = s
 
     /**
-     * h keeps the requested strategy even when N is called with 1 instead.
+     * h keeps the requested strategy even when applyCompositingStrategy is called with 1 instead.
      */
-    override fun B(h: Int) {
+    override fun setCompositingStrategy(h: Int) {
         this.h = h
-        if (h != 1 && L_2.m(i, 3)) {
-            N(this.h)
+        if (h != 1 && LayerValues.sameBlendMode(i, 3)) {
+            applyCompositingStrategy(this.h)
         } else {
-            N(1)
+            applyCompositingStrategy(1)
         }
     }
 
-    override fun C(r: Long) {
-        // Below SDK 28 the call is ignored and r keeps its old value, so u() reports only a colour
+    override fun setSpotShadowColor(r: Long) {
+        // Below SDK 28 the call is ignored and r keeps its old value, so spotShadowColor() reports only a colour
         // that was actually applied.
         if (Build.VERSION.SDK_INT >= 28) {
             this.r = r
-            m_2.a.d(d, L_2.A(r))
+            RenderNodeApi28.instance.setSpotShadowColor(d, LayerValues.toArgb(r))
         }
     }
 
@@ -133,7 +137,7 @@ class e_2(
      * One Matrix is allocated and reused. Each call overwrites it, so a caller must copy it to
      * keep a value.
      */
-    override fun D(): Matrix {
+    override fun calculateMatrix(): Matrix {
         var matrix = f_2
         if (matrix == null) {
             matrix = Matrix()
@@ -143,56 +147,56 @@ class e_2(
         return matrix
     }
 
-    override fun E(x: Int, y: Int, size: Long) {
+    override fun setPosition(x: Int, y: Int, size: Long) {
         // right = x + width and bottom = y + height; for example, x = 10 with width 100 gives
         // right = 110.
-        d.setLeftTopRightBottom(x, y, U0.j_2.c(size) + x, U0.j_2.b(size) + y)
+        d.setLeftTopRightBottom(x, y, IntSizes.width(size) + x, IntSizes.height(size) + y)
         // The pivot is recentred only when the size changes and centred mode (k) is on. An
         // explicit pivot is left alone.
-        if (!U0.j_2.a(e, size)) {
+        if (!IntSizes.same(e, size)) {
             if (k) {
-                d.setPivotX(U0.j_2.c(size) / 2.0f)
-                d.setPivotY(U0.j_2.b(size) / 2.0f)
+                d.setPivotX(IntSizes.width(size) / 2.0f)
+                d.setPivotY(IntSizes.height(size) / 2.0f)
             }
             e = size
         }
     }
 
-    override fun F(): Float = t
+    override fun rotationY(): Float = t
 
-    override fun G(): Float = p
+    override fun shadowElevation(): Float = p
 
-    override fun H(): Float = m
+    override fun scaleY(): Float = m
 
-    override fun I(): Float = u
+    override fun rotationZ(): Float = u
 
-    override fun J(): Int = i
+    override fun blendMode(): Int = i
 
-    override fun K(canvas: s_2) {
-        val frameworkCanvas = g0.d_2.a(canvas)
+    override fun draw(canvas: AndroidCanvas) {
+        val frameworkCanvas = canvas.nativeCanvas()
         (frameworkCanvas as DisplayListCanvas).drawRenderNode(d)
     }
 
-    override fun L(pivot: Long) {
+    override fun setPivotOffset(pivot: Long) {
         // In centred mode the pivot follows the last size e, so 200x100 gives a pivot of 100, 50.
         if (Offset(pivot).isUnspecified) {
             k = true
-            d.setPivotX(U0.j_2.c(e) / 2.0f)
-            d.setPivotY(U0.j_2.b(e) / 2.0f)
+            d.setPivotX(IntSizes.width(e) / 2.0f)
+            d.setPivotY(IntSizes.height(e) / 2.0f)
         } else {
             k = false
-            d.setPivotX(f0.c_2.d(pivot))
-            d.setPivotY(f0.c_2.e(pivot))
+            d.setPivotX(OffsetValues.x(pivot))
+            d.setPivotY(OffsetValues.y(pivot))
         }
     }
 
-    override fun M(): Long = q
+    override fun ambientShadowColor(): Long = q
 
     /**
      * Strategy 1 uses layer type 2. Strategy 2 uses type 0 without overlapping rendering. Any
      * other value uses type 0 with overlapping rendering.
      */
-    fun N(strategy: Int) {
+    fun applyCompositingStrategy(strategy: Int) {
         val node = d
         if (strategy == 1) {
             node.setLayerType(2)
@@ -209,51 +213,51 @@ class e_2(
         node.setHasOverlappingRendering(true)
     }
 
-    override fun a(): Float = j
+    override fun alpha(): Float = j
 
-    override fun b(degrees: Float) {
+    override fun setRotationY(degrees: Float) {
         t = degrees
         d.setRotationY(degrees)
     }
 
-    override fun c(alpha: Float) {
+    override fun setAlpha(alpha: Float) {
         this.j = alpha
         d.setAlpha(alpha)
     }
 
-    override fun d(): Boolean = w
+    override fun clip(): Boolean = w
 
-    override fun e() {}
+    override fun release() {}
 
-    override fun f(degrees: Float) {
+    override fun setRotationZ(degrees: Float) {
         this.u = degrees
         d.setRotation(degrees)
     }
 
-    override fun g(translationY: Float) {
+    override fun setTranslationY(translationY: Float) {
         this.o = translationY
         d.setTranslationY(translationY)
     }
 
-    override fun h(scaleX: Float) {
+    override fun setScaleX(scaleX: Float) {
         l = scaleX
         d.setScaleX(scaleX)
     }
 
-    override fun i() {
+    override fun discardDisplayList() {
         if (Build.VERSION.SDK_INT >= 24) {
-            l_2.a.a(d)
+            RenderNodeApi24.instance.discardDisplayList(d)
         } else {
-            k_2.a.a(d)
+            RenderNodeApi23.instance.destroyDisplayListData(d)
         }
     }
 
-    override fun j(translationX: Float) {
+    override fun setTranslationX(translationX: Float) {
         this.n = translationX
         d.setTranslationX(translationX)
     }
 
-    override fun k(scaleY: Float) {
+    override fun setScaleY(scaleY: Float) {
         m = scaleY
         d.setScaleY(scaleY)
     }
@@ -262,7 +266,7 @@ class e_2(
      * Bounds and outline clipping never both apply: with an outline (g) clipping goes to the
      * outline, otherwise to bounds. The node is called only when the cached x or y differs.
      */
-    fun l() {
+    fun applyClip() {
         val clip = w
         val clipToBounds = clip && !g
         val clipToOutline = clip && g
@@ -276,103 +280,103 @@ class e_2(
         }
     }
 
-    override fun m(distance: Float) {
+    override fun setCameraDistance(distance: Float) {
         this.v = distance
         // kept positive here, handed to the node negated
         d.setCameraDistance(-distance)
     }
 
-    override fun n(): Boolean = d.isValid()
+    override fun hasDisplayList(): Boolean = d.isValid()
 
-    override fun o(outline: Outline?) {
+    override fun setOutline(outline: Outline?) {
         d.setOutline(outline)
-        // g decides in l() which of the two clips is used.
+        // g decides in applyClip() which of the two clips is used.
         g = outline != null
-        l()
+        applyClip()
     }
 
-    override fun p(degrees: Float) {
+    override fun setRotationX(degrees: Float) {
         this.s = degrees
         d.setRotationX(degrees)
     }
 
-    override fun q(
-        density: U0.b_2,
-        layoutDirection: U0.k_2,
-        layer: b_2,
-        block: (i0.b_2) -> Unit
+    override fun record(
+        density: Density,
+        layoutDirection: LayoutDirection,
+        layer: GraphicsLayer,
+        block: (CanvasDrawScope) -> Unit
     ) {
-        // Recording uses the size last stored by E.
-        val canvas = d.start(U0.j_2.c(e), U0.j_2.b(e))
+        // Recording uses the size last stored by setPosition.
+        val canvas = d.start(IntSizes.width(e), IntSizes.height(e))
         try {
             val canvasHolder = b
-            val previousCanvas = canvasHolder.a().u()
-            canvasHolder.a().v(canvas)
-            val androidCanvas = canvasHolder.a()
+            val previousCanvas = canvasHolder.androidCanvas().internalCanvas()
+            canvasHolder.androidCanvas().setInternalCanvas(canvas)
+            val androidCanvas = canvasHolder.androidCanvas()
             val drawScope = c
             val size = b8.d_2.F(e)
             // The draw context's five fields are saved so that the finally below restores them
             // even if block throws.
-            val previousDensity = drawScope.y().A()
-            val previousLayoutDirection = drawScope.y().H()
-            val previousTarget = drawScope.y().w()
-            val previousSize = drawScope.y().J()
-            val previousLayer = drawScope.y().E()
-            val drawContext = drawScope.y()
-            drawContext.U(density)
-            drawContext.W(layoutDirection)
-            drawContext.T(androidCanvas)
-            drawContext.X(size)
-            drawContext.V(layer)
-            // k() runs in the finally, so it always pairs with this m().
-            androidCanvas.m()
+            val previousDensity = drawScope.drawContext().density()
+            val previousLayoutDirection = drawScope.drawContext().layoutDirection()
+            val previousTarget = drawScope.drawContext().canvas()
+            val previousSize = drawScope.drawContext().size()
+            val previousLayer = drawScope.drawContext().graphicsLayer()
+            val drawContext = drawScope.drawContext()
+            drawContext.setDensity(density)
+            drawContext.setLayoutDirection(layoutDirection)
+            drawContext.setCanvas(androidCanvas)
+            drawContext.setSize(size)
+            drawContext.setGraphicsLayer(layer)
+            // restore() runs in the finally, so it always pairs with this save().
+            androidCanvas.save()
             try {
                 block(drawScope)
             } finally {
-                androidCanvas.k()
-                val restoredContext = drawScope.y()
-                restoredContext.U(previousDensity)
-                restoredContext.W(previousLayoutDirection)
-                restoredContext.T(previousTarget)
-                restoredContext.X(previousSize)
-                restoredContext.V(previousLayer)
+                androidCanvas.restore()
+                val restoredContext = drawScope.drawContext()
+                restoredContext.setDensity(previousDensity)
+                restoredContext.setLayoutDirection(previousLayoutDirection)
+                restoredContext.setCanvas(previousTarget)
+                restoredContext.setSize(previousSize)
+                restoredContext.setGraphicsLayer(previousLayer)
             }
-            canvasHolder.a().v(previousCanvas)
+            canvasHolder.androidCanvas().setInternalCanvas(previousCanvas)
         } finally {
             // end always runs, so a started recording is always closed.
             d.end(canvas)
         }
     }
 
-    override fun r(): Float = l
+    override fun scaleX(): Float = l
 
-    override fun s(elevation: Float) {
+    override fun setShadowElevation(elevation: Float) {
         this.p = elevation
         d.setElevation(elevation)
     }
 
-    override fun t(): Float = o
+    override fun translationY(): Float = o
 
-    override fun u(): Long = r
+    override fun spotShadowColor(): Long = r
 
     /**
-     * As in C, below SDK 28 both q and the node stay unchanged.
+     * As in setSpotShadowColor, below SDK 28 both q and the node stay unchanged.
      */
-    override fun v(color: Long) {
+    override fun setAmbientShadowColor(color: Long) {
         if (Build.VERSION.SDK_INT >= 28) {
             this.q = color
-            m_2.a.c(d, L_2.A(color))
+            RenderNodeApi28.instance.setAmbientShadowColor(d, LayerValues.toArgb(color))
         }
     }
 
-    override fun w(): Float = v
+    override fun cameraDistance(): Float = v
 
-    override fun x(): Float = n
+    override fun translationX(): Float = n
 
-    override fun y(clip: Boolean) {
+    override fun setClip(clip: Boolean) {
         this.w = clip
-        l()
+        applyClip()
     }
 
-    override fun z(): Int = h
+    override fun compositingStrategy(): Int = h
 }

@@ -1,21 +1,21 @@
-package U0;
+package units;
 
 /** Screen density: converts between dp and pixels. */
-public class b_2 {
+public class Density {
 	public final float density;
 
-	public b_2(float density) {
+	public Density(float density) {
 		this.density = density;
 	}
 
 	/** dp to whole pixels, rounded. */
-	public final int G(float dp) {
+	public final int roundToPx(float dp) {
 		float px = dp * density;
 		return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
 	}
 
 	/** Pixels to dp. */
-	public final float d0(int px) {
+	public final float toDp(int px) {
 		return px / density;
 	}
 }

@@ -1,19 +1,19 @@
-package w0;
+package app.layout;
 
 /** A child that can be measured and asked for its intrinsic sizes. */
-public interface F_2 {
+public interface Measurable {
 	/** Measures with packed constraints. */
-	O_2 b(long constraints);
+	Placeable measure(long constraints);
 
 	/** Minimum intrinsic width at a height. */
-	int P(int height);
+	int minIntrinsicWidth(int height);
 
 	/** Maximum intrinsic width at a height. */
-	int R(int height);
+	int maxIntrinsicWidth(int height);
 
 	/** Minimum intrinsic height at a width. */
-	int S(int width);
+	int minIntrinsicHeight(int width);
 
 	/** Maximum intrinsic height at a width. */
-	int c(int width);
+	int maxIntrinsicHeight(int width);
 }

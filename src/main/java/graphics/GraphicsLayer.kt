@@ -1,4 +1,4 @@
-package j0
+package graphics
 
 /** A graphics layer, handed to the draw context while a layer records. */
-class b_2
+class GraphicsLayer

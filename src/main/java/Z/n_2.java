@@ -1,5 +1,0 @@
-package Z;
-
-/** Base of modifier nodes. */
-public abstract class n_2 {
-}

@@ -1,0 +1,5 @@
+package app.layout;
+
+/** Scope of intrinsic measurements. */
+public interface IntrinsicMeasureScope {
+}

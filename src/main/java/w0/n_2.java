@@ -1,5 +1,0 @@
-package w0;
-
-/** Scope of intrinsic measurements. */
-public interface n_2 {
-}
