@@ -61,8 +61,7 @@ public final class DpInsets implements WindowInsets
     @Override
     public final int getBottom(Density density)
     {
-        return density
-                .roundToPx(this.bottom);
+        return density.roundToPx(this.bottom);
     }
 
     public final int hashCode()
