@@ -1,0 +1,4 @@
+package app.text
+
+/** Compose foundation's SelectionAdjustment: how a selection snaps (character, word, paragraph). */
+interface SelectionAdjustment
