@@ -58,7 +58,6 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import z4.e_2
 import androidx.core.content.ContextCompat
-import androidx.compose.ui.input.key.Key
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 
