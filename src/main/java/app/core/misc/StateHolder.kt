@@ -35,14 +35,16 @@ import android.os.Build
 import android.util.Log
 import android.view.KeyEvent
 
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 import b8.l_2
 
 import K.a
 import N0.a
 import N0.s
 import T6.h
-import k2.a
-import o2.x
 
 import com.google.android.gms.internal.measurement.S1_2
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -71,60 +73,60 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
 
 
         @JvmStatic
-        fun createTables(b_: o2.b_2) {
-            b_.x("CREATE TABLE IF NOT EXISTS `topics` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `source` TEXT NOT NULL, `isSubscribed` INTEGER NOT NULL, `isSilent` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-            b_.x("CREATE TABLE IF NOT EXISTS `articles` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `source` TEXT NOT NULL, `imageUrl` TEXT, `color` INTEGER NOT NULL, `articleUrl` TEXT NOT NULL, `premium` INTEGER NOT NULL, `numberOfTopics` INTEGER NOT NULL, `topicId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`topicId`) REFERENCES `topics`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+        fun createTables(db: SupportSQLiteDatabase) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `topics` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `source` TEXT NOT NULL, `isSubscribed` INTEGER NOT NULL, `isSilent` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `articles` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `source` TEXT NOT NULL, `imageUrl` TEXT, `color` INTEGER NOT NULL, `articleUrl` TEXT NOT NULL, `premium` INTEGER NOT NULL, `numberOfTopics` INTEGER NOT NULL, `topicId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`topicId`) REFERENCES `topics`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
             // This index on the foreign-key column matches the index the articles validation
             // expects.
-            b_.x("CREATE INDEX IF NOT EXISTS `index_articles_topicId` ON `articles` (`topicId`)")
-            b_.x("CREATE TABLE IF NOT EXISTS `topicSubscriptionIncentiveImpressions` (`topicId` TEXT NOT NULL, `count` INTEGER NOT NULL, `limit` INTEGER NOT NULL, PRIMARY KEY(`topicId`), FOREIGN KEY(`topicId`) REFERENCES `topics`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
-            b_.x("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_articles_topicId` ON `articles` (`topicId`)")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `topicSubscriptionIncentiveImpressions` (`topicId` TEXT NOT NULL, `count` INTEGER NOT NULL, `limit` INTEGER NOT NULL, PRIMARY KEY(`topicId`), FOREIGN KEY(`topicId`) REFERENCES `topics`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
             // A fixed id of 42 with INSERT OR REPLACE keeps exactly one identity row, however
             // often this runs.
-            b_.x("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7071fe0250b77c878ec6a2c053b14b4d')")
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7071fe0250b77c878ec6a2c053b14b4d')")
         }
 
         @JvmStatic
-        fun validateSchema(b_: o2.b_2): B3.a_2 {
-            val map1: MutableMap<String?, k2.a_2?> = HashMap<String?, k2.a_2?>(6)
-            map1.put("id", k2.a_2("id", "TEXT", true, 1, null, 1))
-            map1.put("name", k2.a_2("name", "TEXT", true, 0, null, 1))
-            map1.put("description", k2.a_2("description", "TEXT", false, 0, null, 1))
-            map1.put("source", k2.a_2("source", "TEXT", true, 0, null, 1))
+        fun validateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+            val map1: MutableMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(6)
+            map1.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+            map1.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+            map1.put("description", TableInfo.Column("description", "TEXT", false, 0, null, 1))
+            map1.put("source", TableInfo.Column("source", "TEXT", true, 0, null, 1))
             map1.put(
                 "isSubscribed",
-                k2.a_2("isSubscribed", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("isSubscribed", "INTEGER", true, 0, null, 1)
             )
-            map1.put("isSilent", k2.a_2("isSilent", "INTEGER", true, 0, null, 1))
-            val set = HashSet<k2.b_2?>(0)
-            val set1 = HashSet<k2.d_2?>(0)
-            val e_ = k2.e_2("topics", map1, set, set1)
-            val a = k2.e_2.a(b_, "topics")
+            map1.put("isSilent", TableInfo.Column("isSilent", "INTEGER", true, 0, null, 1))
+            val set = HashSet<TableInfo.ForeignKey>(0)
+            val set1 = HashSet<TableInfo.Index>(0)
+            val expectedTopics = TableInfo("topics", map1, set, set1)
+            val foundTopics = TableInfo.read(db, "topics")
             // Tables are checked in order and the first mismatch is returned with the expected and
             // found descriptions. Later tables are not checked in that case.
-            if (e_ != a) {
-                return B3.a_2(
-                    "topics(no.pririno.newsapp.api.topics.Topic).\n Expected:\n" + e_ + "\n Found:\n" + a,
-                    false
+            if (expectedTopics != foundTopics) {
+                return RoomOpenHelper.ValidationResult(
+                    false,
+                    "topics(no.pririno.newsapp.api.topics.Topic).\n Expected:\n" + expectedTopics + "\n Found:\n" + foundTopics
                 )
             }
-            val map2: MutableMap<String?, k2.a_2?> = HashMap<String?, k2.a_2?>(10)
-            map2.put("id", k2.a_2("id", "TEXT", true, 1, null, 1))
-            map2.put("title", k2.a_2("title", "TEXT", true, 0, null, 1))
-            map2.put("timestamp", k2.a_2("timestamp", "INTEGER", true, 0, null, 1))
-            map2.put("source", k2.a_2("source", "TEXT", true, 0, null, 1))
-            map2.put("imageUrl", k2.a_2("imageUrl", "TEXT", false, 0, null, 1))
-            map2.put("color", k2.a_2("color", "INTEGER", true, 0, null, 1))
-            map2.put("articleUrl", k2.a_2("articleUrl", "TEXT", true, 0, null, 1))
-            map2.put("premium", k2.a_2("premium", "INTEGER", true, 0, null, 1))
+            val map2: MutableMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(10)
+            map2.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+            map2.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+            map2.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1))
+            map2.put("source", TableInfo.Column("source", "TEXT", true, 0, null, 1))
+            map2.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+            map2.put("color", TableInfo.Column("color", "INTEGER", true, 0, null, 1))
+            map2.put("articleUrl", TableInfo.Column("articleUrl", "TEXT", true, 0, null, 1))
+            map2.put("premium", TableInfo.Column("premium", "INTEGER", true, 0, null, 1))
             map2.put(
                 "numberOfTopics",
-                k2.a_2("numberOfTopics", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("numberOfTopics", "INTEGER", true, 0, null, 1)
             )
-            map2.put("topicId", k2.a_2("topicId", "TEXT", true, 0, null, 1))
-            val hashSet2 = HashSet<k2.b_2?>(1)
+            map2.put("topicId", TableInfo.Column("topicId", "TEXT", true, 0, null, 1))
+            val hashSet2 = HashSet<TableInfo.ForeignKey>(1)
             hashSet2.add(
-                k2.b_2(
+                TableInfo.ForeignKey(
                     "topics",
                     "NO ACTION",
                     "NO ACTION",
@@ -132,30 +134,30 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
                     Arrays.asList("id")
                 )
             )
-            val hashSet3 = HashSet<k2.d_2?>(1)
+            val hashSet3 = HashSet<TableInfo.Index>(1)
             hashSet3.add(
-                k2.d_2(
+                TableInfo.Index(
                     "index_articles_topicId",
                     false,
                     Arrays.asList("topicId"),
                     Arrays.asList("ASC")
                 )
             )
-            val e_3 = k2.e_2("articles", map2, hashSet2, hashSet3)
-            val a3 = k2.e_2.a(b_, "articles")
-            if (e_3 != a3) {
-                return B3.a_2(
-                    "articles(no.pririno.newsapp.repository.database.Article).\n Expected:\n" + e_3 + "\n Found:\n" + a3,
-                    false
+            val expectedArticles = TableInfo("articles", map2, hashSet2, hashSet3)
+            val foundArticles = TableInfo.read(db, "articles")
+            if (expectedArticles != foundArticles) {
+                return RoomOpenHelper.ValidationResult(
+                    false,
+                    "articles(no.pririno.newsapp.repository.database.Article).\n Expected:\n" + expectedArticles + "\n Found:\n" + foundArticles
                 )
             }
-            val map3: MutableMap<String?, k2.a_2?> = HashMap<String?, k2.a_2?>(3)
-            map3.put("topicId", k2.a_2("topicId", "TEXT", true, 1, null, 1))
-            map3.put("count", k2.a_2("count", "INTEGER", true, 0, null, 1))
-            map3.put("limit", k2.a_2("limit", "INTEGER", true, 0, null, 1))
-            val HashSet4 = HashSet<k2.b_2?>(1)
-            HashSet4.add(
-                k2.b_2(
+            val map3: MutableMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
+            map3.put("topicId", TableInfo.Column("topicId", "TEXT", true, 1, null, 1))
+            map3.put("count", TableInfo.Column("count", "INTEGER", true, 0, null, 1))
+            map3.put("limit", TableInfo.Column("limit", "INTEGER", true, 0, null, 1))
+            val hashSet4 = HashSet<TableInfo.ForeignKey>(1)
+            hashSet4.add(
+                TableInfo.ForeignKey(
                     "topics",
                     "NO ACTION",
                     "NO ACTION",
@@ -163,18 +165,18 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
                     Arrays.asList("id")
                 )
             )
-            val HashSet5 = HashSet<k2.d_2?>(0)
-            val e_5 =
-                k2.e_2("topicSubscriptionIncentiveImpressions", map3, HashSet4, HashSet5)
-            val a5 = k2.e_2.a(b_, "topicSubscriptionIncentiveImpressions")
-            if (e_5 != a5) {
-                return B3.a_2(
-                    "topicSubscriptionIncentiveImpressions(no.pririno.newsapp.repository.database.TopicSubscriptionIncentiveImpressions).\n Expected:\n" + e_5 + "\n Found:\n" + a5,
-                    false
+            val hashSet5 = HashSet<TableInfo.Index>(0)
+            val expectedImpressions =
+                TableInfo("topicSubscriptionIncentiveImpressions", map3, hashSet4, hashSet5)
+            val foundImpressions = TableInfo.read(db, "topicSubscriptionIncentiveImpressions")
+            if (expectedImpressions != foundImpressions) {
+                return RoomOpenHelper.ValidationResult(
+                    false,
+                    "topicSubscriptionIncentiveImpressions(no.pririno.newsapp.repository.database.TopicSubscriptionIncentiveImpressions).\n Expected:\n" + expectedImpressions + "\n Found:\n" + foundImpressions
                 )
             }
             // Success is reported only after all three tables match.
-            return B3.a_2(null, true)
+            return RoomOpenHelper.ValidationResult(true, null)
         }
 
         private fun createTarget(typeInfo: Int): Any {
