@@ -265,11 +265,11 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
          * Runs the update, then every collected cleanup; the first cleanup failure is
          * rethrown with later ones added as suppressed.
          */
-        suspend fun executeInterceptors(chain: List<Any?>, request: F1.o_2<Any?>) {
+        suspend fun executeInterceptors(chain: List<Any?>, request: InitializerApi<Any?>) {
             val cleanUps = ArrayList<suspend () -> Unit>()
             // Interceptors add their cleanups to the list during the update, so the list is only
             // complete after this call returns.
-            request.a(F1.h_2(chain, cleanUps, null))
+            request.updateData(MigrationsTransform(chain, cleanUps))
             var failure: Throwable? = null
             // Every cleanup runs even if earlier ones fail.
             for (cleanUp in cleanUps) {

@@ -1,16 +1,14 @@
-package F1
+package app.platform
 
 import androidx.datastore.core.DataMigration
-import kotlin.coroutines.Continuation
 
 /**
  * The data update of a DataStore's migrations: passes the data through every migration that
  * applies to it, in order, and records each applied migration's cleanup in [cleanUps].
  */
-class h_2(
+class MigrationsTransform(
     private val migrations: List<Any?>,
-    private val cleanUps: MutableList<suspend () -> Unit>,
-    continuation: Continuation<*>?
+    private val cleanUps: MutableList<suspend () -> Unit>
 ) : suspend (Any?) -> Any? {
 
     override suspend fun invoke(startingData: Any?): Any? {

@@ -1,6 +1,6 @@
-package U5
+package app.tasks
 
 import androidx.datastore.core.DataStore
 
 /** A holder of a DataStore. */
-class n_2(val a: DataStore<*>)
+class DataStoreHolder(val dataStore: DataStore<*>)

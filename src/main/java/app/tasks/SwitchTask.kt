@@ -281,7 +281,7 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
             }
             24 -> return target as S0.m_2
             25 -> return target as List<*>
-            26 -> return U5.n_2(target as androidx.datastore.core.DataStore<*>)
+            26 -> return DataStoreHolder(target as androidx.datastore.core.DataStore<*>)
             27 -> {
                 val holder = target as W.b_2
                 val s = holder.s

@@ -1,4 +1,4 @@
-package F1
+package app.core.misc
 
 /** DataStore's State: the state of its in-memory cache, tagged with a version. */
-abstract class X_2(@JvmField val a: Int)
+abstract class CacheState(@JvmField val version: Int)

@@ -1,4 +1,4 @@
-package F1
+package app.core.misc
 
 /** DataStore's State.Data: the data read last. */
-class d_2(@JvmField val value: Any?, @JvmField val hashCode: Int, version: Int) : X_2(version)
+class DataState(@JvmField val value: Any?, @JvmField val hashCode: Int, version: Int) : CacheState(version)

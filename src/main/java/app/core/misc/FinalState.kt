@@ -1,4 +1,4 @@
-package F1
+package app.core.misc
 
 /** DataStore's State.Final: the store is closed; no state follows. */
-class N_2(@JvmField val finalException: Throwable) : X_2(Int.MAX_VALUE)
+class FinalState(@JvmField val finalException: Throwable) : CacheState(Int.MAX_VALUE)

@@ -1,6 +1,4 @@
-package J1
+package app.core.misc
 
-import kotlin.coroutines.Continuation
-
-// The transform a PreferenceDataStore hands its wrapped DataStore: runs the caller's transform.
-fun c_2(transform: F6.e_2, completion: Continuation<*>?): F6.e_2 = { transform(it) }
+/** The transform a PreferenceDataStore hands its wrapped DataStore: runs the caller's transform. */
+fun preferencesUpdate(transform: suspend (Any?) -> Any?): suspend (Any?) -> Any? = { transform(it) }

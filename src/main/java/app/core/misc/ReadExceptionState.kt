@@ -1,4 +1,4 @@
-package F1
+package app.core.misc
 
 /** DataStore's State.ReadException: the last read failed. */
-class P_2(@JvmField val readException: Throwable, version: Int) : X_2(version)
+class ReadExceptionState(@JvmField val readException: Throwable, version: Int) : CacheState(version)

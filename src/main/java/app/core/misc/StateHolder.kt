@@ -4,11 +4,6 @@ import app.platform.FeatureProvider
 
 import C4.A_2
 
-import F1.N_2
-import F1.P_2
-import F1.X_2
-import F1.a0_2
-import F1.j_2
 
 import G.Q_2
 import G.h0_2
@@ -21,7 +16,6 @@ import Q6.n_2
 
 import S6.i
 
-import T6.J_2
 
 import T7.G_2
 import T7.m_2
@@ -35,6 +29,7 @@ import android.os.Build
 import android.util.Log
 import android.view.KeyEvent
 
+import androidx.datastore.core.DataStore
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -44,7 +39,6 @@ import b8.l_2
 import K.a
 import N0.a
 import N0.s
-import T6.h
 
 import com.google.android.gms.internal.measurement.S1_2
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -62,9 +56,12 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import z4.e_2
 
-class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
+class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, DataStore<Any?> {
 
     companion object {
         @Volatile
@@ -182,7 +179,7 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
         private fun createTarget(typeInfo: Int): Any {
             return when (typeInfo) {
                 5 -> AtomicInteger(0)
-                6 -> J_2.c(a0_2.b)
+                6 -> MutableStateFlow<Any?>(UnInitializedState.INSTANCE)
                 17 -> {
                     val builder = t_2()
 
@@ -255,12 +252,12 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
         ) else polygon.H?.f(b_)
     }
 
-    override suspend fun b(e_: F6.e_2): Any? {
-        val removeOnCancelFlow = J1.c_2(e_, null)
-        return (target as j_2).b(removeOnCancelFlow)
+    override suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
+        val update = preferencesUpdate(transform)
+        return (target as DataStore<Any?>).updateData(update)
     }
 
-    override fun c(): T6.d_2 = (target as j_2).c()
+    override val data: Flow<Any?> get() = (target as DataStore<Any?>).data
 
     override fun d(level: Int) {
 
@@ -424,26 +421,26 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
         prefs.edit().clear().commit()
     }
 
-    fun getCurrentState(): X_2 = (target as T6.X_2).value as X_2
+    fun getCurrentState(): CacheState = (target as MutableStateFlow<Any?>).value as CacheState
 
-    fun updateState(newState: X_2) {
-        var stateFlow: T6.X_2
+    fun updateState(newState: CacheState) {
+        var stateFlow: MutableStateFlow<Any?>
         var value: Any?
         var updated: Any?
         do {
-            stateFlow = target as T6.X_2
+            stateFlow = target as MutableStateFlow<Any?>
             value = stateFlow.value
 
-            val current = value as X_2?
+            val current = value as CacheState?
 
             updated = when (current) {
-                is P_2, a0_2.b -> newState
-                is F1.d_2 -> if (newState.a > current.a) newState else current
-                is N_2 -> current
-                else -> throw D0.f()
+                is ReadExceptionState, UnInitializedState.INSTANCE -> newState
+                is DataState -> if (newState.version > current.version) newState else current
+                is FinalState -> current
+                else -> throw NoWhenBranchMatchedException()
             }
 
-            // h compares against the stored value, so a null read or result is swapped for the
+            // compareAndSet compares against the stored value, so a null read or result is swapped for the
             // shared null sentinel before the compare-and-set.
             val nullSymbol = U6.c_2.b
             if (value == null) {
@@ -452,7 +449,7 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, j_2 {
             if (updated == null) {
                 updated = nullSymbol
             }
-        } while (!stateFlow.h(value, updated))
+        } while (!stateFlow.compareAndSet(value, updated))
     }
 
 

@@ -1,9 +1,9 @@
-package F1
+package app.core.misc
 
 /** DataStore's State.UnInitialized: nothing read yet. */
-class a0_2 private constructor() : X_2(-1) {
+class UnInitializedState private constructor() : CacheState(-1) {
     companion object {
         @JvmField
-        val b = a0_2()
+        val INSTANCE = UnInitializedState()
     }
 }

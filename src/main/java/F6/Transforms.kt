@@ -1,4 +1,0 @@
-package F6
-
-// A DataStore data transform.
-typealias e_2 = suspend (Any?) -> Any?
