@@ -1,5 +1,5 @@
-package Z3;
+package measurement;
 
 /** The extended measurement store. */
-public interface E1_2 {
+public interface ExtendedMeasurementStore {
 }

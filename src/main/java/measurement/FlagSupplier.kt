@@ -1,6 +1,6 @@
-package Z3
+package measurement
 
 /** Supplies one value (a flag value). */
-fun interface F_2 {
-    fun a(): Any
+fun interface FlagSupplier {
+    fun value(): Any
 }

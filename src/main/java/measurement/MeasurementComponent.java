@@ -1,5 +1,5 @@
-package Z3;
+package measurement;
 
 /** A measurement component. */
-public interface N_2 {
+public interface MeasurementComponent {
 }

@@ -1,32 +1,34 @@
-package Z3;
+package measurement;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.Clock;
+
 /** Play services measurement's component holder: the parts BaseDelegate reads. */
-public class n0_2 {
-  public Context s;
+public class MeasurementComponents {
+  public Context context;
 
-  public B5.f x;
+  public Clock clock;
 
-  public N_2 A;
+  public MeasurementComponent component;
 
-  public i0_2 B;
+  public SelfCheckingComponent selfCheckingComponent;
 
-  public X_2 z;
+  public MeasurementStore store;
 
-  public E1_2 D;
+  public ExtendedMeasurementStore extendedStore;
 
-  public M3.a_2 F;
+  public MeasurementConfig config;
 
   /** A component must be created before it is handed out. */
-  public static void i(Object component) {
+  public static void requireCreated(Object component) {
     if (component == null) {
       throw new IllegalStateException("Component not created");
     }
   }
 
   /** A store must be created before it is handed out. */
-  public static void g(Object store) {
+  public static void requireStoreCreated(Object store) {
     if (store == null) {
       throw new IllegalStateException("Component not created");
     }

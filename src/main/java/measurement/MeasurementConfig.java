@@ -1,5 +1,5 @@
-package M3;
+package measurement;
 
-/** Play services' Clock. */
-public interface a_2 {
+/** The measurement scope's config. */
+public interface MeasurementConfig {
 }

@@ -1,16 +1,18 @@
-package Z3;
+package measurement;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.Clock;
+
 /** Play services measurement's scope: context, clock, components. */
-public interface x0_2 {
-  Context a();
+public interface MeasurementScope {
+  Context getContext();
 
-  B5.f b();
+  Clock getClock();
 
-  i0_2 c();
+  SelfCheckingComponent getSelfCheckingComponent();
 
-  N_2 d();
+  MeasurementComponent getComponent();
 
-  M3.a_2 f();
+  MeasurementConfig getConfig();
 }

@@ -1,5 +1,5 @@
-package Z3;
+package measurement;
 
 /** The measurement store. */
-public interface X_2 {
+public interface MeasurementStore {
 }

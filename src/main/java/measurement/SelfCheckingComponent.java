@@ -1,6 +1,6 @@
-package Z3;
+package measurement;
 
 /** A measurement component that can check its own state. */
-public interface i0_2 {
-  void x();
+public interface SelfCheckingComponent {
+  void checkState();
 }

@@ -1,17 +1,5 @@
 package app.content;
 
-import I3.A_2;
-
-import V2.w_2;
-import V2.z_2;
-
-import Z3.E1_2;
-import Z3.N_2;
-import Z3.X_2;
-import Z3.i0_2;
-import Z3.n0_2;
-import Z3.x0_2;
-
 import app.ui.DispatchLambda;
 
 import app.core.Resource;
@@ -25,6 +13,11 @@ import android.os.Bundle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.Clock;
+
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
@@ -32,7 +25,15 @@ import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Map;
 
-public abstract class BaseDelegate implements V2.q_2, x0_2, NetworkBoundResource {
+import measurement.ExtendedMeasurementStore;
+import measurement.MeasurementComponent;
+import measurement.MeasurementComponents;
+import measurement.MeasurementConfig;
+import measurement.MeasurementScope;
+import measurement.MeasurementStore;
+import measurement.SelfCheckingComponent;
+
+public abstract class BaseDelegate implements LoaderFactory, MeasurementScope, NetworkBoundResource {
   public Object host;
 
   /**
@@ -42,7 +43,6 @@ public abstract class BaseDelegate implements V2.q_2, x0_2, NetworkBoundResource
   public BaseDelegate(int paramInt) {
     switch (paramInt) {
       case 2: {
-        char[] chars = l3.n_2.a;
         // Pool holds at most 20 keys; release stops adding past that.
         this.host = new ArrayDeque<>(20);
         return;
@@ -71,9 +71,9 @@ public abstract class BaseDelegate implements V2.q_2, x0_2, NetworkBoundResource
     liveData.addSource(source, new ObserverWrapper(0, mapper));
   }
 
-  public BaseDelegate(n0_2 paramHost) {
+  public BaseDelegate(MeasurementComponents paramHost) {
     // The host must not be null; every accessor below casts it to this type.
-    A_2.h(paramHost);
+    Preconditions.checkNotNull(paramHost);
     this.host = paramHost;
   }
 
@@ -93,33 +93,33 @@ public abstract class BaseDelegate implements V2.q_2, x0_2, NetworkBoundResource
   }
 
   @Override
-  public Context a() {
-    return ((n0_2)this.host).s;
+  public Context getContext() {
+    return ((MeasurementComponents)this.host).context;
   }
 
   @Override
-  public B5.f b() {
-    return ((n0_2)this.host).x;
+  public Clock getClock() {
+    return ((MeasurementComponents)this.host).clock;
   }
 
   @Override
-  public i0_2 c() {
-    i0_2 component = ((n0_2)this.host).B;
+  public SelfCheckingComponent getSelfCheckingComponent() {
+    SelfCheckingComponent component = ((MeasurementComponents)this.host).selfCheckingComponent;
     // Checks the component is set up before handing it out.
-    n0_2.i(component);
+    MeasurementComponents.requireCreated(component);
     return component;
   }
 
   @Override
-  public N_2 d() {
-    N_2 component = ((n0_2)this.host).A;
-    n0_2.i(component);
+  public MeasurementComponent getComponent() {
+    MeasurementComponent component = ((MeasurementComponents)this.host).component;
+    MeasurementComponents.requireCreated(component);
     return component;
   }
 
   @Override
-  public M3.a_2 f() {
-    return ((n0_2)this.host).F;
+  public MeasurementConfig getConfig() {
+    return ((MeasurementComponents)this.host).config;
   }
 
   public void putTemplateExtra(Bundle paramBundle) {
@@ -127,16 +127,16 @@ public abstract class BaseDelegate implements V2.q_2, x0_2, NetworkBoundResource
   }
 
   @Override
-  public V2.p_2 h(w_2 paramRequest) {
-    // A new loader is built per request; the request itself is not read.
-    return new V2.c_2(2, (z_2)this.host);
+  public Loader build(MultiModelLoaderFactory multiFactory) {
+    // A new loader is built per request; the multi-loader factory itself is not read.
+    return new SourceLoader(2, (LoaderSource)this.host);
   }
 
   public Map getExtras() {
     return Collections.emptyMap();
   }
 
-  public void release(S2.i paramKey) {
+  public void release(PoolKey paramKey) {
     ArrayDeque pool = (ArrayDeque)this.host;
     // Keys released once the pool holds 20 are dropped, not queued.
     if (pool.size() < 20) {
@@ -144,24 +144,24 @@ public abstract class BaseDelegate implements V2.q_2, x0_2, NetworkBoundResource
     }
   }
 
-  public X_2 getStore() {
-    X_2 component = ((n0_2)this.host).z;
+  public MeasurementStore getStore() {
+    MeasurementStore component = ((MeasurementComponents)this.host).store;
     // Checks the store is present before returning it.
-    n0_2.g(component);
+    MeasurementComponents.requireStoreCreated(component);
     return component;
   }
 
-  public E1_2 getExtendedStore() {
-    E1_2 component = ((n0_2)this.host).D;
-    n0_2.g(component);
+  public ExtendedMeasurementStore getExtendedStore() {
+    ExtendedMeasurementStore component = ((MeasurementComponents)this.host).extendedStore;
+    MeasurementComponents.requireStoreCreated(component);
     return component;
   }
 
   public void checkState() {
-    i0_2 component = ((n0_2)this.host).B;
-    n0_2.i(component);
+    SelfCheckingComponent component = ((MeasurementComponents)this.host).selfCheckingComponent;
+    MeasurementComponents.requireCreated(component);
     // Only this component's check runs; nothing is returned.
-    component.x();
+    component.checkState();
   }
 
   public abstract void handleEvent(ActivityMainBinding paramActivityMainBinding);

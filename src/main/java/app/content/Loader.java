@@ -1,5 +1,5 @@
-package V2;
+package app.content;
 
 /** Glide's ModelLoader. */
-public interface p_2 {
+public interface Loader {
 }

@@ -1,6 +1,8 @@
-package V2;
+package app.content;
+
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /** Glide's ModelLoaderFactory: builds a loader for a multi-loader factory. */
-public interface q_2 {
-  p_2 h(w_2 multiFactory);
+public interface LoaderFactory {
+  Loader build(MultiModelLoaderFactory multiFactory);
 }

@@ -1,5 +1,5 @@
-package V2;
+package app.content;
 
 /** The data a Glide model loader reads from, as BaseDelegate holds it. */
-public interface z_2 {
+public interface LoaderSource {
 }

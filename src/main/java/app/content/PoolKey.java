@@ -1,5 +1,5 @@
-package S2;
+package app.content;
 
 /** A Glide pool key. */
-public interface i {
+public interface PoolKey {
 }

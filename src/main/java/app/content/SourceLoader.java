@@ -1,12 +1,12 @@
-package V2;
+package app.content;
 
 /** A Glide model loader of one kind over one data source. */
-public final class c_2 implements p_2 {
+public final class SourceLoader implements Loader {
   public final int kind;
 
-  public final z_2 source;
+  public final LoaderSource source;
 
-  public c_2(int kind, z_2 source) {
+  public SourceLoader(int kind, LoaderSource source) {
     this.kind = kind;
     this.source = source;
   }

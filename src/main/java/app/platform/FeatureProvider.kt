@@ -51,10 +51,11 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.KeyAgreement
 import javax.crypto.Mac
+import measurement.FlagSupplier
 
 // One implementation for several interfaces; [kind] selects what the shared methods return.
 open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, DynamiteModule.VersionPolicy.IVersions, Option.CacheKeyUpdater<Any?>, FactoryPools.Factory<Any>, V4.j_2,
-    Y2.C_2, com.google.gson.internal.ObjectConstructor<Any>, Z3.F_2 {
+    Y2.C_2, com.google.gson.internal.ObjectConstructor<Any>, FlagSupplier {
 
     /**
      * Secondary constructor fixes kind to 7; the context is read but not kept.
@@ -156,30 +157,30 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
      * Kinds 24 to 28 each read one flag value; kind 24 gives a Long and the others give Booleans.
      * Any other kind falls through to the last branch.
      */
-    override fun a(): Any = when (kind) {
+    override fun value(): Any = when (kind) {
         24 -> {
             f3.t.get() as e3_2 as h3_2
-            h3_2.a.a() as Long
+            h3_2.a.value() as Long
         }
         25 -> {
             u4_2.t.get() as x4_2 as w4_2
-            w4_2.j.a() as Boolean
+            w4_2.j.value() as Boolean
         }
         26 -> {
             A4_2.t.get() as D4_2 as C4_2
-            C4_2.a.a() as Boolean
+            C4_2.a.value() as Boolean
         }
         27 -> {
             x3_2.t.get() as w3_2 as z3_2
-            z3_2.a.a() as Boolean
+            z3_2.a.value() as Boolean
         }
         28 -> {
             u4_2.t.get() as x4_2 as w4_2
-            w4_2.b.a() as Boolean
+            w4_2.b.value() as Boolean
         }
         else -> {
             g3_2.t.get() as j3_2 as i3_2
-            i3_2.b.a() as Boolean
+            i3_2.b.value() as Boolean
         }
     }
 

@@ -1,8 +1,10 @@
-package G3
+package app.core.misc
 
-/** GoogleApiClient.ConnectionCallbacks: d = connection suspended (cause), e = connected. */
-interface d_2 {
-    fun d(level: Int)
+import android.os.Bundle
 
-    fun e()
+/** GoogleApiClient.ConnectionCallbacks: the client connected, or its connection was suspended. */
+interface ConnectionCallbacks {
+    fun onConnectionSuspended(cause: Int)
+
+    fun onConnected(connectionHint: Bundle?)
 }

@@ -1,10 +1,15 @@
-package I3
+package app.core.misc
 
-/** BaseGmsClient: d gets the remote service for the scopes s(); H hears of failed connections. */
-abstract class e_2 {
-    @JvmField var H: c_2? = null
+import com.google.android.gms.common.internal.BaseGmsClient
 
-    abstract fun d(accountAccessor: Any?, scopes: Set<*>)
+/**
+ * BaseGmsClient: [getRemoteService] gets the remote service for the scopes [getScopes];
+ * [onConnectionFailedListener] hears of failed connections.
+ */
+abstract class GmsServiceClient {
+    @JvmField var onConnectionFailedListener: BaseGmsClient.BaseOnConnectionFailedListener? = null
 
-    abstract fun s(): Set<*>
+    abstract fun getRemoteService(accountAccessor: Any?, scopes: Set<*>)
+
+    abstract fun getScopes(): Set<*>
 }

@@ -1,6 +1,8 @@
-package G3
+package app.core.misc
+
+import com.google.android.gms.common.ConnectionResult
 
 /** GoogleApiClient.OnConnectionFailedListener. */
-interface e_2 {
-    fun f(b_: F3.b_2)
+interface OnConnectionFailedListener {
+    fun onConnectionFailed(result: ConnectionResult)
 }

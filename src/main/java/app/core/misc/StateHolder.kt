@@ -26,6 +26,7 @@ import T7.v_2
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
 
@@ -40,6 +41,8 @@ import K.a
 import N0.a
 import N0.s
 
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.internal.BaseGmsClient
 import com.google.android.gms.internal.measurement.S1_2
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.sidesheet.l
@@ -61,7 +64,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import z4.e_2
 
-class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, DataStore<Any?> {
+class StateHolder(var target: Any?) : Q_2, BaseGmsClient.ConnectionProgressReportCallbacks, BaseGmsClient.BaseConnectionCallbacks,
+    BaseGmsClient.BaseOnConnectionFailedListener, DataStore<Any?> {
 
     companion object {
         @Volatile
@@ -240,16 +244,16 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, DataStore<Any
         }
     }
 
-    override fun a(b_: F3.b_2) {
+    override fun onReportServiceBinding(result: ConnectionResult) {
 
-        // A value of 0 in t takes the direct path through d with the current s(); any other value
-        // is handed to H, and nothing happens if H is null.
-        val sync = 0 == b_.t
-        val polygon = target as I3.e_2
-        if (sync) polygon.d(
+        // A value of 0 in errorCode takes the direct path through getRemoteService with the current getScopes(); any other value
+        // is handed to onConnectionFailedListener, and nothing happens if onConnectionFailedListener is null.
+        val sync = 0 == result.errorCode
+        val client = target as GmsServiceClient
+        if (sync) client.getRemoteService(
             null,
-            polygon.s()
-        ) else polygon.H?.f(b_)
+            client.getScopes()
+        ) else client.onConnectionFailedListener?.onConnectionFailed(result)
     }
 
     override suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
@@ -259,18 +263,18 @@ class StateHolder(var target: Any?) : Q_2, I3.d_2, I3.b_2, I3.c_2, DataStore<Any
 
     override val data: Flow<Any?> get() = (target as DataStore<Any?>).data
 
-    override fun d(level: Int) {
+    override fun onConnectionSuspended(cause: Int) {
 
-        (target as G3.d_2).d(level)
+        (target as ConnectionCallbacks).onConnectionSuspended(cause)
     }
-    override fun e() {
+    override fun onConnected(connectionHint: Bundle?) {
 
-        (target as G3.d_2).e()
+        (target as ConnectionCallbacks).onConnected(connectionHint)
     }
 
-    override fun f(b_: F3.b_2) {
+    override fun onConnectionFailed(result: ConnectionResult) {
 
-        (target as G3.e_2).f(b_)
+        (target as OnConnectionFailedListener).onConnectionFailed(result)
     }
 
     // Adds a value to the list kept as a max-heap, unless it equals the first or last element

@@ -6,7 +6,7 @@
 package com.google.android.gms.internal.measurement
 
 import java.util.function.Supplier
-import Z3.F_2
+import measurement.FlagSupplier
 
 // Measurement flag groups: each holder's supplier t gives the group's flags.
 
@@ -18,7 +18,7 @@ interface e3_2
 
 class h3_2 : e3_2 {
     companion object {
-        @JvmField val a: F_2 = F_2 { 0L }
+        @JvmField val a: FlagSupplier = FlagSupplier { 0L }
     }
 }
 
@@ -30,8 +30,8 @@ interface x4_2
 
 class w4_2 : x4_2 {
     companion object {
-        @JvmField val b: F_2 = F_2 { false }
-        @JvmField val j: F_2 = F_2 { false }
+        @JvmField val b: FlagSupplier = FlagSupplier { false }
+        @JvmField val j: FlagSupplier = FlagSupplier { false }
     }
 }
 
@@ -43,7 +43,7 @@ interface D4_2
 
 class C4_2 : D4_2 {
     companion object {
-        @JvmField val a: F_2 = F_2 { false }
+        @JvmField val a: FlagSupplier = FlagSupplier { false }
     }
 }
 
@@ -55,7 +55,7 @@ interface w3_2
 
 class z3_2 : w3_2 {
     companion object {
-        @JvmField val a: F_2 = F_2 { false }
+        @JvmField val a: FlagSupplier = FlagSupplier { false }
     }
 }
 
@@ -67,6 +67,6 @@ interface j3_2
 
 class i3_2 : j3_2 {
     companion object {
-        @JvmField val b: F_2 = F_2 { false }
+        @JvmField val b: FlagSupplier = FlagSupplier { false }
     }
 }

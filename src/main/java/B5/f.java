@@ -1,5 +1,0 @@
-package B5;
-
-/** The measurement scope's config. */
-public interface f {
-}
