@@ -1,34 +1,34 @@
-package T7
+package app.core.misc
 
 /** OkHttp's OkHttpClient: the settings of its builder. */
-class u_2(builder: t_2) : G_2 {
-    @JvmField val s = builder.a
-    @JvmField val t = builder.b
-    @JvmField val u: List<Any?> = builder.c.toList()
-    @JvmField val v: List<Any?> = builder.d.toList()
-    @JvmField val w = builder.e
-    @JvmField val x = builder.f
-    @JvmField val y = builder.g
-    @JvmField val z = builder.h
-    @JvmField val A = builder.i
-    @JvmField val B = builder.j
-    @JvmField val C = builder.k
-    @JvmField val D = builder.l
-    @JvmField val E = builder.m
-    @JvmField val F = builder.n
-    @JvmField val G = builder.o
-    @JvmField val H = builder.p
-    @JvmField val I = builder.q
-    @JvmField val J = builder.r
-    @JvmField val K = builder.s
-    @JvmField val L = builder.t
-    @JvmField val M = builder.u
-    @JvmField val N = builder.v
-    @JvmField val O = builder.w
-    @JvmField val P = builder.x
-    @JvmField val Q = builder.y
-    @JvmField val R = builder.z
-    @JvmField val S = builder.A
-    @JvmField val T = builder.B
-    @JvmField val U = builder.C
+class HttpClient(builder: HttpClientBuilder) {
+    @JvmField val dispatcher = builder.dispatcher
+    @JvmField val connectionPool = builder.connectionPool
+    @JvmField val interceptors: List<Any?> = builder.interceptors.toList()
+    @JvmField val networkInterceptors: List<Any?> = builder.networkInterceptors.toList()
+    @JvmField val eventListenerFactory = builder.eventListenerFactory
+    @JvmField val retryOnConnectionFailure = builder.retryOnConnectionFailure
+    @JvmField val authenticator = builder.authenticator
+    @JvmField val followRedirects = builder.followRedirects
+    @JvmField val followSslRedirects = builder.followSslRedirects
+    @JvmField val j = builder.j
+    @JvmField val k = builder.k
+    @JvmField val l = builder.l
+    @JvmField val m = builder.m
+    @JvmField val n = builder.n
+    @JvmField val o = builder.o
+    @JvmField val p = builder.p
+    @JvmField val q = builder.q
+    @JvmField val r = builder.r
+    @JvmField val protocols = builder.protocols
+    @JvmField val hostnameVerifier = builder.hostnameVerifier
+    @JvmField val certificatePinner = builder.certificatePinner
+    @JvmField val certificateChainCleaner = builder.certificateChainCleaner
+    @JvmField val callTimeout = builder.callTimeout
+    @JvmField val connectTimeout = builder.connectTimeout
+    @JvmField val readTimeout = builder.readTimeout
+    @JvmField val writeTimeout = builder.writeTimeout
+    @JvmField val pingInterval = builder.pingInterval
+    @JvmField val minWebSocketMessageToCompress = builder.minWebSocketMessageToCompress
+    @JvmField val routeDatabase = builder.routeDatabase
 }

@@ -1,16 +1,24 @@
-package T7
+package app.core.misc
 
-/** OkHttp's OkHttpClient.Builder: the settings the client copies (defaults as OkHttp's). */
-class t_2 {
-    @JvmField var a: Any? = null
-    @JvmField var b: Any? = null
-    @JvmField val c: MutableList<Any?> = ArrayList()
-    @JvmField val d: MutableList<Any?> = ArrayList()
-    @JvmField var e: Any? = A7.b_2()
-    @JvmField var f: Any? = true
-    @JvmField var g: Any? = null
-    @JvmField var h: Any? = true
-    @JvmField var i: Any? = true
+import okhttp3.EventListener
+import okhttp3.Protocol
+import okhttp3.internal.asFactory
+
+/**
+ * OkHttp's OkHttpClient.Builder: the settings the client copies (defaults as OkHttp's), in OkHttp's
+ * order; j to r are the cookie jar, cache, DNS, proxy, proxy selector, proxy authenticator, socket
+ * factory and TLS settings.
+ */
+class HttpClientBuilder {
+    @JvmField var dispatcher: Any? = null
+    @JvmField var connectionPool: Any? = null
+    @JvmField val interceptors: MutableList<Any?> = ArrayList()
+    @JvmField val networkInterceptors: MutableList<Any?> = ArrayList()
+    @JvmField var eventListenerFactory: Any? = EventListener.NONE.asFactory()
+    @JvmField var retryOnConnectionFailure: Any? = true
+    @JvmField var authenticator: Any? = null
+    @JvmField var followRedirects: Any? = true
+    @JvmField var followSslRedirects: Any? = true
     @JvmField var j: Any? = null
     @JvmField var k: Any? = null
     @JvmField var l: Any? = null
@@ -20,15 +28,15 @@ class t_2 {
     @JvmField var p: Any? = null
     @JvmField var q: Any? = null
     @JvmField var r: Any? = null
-    @JvmField var s: List<Any?> = listOf(v_2.HTTP_2, v_2.HTTP_1_1)
-    @JvmField var t: Any? = null
-    @JvmField var u: Any? = null
-    @JvmField var v: Any? = null
-    @JvmField var w = 0
-    @JvmField var x = 10_000
-    @JvmField var y = 10_000
-    @JvmField var z = 10_000
-    @JvmField var A = 0L
-    @JvmField var B = 1024L
-    @JvmField var C: Any? = null
+    @JvmField var protocols: List<Any?> = listOf(Protocol.HTTP_2, Protocol.HTTP_1_1)
+    @JvmField var hostnameVerifier: Any? = null
+    @JvmField var certificatePinner: Any? = null
+    @JvmField var certificateChainCleaner: Any? = null
+    @JvmField var callTimeout = 0
+    @JvmField var connectTimeout = 10_000
+    @JvmField var readTimeout = 10_000
+    @JvmField var writeTimeout = 10_000
+    @JvmField var pingInterval = 0L
+    @JvmField var minWebSocketMessageToCompress = 1024L
+    @JvmField var routeDatabase: Any? = null
 }

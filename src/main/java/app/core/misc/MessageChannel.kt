@@ -1,8 +1,8 @@
-package H2
+package app.core.misc
 
 import kotlinx.coroutines.channels.Channel
 
-/** Apollo's websocket message channel; t runs when it closes. */
-class b_2(val channel: Channel<Any?>) {
-    @JvmField var t: Any? = null
+/** Apollo's websocket message channel; [onClose] runs when it closes. */
+class MessageChannel(val channel: Channel<Any?>) {
+    @JvmField var onClose: Any? = null
 }

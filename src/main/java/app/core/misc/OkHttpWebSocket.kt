@@ -1,30 +1,33 @@
-package g8
+package app.core.misc
 
-import H0.p_2
 import java.util.Random
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.internal.concurrent.TaskRunner
 import okio.ByteString.Companion.toByteString
 
 /**
- * OkHttp's RealWebSocket: f is the Sec-WebSocket-Key, g the upgrade call; c fails the socket.
+ * OkHttp's RealWebSocket: [key] is the Sec-WebSocket-Key, [call] the upgrade call; [failWebSocket]
+ * fails the socket.
  */
-class f(
-    val taskRunner: W7.d_2,
-    val originalRequest: p_2.Request,
+class OkHttpWebSocket(
+    val taskRunner: TaskRunner,
+    val originalRequest: Request,
     val listener: Any,
     random: Random,
     val pingIntervalMillis: Long,
     val minimumDeflateSize: Long
 ) {
-    @JvmField val f: String = ByteArray(16).also { random.nextBytes(it) }.toByteString().base64()
-    @JvmField var g: X7.j_2? = null
+    @JvmField val key: String = ByteArray(16).also { random.nextBytes(it) }.toByteString().base64()
+    @JvmField var call: UpgradeCall? = null
     var failure: Exception? = null
 
-    fun c(e: Exception) {
+    fun failWebSocket(e: Exception) {
         failure = e
     }
 
     companion object {
         @JvmField
-        val w = listOf(T7.v_2.HTTP_1_1)
+        val ONLY_HTTP1 = listOf(Protocol.HTTP_1_1)
     }
 }

@@ -1,4 +1,4 @@
-package L2
+package app.core.misc
 
 /** Apollo's WebSocketConnection over OkHttp: the message channel and the socket. */
-class b_2(val channel: H2.b_2, val webSocket: g8.f)
+class OkHttpWebSocketConnection(val channel: MessageChannel, val webSocket: OkHttpWebSocket)

@@ -8,7 +8,6 @@ import C4.A_2
 import G.Q_2
 import G.h0_2
 
-import H0.p_2
 
 import K.M_2
 
@@ -17,11 +16,6 @@ import Q6.n_2
 import S6.i
 
 
-import T7.G_2
-import T7.m_2
-import T7.t_2
-import T7.u_2
-import T7.v_2
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -35,7 +29,6 @@ import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import b8.l_2
 
 import K.a
 import N0.a
@@ -47,6 +40,7 @@ import com.google.android.gms.internal.measurement.S1_2
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.sidesheet.l
 import com.google.android.material.sidesheet.m
+import com.apollographql.apollo3.api.http.HttpHeader
 
 import e0.h_2
 
@@ -61,6 +55,13 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+
+import okhttp3.EventListener
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.internal.asFactory
+import okhttp3.internal.checkDuration
+import okhttp3.internal.concurrent.TaskRunner
 
 import z4.e_2
 
@@ -185,16 +186,16 @@ class StateHolder(var target: Any?) : Q_2, BaseGmsClient.ConnectionProgressRepor
                 5 -> AtomicInteger(0)
                 6 -> MutableStateFlow<Any?>(UnInitializedState.INSTANCE)
                 17 -> {
-                    val builder = t_2()
+                    val builder = HttpClientBuilder()
 
-                    // Case 17 builds a client whose x and y timeouts are both 60000 ms, which is
+                    // Case 17 builds a client whose connect and read timeouts are both 60000 ms, which is
                     // 60 seconds. Case 21 keeps the defaults.
-                    builder.x = U7.b_2.b(60000L, TimeUnit.MILLISECONDS)
-                    builder.y = U7.b_2.b(60000L, TimeUnit.MILLISECONDS)
+                    builder.connectTimeout = checkDuration("timeout", 60000L, TimeUnit.MILLISECONDS)
+                    builder.readTimeout = checkDuration("timeout", 60000L, TimeUnit.MILLISECONDS)
 
-                    u_2(builder)
+                    HttpClient(builder)
                 }
-                21 -> u_2(t_2())
+                21 -> HttpClient(HttpClientBuilder())
                 // Which object case 23 builds depends on the API level, with 28 as the cutoff.
                 23 -> if (Build.VERSION.SDK_INT >= 28) {
                     e_2(7)
@@ -458,109 +459,109 @@ class StateHolder(var target: Any?) : Q_2, BaseGmsClient.ConnectionProgressRepor
 
 
 
-    suspend fun connectWebSocket(s: String, lst: List<*>): L2.b_2 {
+    suspend fun connectWebSocket(s: String, headerList: List<HttpHeader>): OkHttpWebSocketConnection {
         // Int.MAX_VALUE capacity lets incoming messages buffer without suspending the socket
         // reader.
-        val channel = H2.b_2(i.a(Int.MAX_VALUE, 0, 6))
+        val channel = MessageChannel(i.a(Int.MAX_VALUE, 0, 6))
 
         val socketJob = n_2(true)
         socketJob.P(null)
 
-        val request = p_2(4).apply {
-            F(s)
-            w = l_2.R(lst).f()
-        }.m()
+        val request = Request.Builder().apply {
+            url(s)
+            headers(headerList.toOkHttpHeaders())
+        }.build()
 
         val listener = S1_2(socketJob, 9, channel)
-        val client = target as G_2 as u_2
-        val pingInterval = client.S
-        val realCall = g8.f(W7.d_2.i, request, listener, Random(), pingInterval, client.T)
+        val client = target as HttpClient
+        val pingInterval = client.pingInterval
+        val realCall = OkHttpWebSocket(TaskRunner.INSTANCE, request, listener, Random(), pingInterval, client.minWebSocketMessageToCompress)
 
         //Check for unsupported extensions
-        val extensions = request.v as m_2
+        val extensions = request.headers
         // Extensions are set by this method itself later, so a caller-supplied header is rejected
         // through the call instead of being thrown.
-        if (extensions.b("Sec-WebSocket-Extensions") != null) {
-            realCall.c(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"))
+        if (extensions.get("Sec-WebSocket-Extensions") != null) {
+            realCall.failWebSocket(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"))
         } else {
             // Copy the client's configuration into a new builder
-            val builder = t_2()
-            builder.a = client.s
-            builder.b = client.t
-            t6.r_2.a0(builder.c, client.u as Iterable<*>)
-            t6.r_2.a0(builder.d, client.v as Iterable<*>)
-            builder.f = client.x
-            builder.g = client.y
-            builder.h = client.z
-            builder.i = client.A
-            builder.j = client.B
-            builder.k = client.C
-            builder.l = client.D
-            builder.m = client.E
-            builder.n = client.F
-            builder.o = client.G
-            builder.p = client.H
-            builder.q = client.I
-            builder.r = client.J
-            builder.s = client.K
-            builder.t = client.L
-            builder.u = client.M
-            builder.v = client.N
-            builder.w = client.O
-            builder.x = client.P
-            builder.y = client.Q
-            builder.z = client.R
-            builder.A = pingInterval
-            builder.B = client.T
-            builder.C = client.U
-            builder.e = A7.b_2()
+            val builder = HttpClientBuilder()
+            builder.dispatcher = client.dispatcher
+            builder.connectionPool = client.connectionPool
+            t6.r_2.a0(builder.interceptors, client.interceptors as Iterable<*>)
+            t6.r_2.a0(builder.networkInterceptors, client.networkInterceptors as Iterable<*>)
+            builder.retryOnConnectionFailure = client.retryOnConnectionFailure
+            builder.authenticator = client.authenticator
+            builder.followRedirects = client.followRedirects
+            builder.followSslRedirects = client.followSslRedirects
+            builder.j = client.j
+            builder.k = client.k
+            builder.l = client.l
+            builder.m = client.m
+            builder.n = client.n
+            builder.o = client.o
+            builder.p = client.p
+            builder.q = client.q
+            builder.r = client.r
+            builder.protocols = client.protocols
+            builder.hostnameVerifier = client.hostnameVerifier
+            builder.certificatePinner = client.certificatePinner
+            builder.certificateChainCleaner = client.certificateChainCleaner
+            builder.callTimeout = client.callTimeout
+            builder.connectTimeout = client.connectTimeout
+            builder.readTimeout = client.readTimeout
+            builder.writeTimeout = client.writeTimeout
+            builder.pingInterval = pingInterval
+            builder.minWebSocketMessageToCompress = client.minWebSocketMessageToCompress
+            builder.routeDatabase = client.routeDatabase
+            builder.eventListenerFactory = EventListener.NONE.asFactory()
 
-            val protocols = g8.f.w
+            val protocols = OkHttpWebSocket.ONLY_HTTP1
             val protocolsCopy = t6.l_2.B0(protocols as Collection<Any?>)
-            val priorKnowledge = v_2.H2_PRIOR_KNOWLEDGE
+            val priorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE
             // The protocol list must offer HTTP/1.1 or HTTP/2 prior knowledge. Prior knowledge
             // must stand alone, HTTP/1.0 and null are refused, and SPDY_3 is silently dropped.
-            if (!protocolsCopy.contains(priorKnowledge) && !protocolsCopy.contains(v_2.HTTP_1_1)) {
+            if (!protocolsCopy.contains(priorKnowledge) && !protocolsCopy.contains(Protocol.HTTP_1_1)) {
                 throw IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: $protocolsCopy")
             }
             if (protocolsCopy.contains(priorKnowledge) && protocolsCopy.size > 1) {
                 throw IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: $protocolsCopy")
             }
-            if (protocolsCopy.contains(v_2.HTTP_1_0)) {
+            if (protocolsCopy.contains(Protocol.HTTP_1_0)) {
                 throw IllegalArgumentException("protocols must not contain http/1.0: $protocolsCopy")
             }
             if (protocolsCopy.contains(null)) {
                 throw IllegalArgumentException("protocols must not contain null")
             }
-            protocolsCopy.remove(v_2.SPDY_3)
-            // Changing the protocol list invalidates the state copied into C, so it is cleared.
-            if (protocolsCopy != builder.s) {
-                builder.C = null
+            protocolsCopy.remove(Protocol.SPDY_3)
+            // Changing the protocol list invalidates the state copied into routeDatabase, so it is cleared.
+            if (protocolsCopy != builder.protocols) {
+                builder.routeDatabase = null
             }
-            builder.s = Collections.unmodifiableList(protocolsCopy)
-            val upgradeClient = u_2(builder)
+            builder.protocols = Collections.unmodifiableList(protocolsCopy)
+            val upgradeClient = HttpClient(builder)
 
             //Upgrade the call and add necessary headers for the socket connection
-            val clientRequest = request.n().apply {
-                w("Upgrade", "websocket")
-                w("Connection", "Upgrade")
-                w("Sec-WebSocket-Key", realCall.f)
-                w("Sec-WebSocket-Version", "13")
-                w("Sec-WebSocket-Extensions", "permessage-deflate")
-            }.m()
+            val clientRequest = request.newBuilder().apply {
+                header("Upgrade", "websocket")
+                header("Connection", "Upgrade")
+                header("Sec-WebSocket-Key", realCall.key)
+                header("Sec-WebSocket-Version", "13")
+                header("Sec-WebSocket-Extensions", "permessage-deflate")
+            }.build()
 
-            val call = X7.j_2(upgradeClient, clientRequest, true)
-            realCall.g = call
-            call.e(g4.d_2(realCall, 1, clientRequest))
+            val call = UpgradeCall(upgradeClient, clientRequest, true)
+            realCall.call = call
+            call.enqueue(UpgradeCallback(realCall, 1, clientRequest))
         }
 
         // f0 runs on both branches, so the job is completed even when the extensions header caused
         // a failure.
         socketJob.f0()
 
-        channel.t = C.h_2(15, realCall)
+        channel.onClose = WebSocketCloseHandler(15, realCall)
 
-        return L2.b_2(channel, realCall)
+        return OkHttpWebSocketConnection(channel, realCall)
     }
 
     fun getOffsetRange(): Int {

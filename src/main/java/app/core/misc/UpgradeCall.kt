@@ -1,10 +1,12 @@
-package X7
+package app.core.misc
 
-/** OkHttp's RealCall; e enqueues it with a callback (no dispatcher here: the callback is kept). */
-class j_2(val client: T7.u_2, val originalRequest: H0.p_2.Request, val forWebSocket: Boolean) {
+import okhttp3.Request
+
+/** OkHttp's RealCall; [enqueue] enqueues it with a callback (no dispatcher here: the callback is kept). */
+class UpgradeCall(val client: HttpClient, val originalRequest: Request, val forWebSocket: Boolean) {
     var callback: Any? = null
 
-    fun e(responseCallback: Any) {
+    fun enqueue(responseCallback: Any) {
         callback = responseCallback
     }
 }

@@ -1,4 +1,4 @@
-package g4
+package app.core.misc
 
-/** A callback of a merged class; kind 1: OkHttp's websocket upgrade callback (socket, request). */
-class d_2(val target: Any?, val kind: Int, val extra: Any?)
+/** OkHttp's websocket upgrade callback (socket, request); the kind is 1. */
+class UpgradeCallback(val target: Any?, val kind: Int, val extra: Any?)

@@ -1,4 +1,4 @@
-package C
+package app.core.misc
 
-/** A handler of a merged class; kind 15: closes the websocket when the channel closes. */
-class h_2(val kind: Int, val target: Any?)
+/** Closes the websocket when the channel closes; the kind is 15. */
+class WebSocketCloseHandler(val kind: Int, val target: Any?)

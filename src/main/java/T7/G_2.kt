@@ -1,4 +1,0 @@
-package T7
-
-/** OkHttp's Call.Factory. */
-interface G_2
