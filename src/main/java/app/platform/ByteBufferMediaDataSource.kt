@@ -1,10 +1,10 @@
-package Y2
+package app.platform
 
 import android.media.MediaDataSource
 import java.nio.ByteBuffer
 
 /** Media data read from a byte buffer, from position 0 up to its limit. */
-class B_2(private val data: ByteBuffer) : MediaDataSource() {
+class ByteBufferMediaDataSource(private val data: ByteBuffer) : MediaDataSource() {
 
     override fun readAt(position: Long, buffer: ByteArray, offset: Int, size: Int): Int {
         if (position >= data.limit()) return -1

@@ -1,6 +1,6 @@
-package T2
+package app.platform
 
 import java.security.MessageDigest
 
-/** A pooled message digest, used to compute cache keys. */
-class h_2(val a: MessageDigest)
+/** A pooled message digest, used to compute cache keys (Glide's PoolableDigestContainer). */
+class DigestContainer(val messageDigest: MessageDigest)

@@ -22,6 +22,7 @@ import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.util.pool.FactoryPools
 import com.google.android.gms.dynamite.DynamiteModule
+import com.google.crypto.tink.subtle.EngineWrapper
 import com.google.android.gms.internal.measurement.A4_2
 import com.google.android.gms.internal.measurement.C4_2
 import com.google.android.gms.internal.measurement.D4_2
@@ -54,8 +55,8 @@ import javax.crypto.Mac
 import measurement.FlagSupplier
 
 // One implementation for several interfaces; [kind] selects what the shared methods return.
-open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, DynamiteModule.VersionPolicy.IVersions, Option.CacheKeyUpdater<Any?>, FactoryPools.Factory<Any>, V4.j_2,
-    Y2.C_2, com.google.gson.internal.ObjectConstructor<Any>, FlagSupplier {
+open class FeatureProvider(val kind: Int) : PlatformTypefaces, PlatformLocaleDelegate, BitmapPool, DynamiteModule.VersionPolicy.IVersions, Option.CacheKeyUpdater<Any?>, FactoryPools.Factory<Any>,
+    EngineWrapper<Any>, MediaInitializer, com.google.gson.internal.ObjectConstructor<Any>, FlagSupplier {
 
     /**
      * Secondary constructor fixes kind to 7; the context is read but not kept.
@@ -64,13 +65,13 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
         context.applicationContext
     }
 
-    override fun b(): LocaleList = LocaleList(listOf(androidx.compose.ui.text.intl.Locale(Locale.getDefault().toLanguageTag())))
+    override fun current(): LocaleList = LocaleList(listOf(androidx.compose.ui.text.intl.Locale(Locale.getDefault().toLanguageTag())))
 
     override fun update(s: ByteArray, p: Any, digest: MessageDigest) {
         // no-op
     }
 
-    override fun d(algorithm: String, provider: Provider?): Any {
+    override fun getInstance(algorithm: String, provider: Provider?): Any {
         // Kind 15 gives a KeyAgreement, and every other kind gives a Mac, both for the same
         // algorithm and provider.
         return if (kind != 15) {
@@ -80,8 +81,8 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
         }
     }
 
-    override fun e(retriever: MediaMetadataRetriever, content: Any) {
-        retriever.setDataSource(Y2.B_2(content as ByteBuffer))
+    override fun initializeRetriever(retriever: MediaMetadataRetriever, content: Any) {
+        retriever.setDataSource(ByteBufferMediaDataSource(content as ByteBuffer))
     }
 
     /**
@@ -105,7 +106,7 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
 
     override fun create(): Any {
         return try {
-            T2.h_2(MessageDigest.getInstance("SHA-256"))
+            DigestContainer(MessageDigest.getInstance("SHA-256"))
         } catch (e: NoSuchAlgorithmException) {
             // SHA-256 is a required JCA algorithm, so this failure is treated as unrecoverable.
             throw RuntimeException(e)
@@ -126,7 +127,7 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
     override fun zza(context: Context, permission: String, checkOp: Boolean): Int =
         DynamiteModule.zza(context, permission, checkOp)
 
-    override fun o(fontWeight: FontWeight, fontStyle: Int): Typeface = run {
+    override fun createDefault(fontWeight: FontWeight, fontStyle: Int): Typeface = run {
         // Fast path: the default typeface when the style flag equals 0 and the weight equals
         // FontWeight.Normal.
         if (fontStyle == FontStyle.Normal.value && fontWeight == FontWeight.Normal) return Typeface.DEFAULT
@@ -184,7 +185,7 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
         }
     }
 
-    override fun p(languageTag: String): Locale {
+    override fun parseLanguageTag(languageTag: String): Locale {
         val locale = Locale.forLanguageTag(languageTag)
         // Malformed tags do not throw; they resolve to the undetermined locale, which is logged
         // and still returned.
@@ -236,11 +237,11 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
                 name("variables")
                 // Variables are written through a wrapper that records them, and the recorded map
                 // is what this function returns.
-                val valueMap = E2.a_2(this).run {
+                val valueMap = FileUploadAwareJsonWriter(this).run {
                     beginObject()
                     operation.serializeVariables(this, customScalarAdapters)
                     endObject()
-                    t
+                    uploads
                 }
                 // The query text is optional so a persisted-query request can send only the hash.
                 query?.let { name("query").value(it) }

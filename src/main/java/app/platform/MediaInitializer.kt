@@ -1,8 +1,8 @@
-package Y2
+package app.platform
 
 import android.media.MediaMetadataRetriever
 
-/** Points a media retriever at a video source of one kind. */
-interface C_2 {
-    fun e(retriever: MediaMetadataRetriever, content: Any)
+/** Glide's VideoDecoder.MediaInitializer: points a media retriever at a video source of one kind. */
+interface MediaInitializer {
+    fun initializeRetriever(retriever: MediaMetadataRetriever, content: Any)
 }

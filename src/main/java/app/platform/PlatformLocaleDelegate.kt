@@ -1,11 +1,11 @@
-package O0
+package app.platform
 
 import androidx.compose.ui.text.intl.LocaleList
 import java.util.Locale
 
-/** Platform locales: the current locale list and a locale parsed from a language tag. */
-interface c_2 {
-    fun b(): LocaleList
+/** Compose's PlatformLocaleDelegate: the current locale list and a locale parsed from a language tag. */
+interface PlatformLocaleDelegate {
+    fun current(): LocaleList
 
-    fun p(languageTag: String): Locale
+    fun parseLanguageTag(languageTag: String): Locale
 }

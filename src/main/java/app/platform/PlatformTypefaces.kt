@@ -1,9 +1,9 @@
-package M0
+package app.platform
 
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontWeight
 
-/** Platform typefaces: the default typeface for a font weight and style (FontStyle value). */
-interface m_2 {
-    fun o(fontWeight: FontWeight, fontStyle: Int): Typeface
+/** Compose's PlatformTypefaces: the default typeface for a font weight and style (FontStyle value). */
+interface PlatformTypefaces {
+    fun createDefault(fontWeight: FontWeight, fontStyle: Int): Typeface
 }

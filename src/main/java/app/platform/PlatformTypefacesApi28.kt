@@ -1,4 +1,4 @@
-package z4
+package app.platform
 
 /** Compose's platform typefaces for API 28 and up (the kind is 7). */
-class e_2(val kind: Int)
+class PlatformTypefacesApi28(val kind: Int)

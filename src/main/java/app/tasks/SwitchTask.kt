@@ -115,15 +115,15 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
             0 -> {
                 // Writes the body through a counting sink to measure its length
                 val buffer = okio.Buffer()
-                val countingSink = A2.a_2(buffer)
+                val countingSink = CountingSink(buffer)
                 val fileWriter = countingSink.buffer()
-                val analyze = target as A2.h_2
-                analyze.d(fileWriter)
+                val body = target as UploadsBody
+                body.writeTo(fileWriter)
                 fileWriter.flush()
-                val t = countingSink.t
-                // Any value in analyze.a ends this branch with a NullPointerException, so a length
+                val t = countingSink.bytesWritten
+                // Any value in body.uploads ends this branch with a NullPointerException, so a length
                 // comes back only when that map is empty.
-                val iterator = analyze.a.values.iterator()
+                val iterator = body.uploads.values.iterator()
                 if (iterator.hasNext()) {
                     iterator.next()
                     throw NullPointerException()

@@ -1,4 +1,4 @@
-package A2
+package app.tasks
 
 import com.apollographql.apollo3.annotations.ApolloInternal
 import com.apollographql.apollo3.api.Upload
@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.http.UploadsHttpBody
 import okio.BufferedSink
 import okio.ByteString
 
-/** A multipart uploads body: the uploads by name (a), written by d through Apollo's UploadsHttpBody. */
+/** A multipart uploads body: the [uploads] by name, written by [writeTo] through Apollo's UploadsHttpBody. */
 @OptIn(ApolloInternal::class)
-class h_2(val a: Map<String, Upload>, operationByteString: ByteString) {
-    private val body = UploadsHttpBody(a, operationByteString)
+class UploadsBody(val uploads: Map<String, Upload>, operationByteString: ByteString) {
+    private val body = UploadsHttpBody(uploads, operationByteString)
 
-    fun d(sink: BufferedSink) {
+    fun writeTo(sink: BufferedSink) {
         body.writeTo(sink)
     }
 }

@@ -63,7 +63,7 @@ import okhttp3.internal.asFactory
 import okhttp3.internal.checkDuration
 import okhttp3.internal.concurrent.TaskRunner
 
-import z4.e_2
+import app.platform.PlatformTypefacesApi28
 
 class StateHolder(var target: Any?) : Q_2, BaseGmsClient.ConnectionProgressReportCallbacks, BaseGmsClient.BaseConnectionCallbacks,
     BaseGmsClient.BaseOnConnectionFailedListener, DataStore<Any?> {
@@ -198,7 +198,7 @@ class StateHolder(var target: Any?) : Q_2, BaseGmsClient.ConnectionProgressRepor
                 21 -> HttpClient(HttpClientBuilder())
                 // Which object case 23 builds depends on the API level, with 28 as the cutoff.
                 23 -> if (Build.VERSION.SDK_INT >= 28) {
-                    e_2(7)
+                    PlatformTypefacesApi28(7)
                 } else {
                     FeatureProvider(8)
                 }
