@@ -2,12 +2,12 @@ package persistence;
 
 import app.model.SportType;
 
-import sync.Guard;
+import sync.SynchronizationGuard;
 
 /**
  * An event store that is also the guard: it runs a task as one critical section.
  */
-public interface SqliteEventStore extends EventStore, Guard {
+public interface SqliteEventStore extends EventStore, SynchronizationGuard {
     /** Runs task under the guard and returns its result. */
     Object runGuarded(SportType task);
 }

@@ -1,5 +1,8 @@
 package sync;
 
-/** datatransport's store lock (synchronization.SynchronizationGuard), as a type only. */
+/**
+ * Datatransport's store lock (synchronization.SynchronizationGuard): guards the work that must not
+ * run concurrently with other store work.
+ */
 public interface SynchronizationGuard {
 }

@@ -7,6 +7,29 @@ import app.navigation.MainScreen;
 
 import android.content.Context;
 
+import clocks.Clock;
+import clocks.ClockProviders;
+
+import persistence.EventStore;
+
+import sync.SynchronizationGuard;
+
+import transport.runtime.DefaultScheduler;
+import transport.runtime.EventStoreConfig;
+import transport.runtime.EventStoreParts;
+import transport.runtime.MetadataBackendRegistry;
+import transport.runtime.Scheduler;
+import transport.runtime.SchemaManager;
+import transport.runtime.SchemaManagerProvider;
+import transport.runtime.TransportRuntimeParts;
+import transport.runtime.UploaderProvider;
+import transport.runtime.WorkInitializer;
+import transport.runtime.WorkInitializerProvider;
+
+import uploads.Uploader;
+
+import work.WorkScheduler;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -32,11 +55,11 @@ public final class FactoryProvider implements r6.a_2
         this.fifthProvider = fifth;
     }
 
-    public FactoryProvider(FactoryProvider third, K7.q_2 fourth, C7.a_2 fifth)
+    public FactoryProvider(FactoryProvider third, UploaderProvider fourth, WorkInitializerProvider fifth)
     {
         this.kind = 1;
-        r6.a_2 first = z3.a_2.a::get;
-        r6.a_2 second = z3.a_2.b::get;
+        r6.a_2 first = ClockProviders.PRIMARY::get;
+        r6.a_2 second = ClockProviders.SECONDARY::get;
         this.firstProvider = first;
         this.secondProvider = second;
         this.thirdProvider = third;
@@ -44,12 +67,12 @@ public final class FactoryProvider implements r6.a_2
         this.fifthProvider = fifth;
     }
 
-    public FactoryProvider(Q7.v_2 fourth, r6.a_2 fifth)
+    public FactoryProvider(SchemaManagerProvider fourth, r6.a_2 fifth)
     {
         this.kind = 3;
-        r6.a_2 first = z3.a_2.a::get;
-        r6.a_2 second = z3.a_2.b::get;
-        r6.a_2 third = () -> x3.a_2.DEFAULT;
+        r6.a_2 first = ClockProviders.PRIMARY::get;
+        r6.a_2 second = ClockProviders.SECONDARY::get;
+        r6.a_2 third = () -> EventStoreConfig.DEFAULT;
         this.firstProvider = first;
         this.secondProvider = second;
         this.thirdProvider = third;
@@ -73,32 +96,32 @@ public final class FactoryProvider implements r6.a_2
             }
             case 1:
             {
-                z3.b_2 eventClock = (z3.b_2) this.firstProvider.get();
-                z3.b_2 uptimeClock = (z3.b_2) this.secondProvider.get();
-                v3.c_2 scheduler = (v3.c_2) this.thirdProvider.get();
-                w3.i uploader = (w3.i) this.fourthProvider.get();
-                w3.j_2 initializer = (w3.j_2) this.fifthProvider.get();
+                Clock eventClock = (Clock) this.firstProvider.get();
+                Clock uptimeClock = (Clock) this.secondProvider.get();
+                Scheduler scheduler = (Scheduler) this.thirdProvider.get();
+                Uploader uploader = (Uploader) this.fourthProvider.get();
+                WorkInitializer initializer = (WorkInitializer) this.fifthProvider.get();
                 // Case 1 needs two clocks and three services; the casts assume the constructor set
                 // the providers in this order.
-                return new q3.r_2(eventClock, uptimeClock, scheduler, uploader, initializer);
+                return new TransportRuntimeParts(eventClock, uptimeClock, scheduler, uploader, initializer);
             }
             case 2:
             {
                 Executor executor = (Executor) this.firstProvider.get();
-                r3.e_2 registry = (r3.e_2) this.secondProvider.get();
-                w3.d_2 workScheduler = (w3.d_2) this.thirdProvider.get();
-                x3.d_2 store = (x3.d_2) this.fourthProvider.get();
-                y3.c_2 guard = (y3.c_2) this.fifthProvider.get();
-                return new v3.b_2(executor, registry, workScheduler, store, guard);
+                MetadataBackendRegistry registry = (MetadataBackendRegistry) this.secondProvider.get();
+                WorkScheduler workScheduler = (WorkScheduler) this.thirdProvider.get();
+                EventStore store = (EventStore) this.fourthProvider.get();
+                SynchronizationGuard guard = (SynchronizationGuard) this.fifthProvider.get();
+                return new DefaultScheduler(executor, registry, workScheduler, store, guard);
             }
             default:
             {
-                z3.b_2 eventClock = (z3.b_2) this.firstProvider.get();
-                z3.b_2 uptimeClock = (z3.b_2) this.secondProvider.get();
+                Clock eventClock = (Clock) this.firstProvider.get();
+                Clock uptimeClock = (Clock) this.secondProvider.get();
                 Object config = this.thirdProvider.get();
                 Object schema = this.fourthProvider.get();
                 // The fifth provider is handed over itself, not its value.
-                return new x3.j_2(eventClock, uptimeClock, (x3.a_2) config, (x3.l_2) schema, this.fifthProvider);
+                return new EventStoreParts(eventClock, uptimeClock, (EventStoreConfig) config, (SchemaManager) schema, this.fifthProvider);
             }
         }
     }

@@ -24,6 +24,9 @@ import app.topics.query.LocalTopicsDataSource;
 
 import app.topics3.TopicsApiClient;
 
+import transport.runtime.CreationContextFactory;
+import transport.runtime.MetadataBackendRegistry;
+
 /**
  * Builds one of several objects chosen by kind, pulling each constructor argument from the two
  * providers.
@@ -57,7 +60,7 @@ public final class ProviderFactory implements Provider {
       case 1:
         return new AuthUrlProvider((SiteUris)this.first.get(), (ScopeHolder)this.second.get());
       case 2:
-        return new r3.e_2((Context)this.first.get(), (r3.d_2)this.second.get());
+        return new MetadataBackendRegistry((Context)this.first.get(), (CreationContextFactory)this.second.get());
       case 3:
         return new AppLauncher((Context)this.first.get(), (ScopeHolder)this.second.get());
       default:

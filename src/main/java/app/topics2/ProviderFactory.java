@@ -2,6 +2,9 @@ package app.topics2;
 
 import android.content.Context;
 
+import clocks.Clock;
+import clocks.ClockProviders;
+
 import app.analytics.Analytics;
 import app.content.TopicRepository;
 import app.content.TopicSubscriptionUpdater;
@@ -9,6 +12,10 @@ import app.navstate.ScopeHolder;
 import app.reporting.AnalyticsReporter;
 
 import javax.inject.Provider;
+
+import transport.runtime.CreationContextFactory;
+import transport.runtime.EventStoreModule;
+import transport.runtime.SchemaManager;
 
 /**
  * Provider that builds an object from three sub-providers; kind selects the type and how each slot
@@ -24,19 +31,19 @@ public final class ProviderFactory implements Provider {
         this.kind = kind;
         switch (kind) {
             // The ContextProvider constructor fills the other two slots with fixed providers:
-            // x3.e_2 for kind 3, z3.a_2 otherwise.
+            // EventStoreModule for kind 3, ClockProviders otherwise.
             case 3:
                 {
                     this.first = contextProvider;
-                    this.second = x3.e_2.a;
-                    this.third = x3.e_2.b;
+                    this.second = EventStoreModule.DB_NAME;
+                    this.third = EventStoreModule.SCHEMA_VERSION;
                     return;
                 }
             default:
                 {
                     this.first = contextProvider;
-                    this.second = z3.a_2.a;
-                    this.third = z3.a_2.b;
+                    this.second = ClockProviders.PRIMARY;
+                    this.third = ClockProviders.SECONDARY;
                     return;
                 }
         }
@@ -64,9 +71,9 @@ public final class ProviderFactory implements Provider {
             case 2:
                 {
                     Context context = (Context) this.first.get();
-                    z3.b_2 firstClock = (z3.b_2) this.second.get();
-                    z3.b_2 secondClock = (z3.b_2) this.third.get();
-                    return new r3.d_2(context, firstClock, secondClock);
+                    Clock firstClock = (Clock) this.second.get();
+                    Clock secondClock = (Clock) this.third.get();
+                    return new CreationContextFactory(context, firstClock, secondClock);
                 }
             default:
                 {
@@ -75,7 +82,7 @@ public final class ProviderFactory implements Provider {
                     // Throws if the provider yields null, because of unboxing.
                     int intValue = (Integer) this.third.get();
                     // Note the argument order: the int comes first, then context, then name.
-                    return new x3.l_2(intValue, context, name);
+                    return new SchemaManager(intValue, context, name);
                 }
         }
     }

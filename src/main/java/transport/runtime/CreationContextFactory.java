@@ -1,16 +1,16 @@
-package r3;
+package transport.runtime;
 
 import android.content.Context;
 
-import z3.b_2;
+import clocks.Clock;
 
 /** What the transport's backends are created with (datatransport's CreationContextFactory): context and the two clocks. */
-public final class d_2 {
+public final class CreationContextFactory {
     public final Context applicationContext;
-    public final b_2 wallClock;
-    public final b_2 monotonicClock;
+    public final Clock wallClock;
+    public final Clock monotonicClock;
 
-    public d_2(Context applicationContext, b_2 wallClock, b_2 monotonicClock) {
+    public CreationContextFactory(Context applicationContext, Clock wallClock, Clock monotonicClock) {
         this.applicationContext = applicationContext;
         this.wallClock = wallClock;
         this.monotonicClock = monotonicClock;

@@ -15,7 +15,7 @@ import persistence.SqliteEventStore;
 
 import remote.RemoteBackend;
 
-import sync.Guard;
+import sync.SynchronizationGuard;
 
 /**
  * Looks up the backend named in the request, decorates the event and queues a task for it. The
@@ -52,7 +52,7 @@ public final class EventScheduleTask implements Runnable
 			 // ClassCastException, which the catch below reports.
 			 EventRecord encodedEvent = ((RemoteBackend) backend).decorate(event);
 		
-    Guard eventQueue = transportRuntime.eventQueue;
+    SynchronizationGuard eventQueue = transportRuntime.eventQueue;
          SportType task = new SportType(transportRuntime, request, encodedEvent, 4);
    
 			SqliteEventStore jobScheduler = (SqliteEventStore) eventQueue;

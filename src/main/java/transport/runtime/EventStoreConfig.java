@@ -1,15 +1,15 @@
-package x3;
+package transport.runtime;
 
 /** Datatransport's EventStoreConfig: the limits of the event store (DEFAULT: 10 MB, batches of 200, events kept 7 days). */
-public final class a_2 {
-    public static final a_2 DEFAULT = new a_2(10 * 1024 * 1024L, 200, 10000, 7L * 24 * 60 * 60 * 1000, 80 * 1024);
+public final class EventStoreConfig {
+    public static final EventStoreConfig DEFAULT = new EventStoreConfig(10 * 1024 * 1024L, 200, 10000, 7L * 24 * 60 * 60 * 1000, 80 * 1024);
     public final long maxStorageSizeInBytes;
     public final int loadBatchSize;
     public final int criticalSectionEnterTimeoutMs;
     public final long eventCleanUpAge;
     public final int maxBlobByteSizePerRow;
 
-    public a_2(long maxStorageSizeInBytes, int loadBatchSize, int criticalSectionEnterTimeoutMs, long eventCleanUpAge, int maxBlobByteSizePerRow) {
+    public EventStoreConfig(long maxStorageSizeInBytes, int loadBatchSize, int criticalSectionEnterTimeoutMs, long eventCleanUpAge, int maxBlobByteSizePerRow) {
         this.maxStorageSizeInBytes = maxStorageSizeInBytes;
         this.loadBatchSize = loadBatchSize;
         this.criticalSectionEnterTimeoutMs = criticalSectionEnterTimeoutMs;

@@ -1,12 +1,12 @@
-package x3;
+package transport.runtime;
 
 import dagger.internal.Factory;
 
-/** The transport event store's settings (datatransport's EventStoreModule): a its database name, b its schema version. */
-public final class e_2 {
-    public static final Factory<String> a = () -> "com.google.android.datatransport.events";
-    public static final Factory<Integer> b = () -> l_2.SCHEMA_VERSION;
+/** The transport event store's settings (datatransport's EventStoreModule): its database name and its schema version. */
+public final class EventStoreModule {
+    public static final Factory<String> DB_NAME = () -> "com.google.android.datatransport.events";
+    public static final Factory<Integer> SCHEMA_VERSION = () -> SchemaManager.SCHEMA_VERSION;
 
-    private e_2() {
+    private EventStoreModule() {
     }
 }

@@ -1,14 +1,14 @@
-package r3;
+package transport.runtime;
 
 import android.content.Context;
 
 /** Datatransport's MetadataBackendRegistry: the app context and the creation-context factory. */
-public final class e_2 {
+public final class MetadataBackendRegistry {
   public final Context context;
 
-  public final d_2 creationContextFactory;
+  public final CreationContextFactory creationContextFactory;
 
-  public e_2(Context context, d_2 creationContextFactory) {
+  public MetadataBackendRegistry(Context context, CreationContextFactory creationContextFactory) {
     this.context = context;
     this.creationContextFactory = creationContextFactory;
   }

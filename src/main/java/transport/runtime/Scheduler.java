@@ -1,5 +1,5 @@
-package v3;
+package transport.runtime;
 
 /** Datatransport's Scheduler: schedules the events the transport runtime sends. */
-public interface c_2 {
+public interface Scheduler {
 }

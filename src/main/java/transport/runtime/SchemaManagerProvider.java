@@ -1,5 +1,5 @@
-package Q7;
+package transport.runtime;
 
 /** Datatransport's SchemaManager_Factory: provides the event store's schema manager (FactoryProvider kind 3). */
-public interface v_2 extends r6.a_2 {
+public interface SchemaManagerProvider extends r6.a_2 {
 }

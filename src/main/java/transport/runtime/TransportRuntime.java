@@ -9,7 +9,7 @@ import backends.BackendRegistry;
 
 import persistence.EventStore;
 
-import sync.Guard;
+import sync.SynchronizationGuard;
 
 import work.WorkScheduler;
 
@@ -31,9 +31,9 @@ public final class TransportRuntime implements TransportComponent
     /**
      * EventScheduleTask casts this to SqliteEventStore, so it must be one.
      */
-    public final Guard eventQueue;
+    public final SynchronizationGuard eventQueue;
 		
-    public TransportRuntime(Executor executor, BackendRegistry backendRegistry, WorkScheduler storage, EventStore uploader, Guard eventQueue)
+    public TransportRuntime(Executor executor, BackendRegistry backendRegistry, WorkScheduler storage, EventStore uploader, SynchronizationGuard eventQueue)
   {
     this.executor = executor;
     this.backendRegistry = backendRegistry;

@@ -1,17 +1,21 @@
-package q3;
+package transport.runtime;
+
+import clocks.Clock;
+
+import uploads.Uploader;
 
 /**
  * Datatransport's TransportRuntime: the two clocks, scheduler, uploader and work initializer it
  * sends events with.
  */
-public final class r_2 {
-    public final z3.b_2 eventClock;
-    public final z3.b_2 uptimeClock;
-    public final v3.c_2 scheduler;
-    public final w3.i uploader;
-    public final w3.j_2 workInitializer;
+public final class TransportRuntimeParts {
+    public final Clock eventClock;
+    public final Clock uptimeClock;
+    public final Scheduler scheduler;
+    public final Uploader uploader;
+    public final WorkInitializer workInitializer;
 
-    public r_2(z3.b_2 eventClock, z3.b_2 uptimeClock, v3.c_2 scheduler, w3.i uploader, w3.j_2 workInitializer) {
+    public TransportRuntimeParts(Clock eventClock, Clock uptimeClock, Scheduler scheduler, Uploader uploader, WorkInitializer workInitializer) {
         this.eventClock = eventClock;
         this.uptimeClock = uptimeClock;
         this.scheduler = scheduler;

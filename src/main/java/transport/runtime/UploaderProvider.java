@@ -1,5 +1,5 @@
-package K7;
+package transport.runtime;
 
 /** Datatransport's Uploader_Factory: provides the uploader of the transport runtime (FactoryProvider kind 1). */
-public interface q_2 extends r6.a_2 {
+public interface UploaderProvider extends r6.a_2 {
 }

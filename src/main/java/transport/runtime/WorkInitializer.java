@@ -1,5 +1,5 @@
-package w3;
+package transport.runtime;
 
 /** Datatransport's WorkInitializer: reschedules the pending uploads when the runtime starts. */
-public interface j_2 {
+public interface WorkInitializer {
 }

@@ -1,5 +1,5 @@
-package C7;
+package transport.runtime;
 
 /** Datatransport's WorkInitializer_Factory: provides the work initializer of the transport runtime (FactoryProvider kind 1). */
-public interface a_2 extends r6.a_2 {
+public interface WorkInitializerProvider extends r6.a_2 {
 }
