@@ -310,7 +310,7 @@ class e_2(
             canvasHolder.a().v(canvas)
             val androidCanvas = canvasHolder.a()
             val drawScope = c
-            val size = b8.d_2.F(e)
+            val size = packing.IntSizes.toSize(e)
             // The draw context's five fields are saved so that the finally below restores them
             // even if block throws.
             val previousDensity = drawScope.y().A()

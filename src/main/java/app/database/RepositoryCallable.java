@@ -3,6 +3,8 @@ package app.database;
 import android.database.Cursor;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import collection.DataCollectionGate;
 
 import crashreports.PendingReports;
@@ -29,7 +31,6 @@ import reportfiles.ReportStore;
 import tasks.TaskCompletion;
 import tasks.TaskImpl;
 import taskutil.TaskFactory;
-import validation.Arguments;
 
 import java.io.File;
 import java.util.List;
@@ -112,7 +113,7 @@ public final class RepositoryCallable implements Callable {
             case 5:
                 AppMetadata appMetadata = (AppMetadata) argument;
                 String appId = appMetadata.appId;
-                Arguments.requireNotEmpty(appId);
+                Preconditions.checkNotEmpty(appId);
                 MeasurementService service = (MeasurementService) target;
                 ConsentState consent = service.getConsent(appId);
                 ConsentType consentType = ConsentType.ANALYTICS_STORAGE;

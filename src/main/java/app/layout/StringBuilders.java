@@ -1,12 +1,12 @@
-package P1;
+package app.layout;
 
-/** String building helper. */
-public final class X_2 {
-	private X_2() {
+/** String building helpers. */
+public final class StringBuilders {
+	private StringBuilders() {
 	}
 
 	/** Appends value and end to builder and returns the text. */
-	public static String q(StringBuilder builder, int value, char end) {
+	public static String appendAndGet(StringBuilder builder, int value, char end) {
 		builder.append(value);
 		builder.append(end);
 		return builder.toString();

@@ -77,6 +77,6 @@ public final class ZeroInsets implements B.V_2
         builder.append(value);
         builder.append(", bottom=");
         value = this.bottom;
-        return P1.X_2.q(builder, value, ')');
+        return StringBuilders.appendAndGet(builder, value, ')');
     }
 }
