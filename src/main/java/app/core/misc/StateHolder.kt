@@ -1,21 +1,18 @@
 package app.core.misc
 
 import app.platform.FeatureProvider
+import app.platform.PlatformTypefacesApi28
 
 import C4.A_2
 
-
 import G.Q_2
 import G.h0_2
-
 
 import K.M_2
 
 import Q6.n_2
 
 import S6.i
-
-
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -29,18 +26,17 @@ import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-
 import K.a
 import N0.a
 import N0.s
 
+import com.apollographql.apollo3.api.http.HttpHeader
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.internal.BaseGmsClient
 import com.google.android.gms.internal.measurement.S1_2
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.sidesheet.l
 import com.google.android.material.sidesheet.m
-import com.apollographql.apollo3.api.http.HttpHeader
 
 import e0.h_2
 
@@ -62,8 +58,6 @@ import okhttp3.Request
 import okhttp3.internal.asFactory
 import okhttp3.internal.checkDuration
 import okhttp3.internal.concurrent.TaskRunner
-
-import app.platform.PlatformTypefacesApi28
 
 class StateHolder(var target: Any?) : Q_2, BaseGmsClient.ConnectionProgressReportCallbacks, BaseGmsClient.BaseConnectionCallbacks,
     BaseGmsClient.BaseOnConnectionFailedListener, DataStore<Any?> {
@@ -249,7 +243,7 @@ class StateHolder(var target: Any?) : Q_2, BaseGmsClient.ConnectionProgressRepor
 
         // A value of 0 in errorCode takes the direct path through getRemoteService with the current getScopes(); any other value
         // is handed to onConnectionFailedListener, and nothing happens if onConnectionFailedListener is null.
-        val sync = 0 == result.errorCode
+        val sync = ConnectionResult.SUCCESS == result.errorCode
         val client = target as GmsServiceClient
         if (sync) client.getRemoteService(
             null,
