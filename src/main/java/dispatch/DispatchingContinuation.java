@@ -2,7 +2,10 @@ package dispatch;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for a firebase-crashlytics SuccessContinuation internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/**
+ * Firebase Crashlytics' continuation of the task that sends the cached crash reports (RepositoryCallable
+ * kind 6), with the executor it runs on; {@code then} hands the result on as it is.
+ */
 public final class DispatchingContinuation {
     public final int kind;
     public final Object owner;
