@@ -314,7 +314,7 @@ class GraphicsLayerV23(
             canvasHolder.androidCanvas().setInternalCanvas(canvas)
             val androidCanvas = canvasHolder.androidCanvas()
             val drawScope = c
-            val size = b8.d_2.F(e)
+            val size = packing.IntSizes.toSize(e)
             // The draw context's five fields are saved so that the finally below restores them
             // even if block throws.
             val previousDensity = drawScope.drawContext().density()

@@ -22,6 +22,7 @@ import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.util.pool.FactoryPools
 import com.google.android.gms.dynamite.DynamiteModule
+import com.google.crypto.tink.subtle.EngineWrapper
 import com.google.android.gms.internal.measurement.A4_2
 import com.google.android.gms.internal.measurement.C4_2
 import com.google.android.gms.internal.measurement.D4_2
@@ -51,10 +52,11 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.KeyAgreement
 import javax.crypto.Mac
+import measurement.FlagSupplier
 
 // One implementation for several interfaces; [kind] selects what the shared methods return.
-open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, DynamiteModule.VersionPolicy.IVersions, Option.CacheKeyUpdater<Any?>, FactoryPools.Factory<Any>, V4.j_2,
-    Y2.C_2, com.google.gson.internal.ObjectConstructor<Any>, Z3.F_2 {
+open class FeatureProvider(val kind: Int) : PlatformTypefaces, PlatformLocaleDelegate, BitmapPool, DynamiteModule.VersionPolicy.IVersions, Option.CacheKeyUpdater<Any?>, FactoryPools.Factory<Any>,
+    EngineWrapper<Any>, MediaInitializer, com.google.gson.internal.ObjectConstructor<Any>, FlagSupplier {
 
     /**
      * Secondary constructor fixes kind to 7; the context is read but not kept.
@@ -63,13 +65,13 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
         context.applicationContext
     }
 
-    override fun b(): LocaleList = LocaleList(listOf(androidx.compose.ui.text.intl.Locale(Locale.getDefault().toLanguageTag())))
+    override fun current(): LocaleList = LocaleList(listOf(androidx.compose.ui.text.intl.Locale(Locale.getDefault().toLanguageTag())))
 
     override fun update(s: ByteArray, p: Any, digest: MessageDigest) {
         // no-op
     }
 
-    override fun d(algorithm: String, provider: Provider?): Any {
+    override fun getInstance(algorithm: String, provider: Provider?): Any {
         // Kind 15 gives a KeyAgreement, and every other kind gives a Mac, both for the same
         // algorithm and provider.
         return if (kind != 15) {
@@ -79,8 +81,8 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
         }
     }
 
-    override fun e(retriever: MediaMetadataRetriever, content: Any) {
-        retriever.setDataSource(Y2.B_2(content as ByteBuffer))
+    override fun initializeRetriever(retriever: MediaMetadataRetriever, content: Any) {
+        retriever.setDataSource(ByteBufferMediaDataSource(content as ByteBuffer))
     }
 
     /**
@@ -104,7 +106,7 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
 
     override fun create(): Any {
         return try {
-            T2.h_2(MessageDigest.getInstance("SHA-256"))
+            DigestContainer(MessageDigest.getInstance("SHA-256"))
         } catch (e: NoSuchAlgorithmException) {
             // SHA-256 is a required JCA algorithm, so this failure is treated as unrecoverable.
             throw RuntimeException(e)
@@ -125,7 +127,7 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
     override fun zza(context: Context, permission: String, checkOp: Boolean): Int =
         DynamiteModule.zza(context, permission, checkOp)
 
-    override fun o(fontWeight: FontWeight, fontStyle: Int): Typeface = run {
+    override fun createDefault(fontWeight: FontWeight, fontStyle: Int): Typeface = run {
         // Fast path: the default typeface when the style flag equals 0 and the weight equals
         // FontWeight.Normal.
         if (fontStyle == FontStyle.Normal.value && fontWeight == FontWeight.Normal) return Typeface.DEFAULT
@@ -156,34 +158,34 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
      * Kinds 24 to 28 each read one flag value; kind 24 gives a Long and the others give Booleans.
      * Any other kind falls through to the last branch.
      */
-    override fun a(): Any = when (kind) {
+    override fun value(): Any = when (kind) {
         24 -> {
             f3.t.get() as e3_2 as h3_2
-            h3_2.a.a() as Long
+            h3_2.a.value() as Long
         }
         25 -> {
             u4_2.t.get() as x4_2 as w4_2
-            w4_2.j.a() as Boolean
+            w4_2.j.value() as Boolean
         }
         26 -> {
             A4_2.t.get() as D4_2 as C4_2
-            C4_2.a.a() as Boolean
+            C4_2.a.value() as Boolean
         }
         27 -> {
             x3_2.t.get() as w3_2 as z3_2
-            z3_2.a.a() as Boolean
+            z3_2.a.value() as Boolean
         }
         28 -> {
             u4_2.t.get() as x4_2 as w4_2
-            w4_2.b.a() as Boolean
+            w4_2.b.value() as Boolean
         }
         else -> {
             g3_2.t.get() as j3_2 as i3_2
-            i3_2.b.a() as Boolean
+            i3_2.b.value() as Boolean
         }
     }
 
-    override fun p(languageTag: String): Locale {
+    override fun parseLanguageTag(languageTag: String): Locale {
         val locale = Locale.forLanguageTag(languageTag)
         // Malformed tags do not throw; they resolve to the undetermined locale, which is logged
         // and still returned.
@@ -235,11 +237,11 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
                 name("variables")
                 // Variables are written through a wrapper that records them, and the recorded map
                 // is what this function returns.
-                val valueMap = E2.a_2(this).run {
+                val valueMap = FileUploadAwareJsonWriter(this).run {
                     beginObject()
                     operation.serializeVariables(this, customScalarAdapters)
                     endObject()
-                    t
+                    uploads
                 }
                 // The query text is optional so a persisted-query request can send only the hash.
                 query?.let { name("query").value(it) }
@@ -265,11 +267,11 @@ open class FeatureProvider(val kind: Int) : M0.m_2, O0.c_2, BitmapPool, Dynamite
          * Runs the update, then every collected cleanup; the first cleanup failure is
          * rethrown with later ones added as suppressed.
          */
-        suspend fun executeInterceptors(chain: List<Any?>, request: F1.o_2<Any?>) {
+        suspend fun executeInterceptors(chain: List<Any?>, request: InitializerApi<Any?>) {
             val cleanUps = ArrayList<suspend () -> Unit>()
             // Interceptors add their cleanups to the list during the update, so the list is only
             // complete after this call returns.
-            request.a(F1.h_2(chain, cleanUps, null))
+            request.updateData(MigrationsTransform(chain, cleanUps))
             var failure: Throwable? = null
             // Every cleanup runs even if earlier ones fail.
             for (cleanUp in cleanUps) {

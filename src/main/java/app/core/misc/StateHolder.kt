@@ -1,46 +1,35 @@
 package app.core.misc
 
 import app.platform.FeatureProvider
+import app.platform.PlatformTypefacesApi28
 
 import app.text.SelectionAdjustment
-
-import F1.N_2
-import F1.P_2
-import F1.X_2
-import F1.a0_2
-import F1.j_2
 
 import app.text.HandleState
 import app.text.KeyMapping
 import androidx.compose.ui.input.key.Key
 
-import H0.p_2
-
 import app.text.TextFieldSelectionManager
 
 
 
-import T6.J_2
-
-import T7.G_2
-import T7.m_2
-import T7.t_2
-import T7.u_2
-import T7.v_2
-
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
 
-import b8.l_2
+import androidx.datastore.core.DataStore
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import androidx.compose.ui.text.input.TextFieldValue
-import T6.h
-import k2.a
-import o2.x
 
+import com.apollographql.apollo3.api.http.HttpHeader
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.internal.BaseGmsClient
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.sidesheet.sheetChildWidth
 import com.google.android.material.sidesheet.sheetParentWidth
@@ -56,12 +45,21 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-import z4.e_2
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class StateHolder(var target: Any?) : KeyMapping, I3.d_2, I3.b_2, I3.c_2, j_2 {
+import okhttp3.EventListener
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.internal.asFactory
+import okhttp3.internal.checkDuration
+import okhttp3.internal.concurrent.TaskRunner
+
+class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgressReportCallbacks, BaseGmsClient.BaseConnectionCallbacks,
+    BaseGmsClient.BaseOnConnectionFailedListener, DataStore<Any?> {
 
     companion object {
         @Volatile
@@ -70,60 +68,60 @@ class StateHolder(var target: Any?) : KeyMapping, I3.d_2, I3.b_2, I3.c_2, j_2 {
 
 
         @JvmStatic
-        fun createTables(b_: o2.b_2) {
-            b_.x("CREATE TABLE IF NOT EXISTS `topics` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `source` TEXT NOT NULL, `isSubscribed` INTEGER NOT NULL, `isSilent` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-            b_.x("CREATE TABLE IF NOT EXISTS `articles` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `source` TEXT NOT NULL, `imageUrl` TEXT, `color` INTEGER NOT NULL, `articleUrl` TEXT NOT NULL, `premium` INTEGER NOT NULL, `numberOfTopics` INTEGER NOT NULL, `topicId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`topicId`) REFERENCES `topics`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+        fun createTables(db: SupportSQLiteDatabase) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `topics` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `source` TEXT NOT NULL, `isSubscribed` INTEGER NOT NULL, `isSilent` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `articles` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `source` TEXT NOT NULL, `imageUrl` TEXT, `color` INTEGER NOT NULL, `articleUrl` TEXT NOT NULL, `premium` INTEGER NOT NULL, `numberOfTopics` INTEGER NOT NULL, `topicId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`topicId`) REFERENCES `topics`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
             // This index on the foreign-key column matches the index the articles validation
             // expects.
-            b_.x("CREATE INDEX IF NOT EXISTS `index_articles_topicId` ON `articles` (`topicId`)")
-            b_.x("CREATE TABLE IF NOT EXISTS `topicSubscriptionIncentiveImpressions` (`topicId` TEXT NOT NULL, `count` INTEGER NOT NULL, `limit` INTEGER NOT NULL, PRIMARY KEY(`topicId`), FOREIGN KEY(`topicId`) REFERENCES `topics`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
-            b_.x("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_articles_topicId` ON `articles` (`topicId`)")
+            db.execSQL("CREATE TABLE IF NOT EXISTS `topicSubscriptionIncentiveImpressions` (`topicId` TEXT NOT NULL, `count` INTEGER NOT NULL, `limit` INTEGER NOT NULL, PRIMARY KEY(`topicId`), FOREIGN KEY(`topicId`) REFERENCES `topics`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
             // A fixed id of 42 with INSERT OR REPLACE keeps exactly one identity row, however
             // often this runs.
-            b_.x("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7071fe0250b77c878ec6a2c053b14b4d')")
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7071fe0250b77c878ec6a2c053b14b4d')")
         }
 
         @JvmStatic
-        fun validateSchema(b_: o2.b_2): B3.a_2 {
-            val map1: MutableMap<String?, k2.a_2?> = HashMap<String?, k2.a_2?>(6)
-            map1.put("id", k2.a_2("id", "TEXT", true, 1, null, 1))
-            map1.put("name", k2.a_2("name", "TEXT", true, 0, null, 1))
-            map1.put("description", k2.a_2("description", "TEXT", false, 0, null, 1))
-            map1.put("source", k2.a_2("source", "TEXT", true, 0, null, 1))
+        fun validateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+            val map1: MutableMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(6)
+            map1.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+            map1.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+            map1.put("description", TableInfo.Column("description", "TEXT", false, 0, null, 1))
+            map1.put("source", TableInfo.Column("source", "TEXT", true, 0, null, 1))
             map1.put(
                 "isSubscribed",
-                k2.a_2("isSubscribed", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("isSubscribed", "INTEGER", true, 0, null, 1)
             )
-            map1.put("isSilent", k2.a_2("isSilent", "INTEGER", true, 0, null, 1))
-            val set = HashSet<k2.b_2?>(0)
-            val set1 = HashSet<k2.d_2?>(0)
-            val e_ = k2.e_2("topics", map1, set, set1)
-            val a = k2.e_2.a(b_, "topics")
+            map1.put("isSilent", TableInfo.Column("isSilent", "INTEGER", true, 0, null, 1))
+            val set = HashSet<TableInfo.ForeignKey>(0)
+            val set1 = HashSet<TableInfo.Index>(0)
+            val expectedTopics = TableInfo("topics", map1, set, set1)
+            val foundTopics = TableInfo.read(db, "topics")
             // Tables are checked in order and the first mismatch is returned with the expected and
             // found descriptions. Later tables are not checked in that case.
-            if (e_ != a) {
-                return B3.a_2(
-                    "topics(no.pririno.newsapp.api.topics.Topic).\n Expected:\n" + e_ + "\n Found:\n" + a,
-                    false
+            if (expectedTopics != foundTopics) {
+                return RoomOpenHelper.ValidationResult(
+                    false,
+                    "topics(no.pririno.newsapp.api.topics.Topic).\n Expected:\n" + expectedTopics + "\n Found:\n" + foundTopics
                 )
             }
-            val map2: MutableMap<String?, k2.a_2?> = HashMap<String?, k2.a_2?>(10)
-            map2.put("id", k2.a_2("id", "TEXT", true, 1, null, 1))
-            map2.put("title", k2.a_2("title", "TEXT", true, 0, null, 1))
-            map2.put("timestamp", k2.a_2("timestamp", "INTEGER", true, 0, null, 1))
-            map2.put("source", k2.a_2("source", "TEXT", true, 0, null, 1))
-            map2.put("imageUrl", k2.a_2("imageUrl", "TEXT", false, 0, null, 1))
-            map2.put("color", k2.a_2("color", "INTEGER", true, 0, null, 1))
-            map2.put("articleUrl", k2.a_2("articleUrl", "TEXT", true, 0, null, 1))
-            map2.put("premium", k2.a_2("premium", "INTEGER", true, 0, null, 1))
+            val map2: MutableMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(10)
+            map2.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+            map2.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+            map2.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1))
+            map2.put("source", TableInfo.Column("source", "TEXT", true, 0, null, 1))
+            map2.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+            map2.put("color", TableInfo.Column("color", "INTEGER", true, 0, null, 1))
+            map2.put("articleUrl", TableInfo.Column("articleUrl", "TEXT", true, 0, null, 1))
+            map2.put("premium", TableInfo.Column("premium", "INTEGER", true, 0, null, 1))
             map2.put(
                 "numberOfTopics",
-                k2.a_2("numberOfTopics", "INTEGER", true, 0, null, 1)
+                TableInfo.Column("numberOfTopics", "INTEGER", true, 0, null, 1)
             )
-            map2.put("topicId", k2.a_2("topicId", "TEXT", true, 0, null, 1))
-            val hashSet2 = HashSet<k2.b_2?>(1)
+            map2.put("topicId", TableInfo.Column("topicId", "TEXT", true, 0, null, 1))
+            val hashSet2 = HashSet<TableInfo.ForeignKey>(1)
             hashSet2.add(
-                k2.b_2(
+                TableInfo.ForeignKey(
                     "topics",
                     "NO ACTION",
                     "NO ACTION",
@@ -131,30 +129,30 @@ class StateHolder(var target: Any?) : KeyMapping, I3.d_2, I3.b_2, I3.c_2, j_2 {
                     Arrays.asList("id")
                 )
             )
-            val hashSet3 = HashSet<k2.d_2?>(1)
+            val hashSet3 = HashSet<TableInfo.Index>(1)
             hashSet3.add(
-                k2.d_2(
+                TableInfo.Index(
                     "index_articles_topicId",
                     false,
                     Arrays.asList("topicId"),
                     Arrays.asList("ASC")
                 )
             )
-            val e_3 = k2.e_2("articles", map2, hashSet2, hashSet3)
-            val a3 = k2.e_2.a(b_, "articles")
-            if (e_3 != a3) {
-                return B3.a_2(
-                    "articles(no.pririno.newsapp.repository.database.Article).\n Expected:\n" + e_3 + "\n Found:\n" + a3,
-                    false
+            val expectedArticles = TableInfo("articles", map2, hashSet2, hashSet3)
+            val foundArticles = TableInfo.read(db, "articles")
+            if (expectedArticles != foundArticles) {
+                return RoomOpenHelper.ValidationResult(
+                    false,
+                    "articles(no.pririno.newsapp.repository.database.Article).\n Expected:\n" + expectedArticles + "\n Found:\n" + foundArticles
                 )
             }
-            val map3: MutableMap<String?, k2.a_2?> = HashMap<String?, k2.a_2?>(3)
-            map3.put("topicId", k2.a_2("topicId", "TEXT", true, 1, null, 1))
-            map3.put("count", k2.a_2("count", "INTEGER", true, 0, null, 1))
-            map3.put("limit", k2.a_2("limit", "INTEGER", true, 0, null, 1))
-            val HashSet4 = HashSet<k2.b_2?>(1)
-            HashSet4.add(
-                k2.b_2(
+            val map3: MutableMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
+            map3.put("topicId", TableInfo.Column("topicId", "TEXT", true, 1, null, 1))
+            map3.put("count", TableInfo.Column("count", "INTEGER", true, 0, null, 1))
+            map3.put("limit", TableInfo.Column("limit", "INTEGER", true, 0, null, 1))
+            val hashSet4 = HashSet<TableInfo.ForeignKey>(1)
+            hashSet4.add(
+                TableInfo.ForeignKey(
                     "topics",
                     "NO ACTION",
                     "NO ACTION",
@@ -162,38 +160,38 @@ class StateHolder(var target: Any?) : KeyMapping, I3.d_2, I3.b_2, I3.c_2, j_2 {
                     Arrays.asList("id")
                 )
             )
-            val HashSet5 = HashSet<k2.d_2?>(0)
-            val e_5 =
-                k2.e_2("topicSubscriptionIncentiveImpressions", map3, HashSet4, HashSet5)
-            val a5 = k2.e_2.a(b_, "topicSubscriptionIncentiveImpressions")
-            if (e_5 != a5) {
-                return B3.a_2(
-                    "topicSubscriptionIncentiveImpressions(no.pririno.newsapp.repository.database.TopicSubscriptionIncentiveImpressions).\n Expected:\n" + e_5 + "\n Found:\n" + a5,
-                    false
+            val hashSet5 = HashSet<TableInfo.Index>(0)
+            val expectedImpressions =
+                TableInfo("topicSubscriptionIncentiveImpressions", map3, hashSet4, hashSet5)
+            val foundImpressions = TableInfo.read(db, "topicSubscriptionIncentiveImpressions")
+            if (expectedImpressions != foundImpressions) {
+                return RoomOpenHelper.ValidationResult(
+                    false,
+                    "topicSubscriptionIncentiveImpressions(no.pririno.newsapp.repository.database.TopicSubscriptionIncentiveImpressions).\n Expected:\n" + expectedImpressions + "\n Found:\n" + foundImpressions
                 )
             }
             // Success is reported only after all three tables match.
-            return B3.a_2(null, true)
+            return RoomOpenHelper.ValidationResult(true, null)
         }
 
         private fun createTarget(typeInfo: Int): Any {
             return when (typeInfo) {
                 5 -> AtomicInteger(0)
-                6 -> J_2.c(a0_2.b)
+                6 -> MutableStateFlow<Any?>(UnInitializedState.INSTANCE)
                 17 -> {
-                    val builder = t_2()
+                    val builder = HttpClientBuilder()
 
-                    // Case 17 builds a client whose x and y timeouts are both 60000 ms, which is
+                    // Case 17 builds a client whose connect and read timeouts are both 60000 ms, which is
                     // 60 seconds. Case 21 keeps the defaults.
-                    builder.x = U7.b_2.b(60000L, TimeUnit.MILLISECONDS)
-                    builder.y = U7.b_2.b(60000L, TimeUnit.MILLISECONDS)
+                    builder.connectTimeout = checkDuration("timeout", 60000L, TimeUnit.MILLISECONDS)
+                    builder.readTimeout = checkDuration("timeout", 60000L, TimeUnit.MILLISECONDS)
 
-                    u_2(builder)
+                    HttpClient(builder)
                 }
-                21 -> u_2(t_2())
+                21 -> HttpClient(HttpClientBuilder())
                 // Which object case 23 builds depends on the API level, with 28 as the cutoff.
                 23 -> if (Build.VERSION.SDK_INT >= 28) {
-                    e_2(7)
+                    PlatformTypefacesApi28(7)
                 } else {
                     FeatureProvider(8)
                 }
@@ -240,37 +238,37 @@ class StateHolder(var target: Any?) : KeyMapping, I3.d_2, I3.b_2, I3.c_2, j_2 {
         }
     }
 
-    override fun a(b_: F3.b_2) {
+    override fun onReportServiceBinding(result: ConnectionResult) {
 
-        // A value of 0 in t takes the direct path through d with the current s(); any other value
-        // is handed to H, and nothing happens if H is null.
-        val sync = 0 == b_.t
-        val polygon = target as I3.e_2
-        if (sync) polygon.d(
+        // A value of 0 in errorCode takes the direct path through getRemoteService with the current getScopes(); any other value
+        // is handed to onConnectionFailedListener, and nothing happens if onConnectionFailedListener is null.
+        val sync = ConnectionResult.SUCCESS == result.errorCode
+        val client = target as GmsServiceClient
+        if (sync) client.getRemoteService(
             null,
-            polygon.s()
-        ) else polygon.H?.f(b_)
+            client.getScopes()
+        ) else client.onConnectionFailedListener?.onConnectionFailed(result)
     }
 
-    override suspend fun b(e_: F6.e_2): Any? {
-        val removeOnCancelFlow = J1.c_2(e_, null)
-        return (target as j_2).b(removeOnCancelFlow)
+    override suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
+        val update = preferencesUpdate(transform)
+        return (target as DataStore<Any?>).updateData(update)
     }
 
-    override fun c(): T6.d_2 = (target as j_2).c()
+    override val data: Flow<Any?> get() = (target as DataStore<Any?>).data
 
-    override fun d(level: Int) {
+    override fun onConnectionSuspended(cause: Int) {
 
-        (target as G3.d_2).d(level)
+        (target as ConnectionCallbacks).onConnectionSuspended(cause)
     }
-    override fun e() {
+    override fun onConnected(connectionHint: Bundle?) {
 
-        (target as G3.d_2).e()
+        (target as ConnectionCallbacks).onConnected(connectionHint)
     }
 
-    override fun f(b_: F3.b_2) {
+    override fun onConnectionFailed(result: ConnectionResult) {
 
-        (target as G3.e_2).f(b_)
+        (target as OnConnectionFailedListener).onConnectionFailed(result)
     }
 
     // Adds a value to the list kept as a max-heap, unless it equals the first or last element
@@ -421,26 +419,26 @@ class StateHolder(var target: Any?) : KeyMapping, I3.d_2, I3.b_2, I3.c_2, j_2 {
         prefs.edit().clear().commit()
     }
 
-    fun getCurrentState(): X_2 = (target as T6.X_2).value as X_2
+    fun getCurrentState(): CacheState = (target as MutableStateFlow<Any?>).value as CacheState
 
-    fun updateState(newState: X_2) {
-        var stateFlow: T6.X_2
+    fun updateState(newState: CacheState) {
+        var stateFlow: MutableStateFlow<Any?>
         var value: Any?
         var updated: Any?
         do {
-            stateFlow = target as T6.X_2
+            stateFlow = target as MutableStateFlow<Any?>
             value = stateFlow.value
 
-            val current = value as X_2?
+            val current = value as CacheState?
 
             updated = when (current) {
-                is P_2, a0_2.b -> newState
-                is F1.d_2 -> if (newState.a > current.a) newState else current
-                is N_2 -> current
-                else -> throw D0.f()
+                is ReadExceptionState, UnInitializedState.INSTANCE -> newState
+                is DataState -> if (newState.version > current.version) newState else current
+                is FinalState -> current
+                else -> throw NoWhenBranchMatchedException()
             }
 
-            // h compares against the stored value, so a null read or result is swapped for the
+            // compareAndSet compares against the stored value, so a null read or result is swapped for the
             // shared null sentinel before the compare-and-set.
             val nullSymbol = NullSymbol.value
             if (value == null) {
@@ -449,113 +447,113 @@ class StateHolder(var target: Any?) : KeyMapping, I3.d_2, I3.b_2, I3.c_2, j_2 {
             if (updated == null) {
                 updated = nullSymbol
             }
-        } while (!stateFlow.h(value, updated))
+        } while (!stateFlow.compareAndSet(value, updated))
     }
 
 
 
-    suspend fun connectWebSocket(s: String, lst: List<*>): L2.b_2 {
+    suspend fun connectWebSocket(s: String, headerList: List<HttpHeader>): OkHttpWebSocketConnection {
         // Int.MAX_VALUE capacity lets incoming messages buffer without suspending the socket
         // reader.
-        val channel = H2.b_2(Channel(Int.MAX_VALUE))
+        val channel = MessageChannel(Channel(Int.MAX_VALUE))
 
         val socketJob = Job()
 
-        val request = p_2(4).apply {
-            F(s)
-            w = l_2.R(lst).f()
-        }.m()
+        val request = Request.Builder().apply {
+            url(s)
+            headers(headerList.toOkHttpHeaders())
+        }.build()
 
         val listener = SocketListener(socketJob, 9, channel)
-        val client = target as G_2 as u_2
-        val pingInterval = client.S
-        val realCall = g8.f(W7.d_2.i, request, listener, Random(), pingInterval, client.T)
+        val client = target as HttpClient
+        val pingInterval = client.pingInterval
+        val realCall = OkHttpWebSocket(TaskRunner.INSTANCE, request, listener, Random(), pingInterval, client.minWebSocketMessageToCompress)
 
         //Check for unsupported extensions
-        val extensions = request.v as m_2
+        val extensions = request.headers
         // Extensions are set by this method itself later, so a caller-supplied header is rejected
         // through the call instead of being thrown.
-        if (extensions.b("Sec-WebSocket-Extensions") != null) {
-            realCall.c(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"))
+        if (extensions.get("Sec-WebSocket-Extensions") != null) {
+            realCall.failWebSocket(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"))
         } else {
             // Copy the client's configuration into a new builder
-            val builder = t_2()
-            builder.a = client.s
-            builder.b = client.t
-            builder.c.addAll(client.u)
-            builder.d.addAll(client.v)
-            builder.f = client.x
-            builder.g = client.y
-            builder.h = client.z
-            builder.i = client.A
-            builder.j = client.B
-            builder.k = client.C
-            builder.l = client.D
-            builder.m = client.E
-            builder.n = client.F
-            builder.o = client.G
-            builder.p = client.H
-            builder.q = client.I
-            builder.r = client.J
-            builder.s = client.K
-            builder.t = client.L
-            builder.u = client.M
-            builder.v = client.N
-            builder.w = client.O
-            builder.x = client.P
-            builder.y = client.Q
-            builder.z = client.R
-            builder.A = pingInterval
-            builder.B = client.T
-            builder.C = client.U
-            builder.e = A7.b_2()
+            val builder = HttpClientBuilder()
+            builder.dispatcher = client.dispatcher
+            builder.connectionPool = client.connectionPool
+            builder.interceptors.addAll(client.interceptors)
+            builder.networkInterceptors.addAll(client.networkInterceptors)
+            builder.retryOnConnectionFailure = client.retryOnConnectionFailure
+            builder.authenticator = client.authenticator
+            builder.followRedirects = client.followRedirects
+            builder.followSslRedirects = client.followSslRedirects
+            builder.j = client.j
+            builder.k = client.k
+            builder.l = client.l
+            builder.m = client.m
+            builder.n = client.n
+            builder.o = client.o
+            builder.p = client.p
+            builder.q = client.q
+            builder.r = client.r
+            builder.protocols = client.protocols
+            builder.hostnameVerifier = client.hostnameVerifier
+            builder.certificatePinner = client.certificatePinner
+            builder.certificateChainCleaner = client.certificateChainCleaner
+            builder.callTimeout = client.callTimeout
+            builder.connectTimeout = client.connectTimeout
+            builder.readTimeout = client.readTimeout
+            builder.writeTimeout = client.writeTimeout
+            builder.pingInterval = pingInterval
+            builder.minWebSocketMessageToCompress = client.minWebSocketMessageToCompress
+            builder.routeDatabase = client.routeDatabase
+            builder.eventListenerFactory = EventListener.NONE.asFactory()
 
-            val protocols = g8.f.w
+            val protocols = OkHttpWebSocket.ONLY_HTTP1
             val protocolsCopy = (protocols as Collection<Any?>).toMutableList()
-            val priorKnowledge = v_2.H2_PRIOR_KNOWLEDGE
+            val priorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE
             // The protocol list must offer HTTP/1.1 or HTTP/2 prior knowledge. Prior knowledge
             // must stand alone, HTTP/1.0 and null are refused, and SPDY_3 is silently dropped.
-            if (!protocolsCopy.contains(priorKnowledge) && !protocolsCopy.contains(v_2.HTTP_1_1)) {
+            if (!protocolsCopy.contains(priorKnowledge) && !protocolsCopy.contains(Protocol.HTTP_1_1)) {
                 throw IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: $protocolsCopy")
             }
             if (protocolsCopy.contains(priorKnowledge) && protocolsCopy.size > 1) {
                 throw IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: $protocolsCopy")
             }
-            if (protocolsCopy.contains(v_2.HTTP_1_0)) {
+            if (protocolsCopy.contains(Protocol.HTTP_1_0)) {
                 throw IllegalArgumentException("protocols must not contain http/1.0: $protocolsCopy")
             }
             if (protocolsCopy.contains(null)) {
                 throw IllegalArgumentException("protocols must not contain null")
             }
-            protocolsCopy.remove(v_2.SPDY_3)
-            // Changing the protocol list invalidates the state copied into C, so it is cleared.
-            if (protocolsCopy != builder.s) {
-                builder.C = null
+            protocolsCopy.remove(Protocol.SPDY_3)
+            // Changing the protocol list invalidates the state copied into routeDatabase, so it is cleared.
+            if (protocolsCopy != builder.protocols) {
+                builder.routeDatabase = null
             }
-            builder.s = Collections.unmodifiableList(protocolsCopy)
-            val upgradeClient = u_2(builder)
+            builder.protocols = Collections.unmodifiableList(protocolsCopy)
+            val upgradeClient = HttpClient(builder)
 
             //Upgrade the call and add necessary headers for the socket connection
-            val clientRequest = request.n().apply {
-                w("Upgrade", "websocket")
-                w("Connection", "Upgrade")
-                w("Sec-WebSocket-Key", realCall.f)
-                w("Sec-WebSocket-Version", "13")
-                w("Sec-WebSocket-Extensions", "permessage-deflate")
-            }.m()
+            val clientRequest = request.newBuilder().apply {
+                header("Upgrade", "websocket")
+                header("Connection", "Upgrade")
+                header("Sec-WebSocket-Key", realCall.key)
+                header("Sec-WebSocket-Version", "13")
+                header("Sec-WebSocket-Extensions", "permessage-deflate")
+            }.build()
 
-            val call = X7.j_2(upgradeClient, clientRequest, true)
-            realCall.g = call
-            call.e(g4.d_2(realCall, 1, clientRequest))
+            val call = UpgradeCall(upgradeClient, clientRequest, true)
+            realCall.call = call
+            call.enqueue(UpgradeCallback(realCall, 1, clientRequest))
         }
 
         // complete runs on both branches, so the job is completed even when the extensions header caused
         // a failure.
         socketJob.complete()
 
-        channel.t = C.h_2(15, realCall)
+        channel.onClose = WebSocketCloseHandler(15, realCall)
 
-        return L2.b_2(channel, realCall)
+        return OkHttpWebSocketConnection(channel, realCall)
     }
 
     fun getOffsetRange(): Int {

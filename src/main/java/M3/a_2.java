@@ -1,5 +1,0 @@
-package M3;
-
-/** Play services' Clock. */
-public interface a_2 {
-}

@@ -1,7 +1,0 @@
-package Q7;
-
-import javax.inject.Provider;
-
-/** Datatransport's SchemaManager_Factory: provides the event store's schema manager (FactoryProvider kind 3). */
-public interface v_2 extends Provider {
-}

@@ -1,5 +1,0 @@
-package S2;
-
-/** A Glide pool key. */
-public interface i {
-}

@@ -1,5 +1,0 @@
-package V2;
-
-/** Glide's ModelLoader. */
-public interface p_2 {
-}

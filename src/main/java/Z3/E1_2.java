@@ -1,5 +1,0 @@
-package Z3;
-
-/** The extended measurement store. */
-public interface E1_2 {
-}

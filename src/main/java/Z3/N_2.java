@@ -1,5 +1,0 @@
-package Z3;
-
-/** A measurement component. */
-public interface N_2 {
-}

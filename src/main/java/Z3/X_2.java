@@ -1,5 +1,0 @@
-package Z3;
-
-/** The measurement store. */
-public interface X_2 {
-}

@@ -1,0 +1,5 @@
+package app.content;
+
+/** Glide's ModelLoader. */
+public interface Loader {
+}

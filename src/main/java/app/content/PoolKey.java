@@ -1,0 +1,5 @@
+package app.content;
+
+/** A Glide pool key. */
+public interface PoolKey {
+}

@@ -1,0 +1,4 @@
+package app.core.misc
+
+/** DataStore's State: the state of its in-memory cache, tagged with a version. */
+abstract class CacheState(@JvmField val version: Int)

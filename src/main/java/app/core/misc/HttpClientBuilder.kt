@@ -1,0 +1,42 @@
+package app.core.misc
+
+import okhttp3.EventListener
+import okhttp3.Protocol
+import okhttp3.internal.asFactory
+
+/**
+ * OkHttp's OkHttpClient.Builder: the settings the client copies (defaults as OkHttp's), in OkHttp's
+ * order; j to r are the cookie jar, cache, DNS, proxy, proxy selector, proxy authenticator, socket
+ * factory and TLS settings.
+ */
+class HttpClientBuilder {
+    @JvmField var dispatcher: Any? = null
+    @JvmField var connectionPool: Any? = null
+    @JvmField val interceptors: MutableList<Any?> = ArrayList()
+    @JvmField val networkInterceptors: MutableList<Any?> = ArrayList()
+    @JvmField var eventListenerFactory: Any? = EventListener.NONE.asFactory()
+    @JvmField var retryOnConnectionFailure: Any? = true
+    @JvmField var authenticator: Any? = null
+    @JvmField var followRedirects: Any? = true
+    @JvmField var followSslRedirects: Any? = true
+    @JvmField var j: Any? = null
+    @JvmField var k: Any? = null
+    @JvmField var l: Any? = null
+    @JvmField var m: Any? = null
+    @JvmField var n: Any? = null
+    @JvmField var o: Any? = null
+    @JvmField var p: Any? = null
+    @JvmField var q: Any? = null
+    @JvmField var r: Any? = null
+    @JvmField var protocols: List<Any?> = listOf(Protocol.HTTP_2, Protocol.HTTP_1_1)
+    @JvmField var hostnameVerifier: Any? = null
+    @JvmField var certificatePinner: Any? = null
+    @JvmField var certificateChainCleaner: Any? = null
+    @JvmField var callTimeout = 0
+    @JvmField var connectTimeout = 10_000
+    @JvmField var readTimeout = 10_000
+    @JvmField var writeTimeout = 10_000
+    @JvmField var pingInterval = 0L
+    @JvmField var minWebSocketMessageToCompress = 1024L
+    @JvmField var routeDatabase: Any? = null
+}

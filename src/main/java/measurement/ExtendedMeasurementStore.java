@@ -1,0 +1,5 @@
+package measurement;
+
+/** The extended measurement store. */
+public interface ExtendedMeasurementStore {
+}

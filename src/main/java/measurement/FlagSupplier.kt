@@ -1,0 +1,6 @@
+package measurement
+
+/** Supplies one value (a flag value). */
+fun interface FlagSupplier {
+    fun value(): Any
+}

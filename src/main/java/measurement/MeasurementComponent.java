@@ -1,0 +1,5 @@
+package measurement;
+
+/** A measurement component. */
+public interface MeasurementComponent {
+}

@@ -1,0 +1,5 @@
+package measurement;
+
+/** The measurement scope's config. */
+public interface MeasurementConfig {
+}

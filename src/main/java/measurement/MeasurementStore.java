@@ -1,0 +1,5 @@
+package measurement;
+
+/** The measurement store. */
+public interface MeasurementStore {
+}

@@ -1,0 +1,5 @@
+package transport.runtime;
+
+/** Datatransport's Scheduler: schedules the events the transport runtime sends. */
+public interface Scheduler {
+}

@@ -1,0 +1,5 @@
+package transport.runtime;
+
+/** Datatransport's WorkInitializer: reschedules the pending uploads when the runtime starts. */
+public interface WorkInitializer {
+}
