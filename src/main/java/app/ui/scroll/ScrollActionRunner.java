@@ -42,7 +42,7 @@ import app.platform.ViewSettings;
 import app.platform.ViewTreeOwners;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.state.HashCombiner;
+import app.anchors.AnchoredDrag;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -171,7 +171,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                     maxAnchor = floatValue3;
                 }
                 // For example anchors {0, 300}, offset 280, delta 50 gives 330, clamped to 300.
-                HashCombiner.update(target, RangesKt.coerceIn(g, lower, maxAnchor != null ? maxAnchor.floatValue() : nan));
+                AnchoredDrag.dragTo(target, RangesKt.coerceIn(g, lower, maxAnchor != null ? maxAnchor.floatValue() : nan));
                 return Unit.INSTANCE;
             }
             // Passes a drag delta to the scroll dispatcher with one axis set to zero; modes 1 and
