@@ -1,7 +1,9 @@
 package app.sync;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
- * Marker type over SyncCallbackFuture; adds no members.
+ * Marker type over ListenableFuture; adds no members.
  */
-public interface ScheduledCallbackFuture extends SyncCallbackFuture {
+public interface ScheduledCallbackFuture extends ListenableFuture {
 }
