@@ -9,18 +9,18 @@ import java.util.List;
 
 import org.junit.Test;
 
-public class CollectionArraysKtTest {
+public class CollectionArraysTest {
     @Test
     public void copiesIntoANewArrayOrTheCallersOne() {
         List<String> list = Arrays.asList("a", "b", "c");
-        assertArrayEquals(new Object[] {"a", "b", "c"}, CollectionArraysKtKt.toArray(list));
+        assertArrayEquals(new Object[] {"a", "b", "c"}, CollectionArraysKt.toArray(list));
 
         Object[] room = {"x", "x", "x", "x", "x"};
-        assertSame(room, CollectionArraysKtKt.toArrayInto(list, room));
+        assertSame(room, CollectionArraysKt.toArrayInto(list, room));
         assertArrayEquals(new Object[] {"a", "b", "c", null, "x"}, room);
 
         Object[] small = new String[1];
-        Object[] grown = CollectionArraysKtKt.toArrayInto(list, small);
+        Object[] grown = CollectionArraysKt.toArrayInto(list, small);
         assertArrayEquals(new String[] {"a", "b", "c"}, grown);
         assertSame(String.class, grown.getClass().getComponentType());
         assertNull(small[0]);

@@ -14,35 +14,35 @@ fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size;
     if (size == 0)
         return EMPTY;
-    
+
     val it = collection.iterator();
     if (!it.hasNext())
         return EMPTY;
-    
+
     var result = arrayOfNulls<Any?>(size);
     var i = 0;
-    
+
     while (true) {
         result[i++] = it.next();
-        
+
         if (i >= result.size) {
             // Array is full
             if (!it.hasNext())
                 return result;
-            
+
             // Grow by half
             var newSize = (i * 3 + 1) ushr 1;
-            
+
             if (newSize <= i) {
                 // Overflowed; cap the size, unless it is already at the cap
                 if (i >= Int.MAX_VALUE - 2)
                     throw OutOfMemoryError();
-                
+
                 // Caps the array at Int.MAX_VALUE - 2 elements; a count already at that cap cannot
                 // grow further.
                 newSize = Int.MAX_VALUE - 2;
             }
-            
+
             result = Arrays.copyOf(result, newSize);
         } else if (!it.hasNext()) {
             // Trims the array to the i elements actually returned when the iterator ended before
@@ -64,16 +64,16 @@ fun toArrayInto(collection: Collection<*>, into: Array<Any?>): Array<Any?> {
         // Empty collection
         if (into.size > 0)
             into[0] = null;
-        
+
         return into;
     } else {
         val it = collection.iterator();
-        
+
         if (!it.hasNext()) {
             // Empty iterator
             if (into.size > 0)
                 into[0] = null;
-            
+
             return into;
         } else {
             @Suppress("UNCHECKED_CAST")
@@ -81,26 +81,26 @@ fun toArrayInto(collection: Collection<*>, into: Array<Any?>): Array<Any?> {
                 into
             else
                 java.lang.reflect.Array.newInstance(into.javaClass.componentType, size) as Array<Any?>;
-            
+
             while (true) {
                 result[i++] = it.next();
-                
+
                 if (i >= result.size) {
                     // Array is full
                     if (!it.hasNext())
                         return result
-                    
+
                     // Grow by half
                     var newSize = (i * 3 + 1) ushr 1;
-                    
+
                     if (newSize <= i) {
                         // Overflowed; cap the size, unless it is already at the cap
                         if (i >= Int.MAX_VALUE - 2)
                             throw OutOfMemoryError();
-                        
+
                         newSize = Int.MAX_VALUE - 2;
                     }
-                    
+
                     result = Arrays.copyOf(result, newSize);
                 } else if (!it.hasNext()) {
                     if (result === into) {
@@ -108,7 +108,7 @@ fun toArrayInto(collection: Collection<*>, into: Array<Any?>): Array<Any?> {
                         into[i] = null;
                         return into;
                     }
-                    
+
                     // A grown array may hold unused trailing slots, so it is trimmed to the i
                     // elements returned.
                     return Arrays.copyOf(result, i);
