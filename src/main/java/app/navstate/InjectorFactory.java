@@ -2,7 +2,7 @@ package app.navstate;
 
 import app.shared.SharedInjector;
 import app.simple.SimpleInjectionTarget;
-import app.util.InlineHelpers;
+import app.util.InjectorChecks;
 
 import dagger.android.AndroidInjector;
 
@@ -25,7 +25,7 @@ public final class InjectorFactory implements AndroidInjector.Factory {
                 target.getClass();
                 return new SharedInjector(16);
             default:
-                InlineHelpers.rejectInstance(instance);
+                InjectorChecks.rejectInstance(instance);
                 // Only reached if rejectInstance returns; it tells the compiler this branch never
                 // completes normally.
                 throw null;

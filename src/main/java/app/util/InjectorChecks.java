@@ -1,10 +1,10 @@
 package app.util;
 
 /**
- * Helpers of the injector factories.
+ * Checks of the injector factories.
  */
-public final class InlineHelpers {
-    private InlineHelpers() {
+public final class InjectorChecks {
+    private InjectorChecks() {
     }
 
     /** An instance with no injector binding is refused. */
