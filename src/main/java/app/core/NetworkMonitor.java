@@ -5,7 +5,7 @@ import android.net.Network;
 import android.os.Handler;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.DispatchRunnable;
+import app.tasks.NetworkRecheck;
 
 /**
  * Reacts to network gains and losses by scheduling a delayed re-check on the owner's handler.
@@ -26,7 +26,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
      */
     public final synchronized void refresh() {
         ConnectivityObserver observer = this.owner;
-        ((Handler) observer.handler.getValue()).postDelayed(new DispatchRunnable(this, 8, observer), 1000L);
+        ((Handler) observer.handler.getValue()).postDelayed(new NetworkRecheck(this, 8, observer), 1000L);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.core.SiteUris;
 import app.databinding.WebPageBinding;
 import app.navigation.MainScreen;
 import app.navigation.OnBackPressedHandler;
-import app.tasks.TaskRunnable;
+import app.tasks.PageLoadTimeout;
 
 /**
  * Tracks the current URL, reports screen views and drives the load timeout in TimerViewModel.
@@ -110,7 +110,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
         TimerViewModel timerViewModel = this.timer;
         ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
         ((MutableLiveData) timerViewModel.loading.getValue()).setValue(Boolean.FALSE);
-        ((Handler) timerViewModel.handler.getValue()).postDelayed(new TaskRunnable(11, timerViewModel), timerViewModel.timeoutMs);
+        ((Handler) timerViewModel.handler.getValue()).postDelayed(new PageLoadTimeout(11, timerViewModel), timerViewModel.timeoutMs);
     }
 
     @Override

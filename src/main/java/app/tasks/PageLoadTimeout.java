@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData;
 import app.topics2.TimerViewModel;
 
 /**
- * A task posted by a component, chosen by kind. Kind 11 (the only one posted in the tree) is the
- * page-load timeout of a TimerViewModel: when it fires, the page counts as not loaded, so the web
- * page reloads it on its next resume.
+ * The page-load timeout that a web page's client posts for its TimerViewModel (kind 11; other kinds
+ * do nothing): when it fires, the page counts as not loaded, so the web page reloads it on its next
+ * resume.
  */
-public final class TaskRunnable implements Runnable {
+public final class PageLoadTimeout implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskRunnable(int kind, Object target) {
+    public PageLoadTimeout(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -4,16 +4,15 @@ import app.core.ConnectivityObserver;
 import app.core.NetworkMonitor;
 
 /**
- * A task posted by a component, chosen by kind. Kind 8 (the only one posted in the tree) is the
- * network re-check of a NetworkMonitor: when the observer's state differs from the last one seen,
- * the monitor keeps it and the observer publishes it.
+ * The network re-check that a NetworkMonitor posts (kind 8; other kinds do nothing): when the
+ * observer's state differs from the last one seen, the monitor keeps it and the observer publishes it.
  */
-public final class DispatchRunnable implements Runnable {
+public final class NetworkRecheck implements Runnable {
     public final Object owner;
     public final int kind;
     public final Object target;
 
-    public DispatchRunnable(Object owner, int kind, Object target) {
+    public NetworkRecheck(Object owner, int kind, Object target) {
         this.owner = owner;
         this.kind = kind;
         this.target = target;
