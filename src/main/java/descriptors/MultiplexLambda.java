@@ -45,6 +45,7 @@ import java.util.Set;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
+import no.pririno.newsapp.R;
 import no.pririno.newsapp.api.login.VerifyTokenModel;
 
 import app.navigation.MainScreen;
@@ -168,10 +169,10 @@ public final class MultiplexLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
-    public MultiplexLambda(int n, Object obj) {
+    public MultiplexLambda(int kind, Object target) {
         super(1);
-        this.kind = n;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -309,13 +310,13 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                         + siteUris.homeUri + "&context=app_login_android");
                 return unit;
             }
-            // Only the one menu id produces a bundle. Every other id returns null.
+            // Only the browser graph gets start arguments here. Every other graph gets null.
             case 6: {
-                int itemId = ((Number) obj).intValue();
+                int graphId = ((Number) obj).intValue();
                 MainScreen screen = (MainScreen) target;
                 screen.getClass();
                 Bundle bundle;
-                if (itemId == 2131755009) {
+                if (graphId == R.navigation.browser_nested_navigation) {
                     screen.uriUtils.getClass();
                     bundle = new WebPageFragmentArgs(4, screen.uriUtils.homeUri.toString(), true).toBundle();
                 } else {
@@ -400,7 +401,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 return new ColorValue(converted);
             }
             case 12: {
-                DisposableEffectScope state = (DisposableEffectScope) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 Transition animator = (Transition) target;
                 return new DisposeAction(5, animator);
             }
@@ -751,7 +752,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 return new TimeMath(mapped);
             }
             case 21: {
-                DisposableEffectScope state = (DisposableEffectScope) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 InputSession session = (InputSession) target;
                 return new DisposeAction(6, session);
             }

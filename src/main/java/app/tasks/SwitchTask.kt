@@ -129,11 +129,11 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                 // Writes the body through a counting sink to measure its length
                 val buffer = okio.Buffer()
                 val countingSink = CountingSink(buffer)
-                val fileWriter = countingSink.buffer()
+                val sink = countingSink.buffer()
                 val body = target as UploadsBody
-                body.writeTo(fileWriter)
-                fileWriter.flush()
-                val t = countingSink.bytesWritten
+                body.writeTo(sink)
+                sink.flush()
+                val length = countingSink.bytesWritten
                 // Any value in body.uploads ends this branch with a NullPointerException, so a length
                 // comes back only when that map is empty.
                 val iterator = body.uploads.values.iterator()
@@ -141,7 +141,7 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                     iterator.next()
                     throw NullPointerException()
                 }
-                return t
+                return length
             }
             1 -> {
                 val restoredValues = emptyMap<Any?, Any?>()
@@ -229,9 +229,9 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                     if (existing != null) {
                         value = if (existing is MutableList<*>) {
                             @Suppress("UNCHECKED_CAST")
-                            val castedValue = existing as MutableList<Any?>
-                            castedValue.add(value)
-                            castedValue
+                            val list = existing as MutableList<Any?>
+                            list.add(value)
+                            list
                         } else {
                             mutableListOf(existing, value)
                         }
@@ -280,7 +280,7 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
 
             23 -> {
                 val span = target as ShaderBrushSpan
-                // Compares against this fixed packed value first, then checks with geometry.SizeValue.isEmpty, before
+                // Compares against this unspecified size value first, then checks with geometry.SizeValue.isEmpty, before
                 // span.shaderBrush.shader is returned; in every other case the result is null.
                 if ((span.size.value as SizeValue).packedValue != 9205357640488583168L) {
                     val sizeState = span.size
