@@ -3,8 +3,9 @@ package dispatch;
 import java.util.concurrent.Executor;
 
 /**
- * Firebase Crashlytics' continuation of the task that sends the cached crash reports (RepositoryCallable
- * kind 6), with the executor it runs on; {@code then} hands the result on as it is.
+ * The continuation that Firebase Crashlytics chains onto the task that sends the cached crash reports,
+ * with the executor it runs on; {@code then} hands the result on as it is. {@code kind} and
+ * {@code flag} are kept as the caller passes them.
  */
 public final class DispatchingContinuation {
     public final int kind;
