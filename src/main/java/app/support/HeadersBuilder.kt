@@ -25,14 +25,14 @@ import java.util.Collections
 class HeadersBuilder : AnimationSpecs {
     @JvmField
     val entries: ArrayList<Any?>;
-    
+
     constructor(dampingRatio: Float, stiffness: Float, thresholds: ValueVector) {
         // One spring spec per vector component
         entries = (0 until thresholds.size()).mapTo(ArrayList<Any?>()) {
             SpringFloatSpec(dampingRatio, stiffness, thresholds.get(it));
         };
     }
-    
+
     constructor(variant: Int) {
         // The variant only picks the starting capacity of the list.
         entries = when (variant) {
@@ -45,19 +45,19 @@ class HeadersBuilder : AnimationSpecs {
             else -> ArrayList(3);
         };
     }
-    
+
     fun addHeader(name: String, value: String) {
         HeaderList.Builder().add(name, value); // OkHttp's name and value checks
         addUnchecked(name, value);
     }
-    
+
     fun addUnchecked(name: String, value: String) {
         val list = entries;
         list.add(name);
         // The value is trimmed but the name is stored as given.
         list.add(value.trim());
     }
-    
+
     /**
      * Accepts an array, collection, iterable or iterator and appends its elements; null adds
      * nothing, any other type throws.
@@ -65,7 +65,7 @@ class HeadersBuilder : AnimationSpecs {
     fun addSpread(spread: Any?) {
         if (spread == null)
             return;
-        
+
         val list = entries;
         if (spread is Array<*>) {
             if (spread.size > 0) {
@@ -84,18 +84,18 @@ class HeadersBuilder : AnimationSpecs {
                     "Don't know how to spread " + spread.javaClass.toString()
                 );
             }
-            
+
             while (spread.hasNext())
                 list.add(spread.next());
         }
     }
-    
+
     fun build(): HeaderList {
         @Suppress("UNCHECKED_CAST")
         val namesAndValues = (entries as List<String>).toTypedArray();
         return HeaderList.headersOf(*namesAndValues);
     }
-    
+
     @Synchronized
     fun encoderFor(resourceClass: Class<*>): Encoder<*>? {
         // Returns the first entry, in registration order, whose class accepts resourceClass, so
@@ -106,26 +106,26 @@ class HeadersBuilder : AnimationSpecs {
             if (entry.resourceClass.isAssignableFrom(resourceClass))
                 return entry.encoder;
         }
-        
+
         return null;
     }
-    
+
     @Synchronized
     fun transcoderFor(fromClass: Class<*>, toClass: Class<*>): Transcoder<*, *> {
         // A type already assignable to the target needs no conversion, so the unit transcoder is
         // returned before any entry is checked.
         if (toClass.isAssignableFrom(fromClass))
             return UnitTranscoder.get<Any>();
-        
+
         for (element in entries) {
             val entry = element as TranscoderEntry;
             if (entry.fromClass.isAssignableFrom(fromClass) && toClass.isAssignableFrom(entry.toClass))
                 return entry.transcoder;
         }
-        
+
         throw IllegalArgumentException("No transcoder registered to transcode from $fromClass to $toClass");
     }
-    
+
     @Synchronized
     fun transcodeClasses(fromClass: Class<*>, toClass: Class<*>): ArrayList<Class<*>> {
         val list = ArrayList<Class<*>>();
@@ -134,24 +134,24 @@ class HeadersBuilder : AnimationSpecs {
             list.add(toClass);
             return list;
         }
-        
+
         for (element in entries) {
             val entry = element as TranscoderEntry;
             if (entry.fromClass.isAssignableFrom(fromClass) && toClass.isAssignableFrom(entry.toClass)
                 && !list.contains(entry.toClass))
                 list.add(entry.toClass);
         }
-        
+
         return list;
     }
-    
+
     override fun get(i: Int): FloatSpec {
         return entries[i] as SpringFloatSpec;
     }
-    
+
     fun remove(name: String) {
         var i = 0;
-        
+
         // Entries are stored as name/value pairs
         while (i < entries.size) {
             // Names match regardless of case; each match removes the name and the value that
@@ -162,7 +162,7 @@ class HeadersBuilder : AnimationSpecs {
                 // Steps back so the loop's += 2 lands on the pair that just moved into position i.
                 i -= 2;
             }
-            
+
             i += 2;
         }
     }

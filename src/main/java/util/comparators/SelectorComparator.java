@@ -25,7 +25,7 @@ public final class SelectorComparator implements Comparator {
 		Function1[] selectors = this.selectors;
 		Intrinsics.checkNotNullParameter(selectors, "$selectors");
 		int result = 0;
-	
+
 		// the first selector whose values differ decides the order
 		for (Function1 selector : selectors) {
 			int cmp = ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
@@ -34,8 +34,8 @@ public final class SelectorComparator implements Comparator {
 				break;
 			}
 		}
-	
+
 		return result;
 	}
-	
+
 }
