@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
+import no.pririno.newsapp.R;
 import no.pririno.newsapp.android.MainActivity;
 import no.pririno.newsapp.android.MainActivityTest;
 
@@ -26,8 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** The e-paper and sports tabs, which open other apps (or ask to install them) instead of a graph. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTabsTest {
-    private static final int EPAPER_TAB = 2131296613;
-    private static final int SPORTS_TAB = 2131755011;
+    private static final int EPAPER_TAB = R.id.e_reader_nav;
+    private static final int SPORTS_TAB = R.navigation.sports_nested_navigation;
 
     private static AlertDialog tap(MainActivity activity, int tab) {
         activity.findViewById(tab).performClick();

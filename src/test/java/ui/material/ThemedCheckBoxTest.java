@@ -9,6 +9,7 @@ import android.view.ContextThemeWrapper;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.core.widget.CompoundButtonCompat;
+import com.google.android.material.R;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -29,13 +30,13 @@ public class ThemedCheckBoxTest {
     @Test
     public void themeColorsTintTheFourStates() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light);
+                R.style.Theme_MaterialComponents_Light);
         ThemedCheckBox box = new ThemedCheckBox(context, null);
         box.setUseMaterialThemeColors(true);
 
-        int activated = themeColor(context, 2130903285);
-        int onSurface = themeColor(context, 2130903300);
-        int surface = themeColor(context, 2130903317);
+        int activated = themeColor(context, R.attr.colorControlActivated);
+        int onSurface = themeColor(context, R.attr.colorOnSurface);
+        int surface = themeColor(context, R.attr.colorSurface);
         int[] enabledChecked = {android.R.attr.state_enabled, android.R.attr.state_checked};
         int[] enabledUnchecked = {android.R.attr.state_enabled};
         int[] disabledUnchecked = {};
