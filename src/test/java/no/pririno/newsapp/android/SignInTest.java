@@ -51,7 +51,7 @@ public class SignInTest {
     public void redirectWithCodeExchangesItAndOpensAutoLoginWithTheToken() throws Exception {
         String uuid = server.addUser("Reader");
         PushTestSupport.INSTANCE.seedServers();
-        PushTestSupport.INSTANCE.getGraph().saveSubscriptions("trakto", uuid, List.of(
+        PushTestSupport.INSTANCE.getGraphQL().saveSubscriptions("trakto", uuid, List.of(
                 new GraphQLServer.Subscription("t-football", "Football", false, null),
                 new GraphQLServer.Subscription("t-weather", "Weather", true, null)));
         FirebaseMessaging.getInstance().reset();

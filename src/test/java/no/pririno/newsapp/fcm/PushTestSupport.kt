@@ -17,13 +17,13 @@ import java.time.Duration
 
 /** The stand-in servers and sign-in state the push and settings tests share. */
 object PushTestSupport {
-    val graph: GraphQLServer = GraphQLServer.start()
+    val graphQL: GraphQLServer = GraphQLServer.start()
     val news: NewsServer = NewsServer.start()
     val images: ImageServer = ImageServer.start()
 
     /** News and GraphQL servers holding the same three topics; GraphQL also the sample leagues. */
     fun seedServers() {
-        graph.seedSample()
+        graphQL.seedSample()
         news.clear()
         listOf(
             NewsServer.Topic("t-football", "Football", "Football news", "tag"),

@@ -9,7 +9,7 @@ import graphql.GraphQLServer.Subscription
 import kotlinx.coroutines.runBlocking
 import news.NewsServer
 import no.pririno.newsapp.android.AmediaApplication
-import no.pririno.newsapp.fcm.PushTestSupport.graph
+import no.pririno.newsapp.fcm.PushTestSupport.graphQL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -42,7 +42,7 @@ class PushTopicSyncTest {
 
     @Test
     fun afterLogInTheDeviceFollowsExactlyTheFollowedTopicsAndUnfollowingRemovesOne() {
-        graph.saveSubscriptions("trakto", "u1", listOf(
+        graphQL.saveSubscriptions("trakto", "u1", listOf(
             Subscription("t-football", "Football", false), Subscription("t-politics", "Politics", false),
             Subscription("t-weather", "Weather", true), Subscription("team-molde", "Molde", false),
         ))
@@ -56,7 +56,7 @@ class PushTopicSyncTest {
         assertEquals(setOf("other", "t-football", "t-politics", "team-molde"), channels)
 
         // Politics is unfollowed (saved at the server); the next sync drops its push topic and channel.
-        graph.saveSubscriptions("trakto", "u1", graph.subscriptions("trakto", "u1").filter { it.id != "t-politics" })
+        graphQL.saveSubscriptions("trakto", "u1", graphQL.subscriptions("trakto", "u1").filter { it.id != "t-politics" })
         logIn("u1")
 
         assertEquals(setOf("t-football", "team-molde"), messaging.subscribedTopics)
@@ -66,11 +66,11 @@ class PushTopicSyncTest {
     @Test
     fun firstSyncWithoutSubscriptionsSavesTheDefaultTopicSilently() {
         PushTestSupport.news.addTopic(NewsServer.Topic("e1", "Breaking news", null, "tag"))
-        graph.addTopic(graphql.GraphQLServer.Topic("e1", "Breaking news", null, "tag"))
+        graphQL.addTopic(graphql.GraphQLServer.Topic("e1", "Breaking news", null, "tag"))
 
         logIn("u2")
 
-        assertEquals(listOf(Subscription("e1", "Breaking news", true)), graph.subscriptions("trakto", "u2"))
+        assertEquals(listOf(Subscription("e1", "Breaking news", true)), graphQL.subscriptions("trakto", "u2"))
         assertEquals(emptySet<String>(), messaging.subscribedTopics)
         assertFalse(app.getSharedPreferences("newsapp_session", Context.MODE_PRIVATE).getBoolean("is_first_yggdrasil_sync", true))
     }
@@ -79,7 +79,7 @@ class PushTopicSyncTest {
     fun failedSubscriptionFetchLeavesThePushTopicsAlone() {
         sync.setTopicSubscribed(PushTopic("t-politics", "Politics", null, "tag"), false)
         shadowOf(Looper.getMainLooper()).idle()
-        graph.failing.add("subscriptions")
+        graphQL.failing.add("subscriptions")
 
         logIn("u1")
 

@@ -23,7 +23,7 @@ import no.pririno.newsapp.R
 import no.pririno.newsapp.android.MainActivity
 import no.pririno.newsapp.fcm.PushTestSupport
 import no.pririno.newsapp.fcm.PushTestSupport.await
-import no.pririno.newsapp.fcm.PushTestSupport.graph
+import no.pririno.newsapp.fcm.PushTestSupport.graphQL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +48,7 @@ class TopicsSettingsTest {
     fun setUp() {
         PushTestSupport.seedServers()
         FirebaseMessaging.getInstance().reset()
-        graph.saveSubscriptions("trakto", "u1", saved)
+        graphQL.saveSubscriptions("trakto", "u1", saved)
         PushTestSupport.signIn(RuntimeEnvironment.getApplication(), "u1", "token-u1")
     }
 
@@ -138,15 +138,15 @@ class TopicsSettingsTest {
 
         switchOf("Weather").click()
 
-        await("the upload") { graph.subscriptions("trakto", "u1").any { it.id == "t-weather" } && !viewModel.getState().isUploading }
-        assertEquals(setOf("t-politics", "t-weather", "team-brann"), graph.subscriptions("trakto", "u1").map { it.id }.toSet())
+        await("the upload") { graphQL.subscriptions("trakto", "u1").any { it.id == "t-weather" } && !viewModel.getState().isUploading }
+        assertEquals(setOf("t-politics", "t-weather", "team-brann"), graphQL.subscriptions("trakto", "u1").map { it.id }.toSet())
         assertTrue(FirebaseMessaging.getInstance().subscribedTopics.contains("t-weather"))
         await("the switch") { switchOf("Weather").isOn() }
 
         // The second switch of the row turns its notifications off: the topic stays followed, silent.
         switchesFrom("Weather")[1].click()
 
-        await("the silent upload") { graph.subscriptions("trakto", "u1").any { it.id == "t-weather" && it.silent } && !viewModel.getState().isUploading }
+        await("the silent upload") { graphQL.subscriptions("trakto", "u1").any { it.id == "t-weather" && it.silent } && !viewModel.getState().isUploading }
         assertFalse(FirebaseMessaging.getInstance().subscribedTopics.contains("t-weather"))
     }
 
@@ -177,12 +177,12 @@ class TopicsSettingsTest {
         showTab("FOOTBALL")
         await("the teams") { texts().contains("Molde") }
         // The local league is withdrawn at the server, which now refuses its teams.
-        graph.removeLeague("l-local")
+        graphQL.removeLeague("l-local")
 
         checkBoxOf("Molde").click()
 
         await("the rollback") { !viewModel.getState().isUploading }
-        assertEquals(saved, graph.subscriptions("trakto", "u1"))
+        assertEquals(saved, graphQL.subscriptions("trakto", "u1"))
         assertTrue(viewModel.getState().allFootballLeagues.flatMap { it.teams }.none { it.name == "Molde" && it.subscribed })
         assertEquals(listOf("Brann"), viewModel.getState().chosenFootballTeams.map { it.name })
         await("the check box") { !checkBoxOf("Molde").isOn() }
@@ -199,11 +199,11 @@ class TopicsSettingsTest {
 
     @Test
     fun failedSubscriptionFetchDoesNotOverwriteTheSavedSubscriptions() {
-        graph.failing.add("subscriptions")
+        graphQL.failing.add("subscriptions")
 
         openSettings()
 
-        assertEquals(saved, graph.subscriptions("trakto", "u1"))
+        assertEquals(saved, graphQL.subscriptions("trakto", "u1"))
     }
 
     companion object {
