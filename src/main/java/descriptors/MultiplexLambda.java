@@ -422,12 +422,11 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                         strokeWidth = (float) Math.ceil(cache.density() * nodeWidth);
                     }
                     float minDimension = Sizes.minDimension(cache.params.size());
-                    float two = 2;
                     // The inset is capped at half the shorter side, so opposite borders never
                     // overlap. Example: stroke 6 on a 10-wide box gives min(6, ceil(5)) = 5 and
                     // halfInset 2.5.
-                    float inset = Math.min(strokeWidth, (float) Math.ceil(minDimension / two));
-                    float halfInset = inset / two;
+                    float inset = Math.min(strokeWidth, (float) Math.ceil(minDimension / 2));
+                    float halfInset = inset / 2;
                     // The stroke is centred on its line, so shifting by half the inset keeps the
                     // whole stroke inside the bounds.
                     long topLeft = Offsets.offset(halfInset, halfInset);
@@ -436,7 +435,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                     // If twice the inset exceeds the shorter side, the border covers the whole
                     // shape, so the shape is filled instead of stroked. With the inset capped at
                     // ceil(min/2), this happens only when rounding up pushes it past half.
-                    float doubleInset = inset * two;
+                    float doubleInset = inset * 2;
                     boolean fillArea;
                     if (doubleInset > Sizes.minDimension(cache.params.size())) {
                         fillArea = true;
@@ -580,11 +579,10 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                                 // over that half.
                                 DrawOps.drawContour(drawScope, pathOutline.path, brush, 0.0F, new StrokeStyle(doubleInset, 0.0F, 0, 0, 30), 52);
                                 float scopeWidth = Sizes.width(drawScope.size());
-                                float one = 1;
                                 // Scaling by (w + 1) / w about the centre grows the second pass by
                                 // about one pixel per axis. Example: w = 100 gives 1.01.
-                                float scaleX = (scopeWidth + one) / Sizes.width(drawScope.size());
-                                float scaleY = (Sizes.height(drawScope.size()) + one) / Sizes.height(drawScope.size());
+                                float scaleX = (scopeWidth + 1) / Sizes.width(drawScope.size());
+                                float scaleY = (Sizes.height(drawScope.size()) + 1) / Sizes.height(drawScope.size());
                                 long center = drawScope.center();
                                 long savedSize = context.size();
                                 // The canvas state and context size are saved around the scale,
