@@ -5,33 +5,33 @@ import java.nio.channels.WritableByteChannel;
 import okio.ByteString;
 
 /**
- * A sink that keeps a buffer and writes through it (okio's BufferedSink under the names
+ * A sink that keeps a buffer and writes through it (okio's BufferedSink, the members
  * BufferedSinkImpl implements).
  */
 public interface BufferedSink extends Sink, WritableByteChannel {
-    BufferedSink T(byte[] source);
+    BufferedSink write(byte[] source);
 
-    BufferedSink C(int i);
+    BufferedSink writeInt(int i);
 
-    BufferedSink N(int b);
+    BufferedSink writeByte(int b);
 
-    BufferedSink u(int s);
+    BufferedSink writeShort(int s);
 
-    BufferedSink s0(String string);
+    BufferedSink writeUtf8(String string);
 
-    BufferedSink H(ByteString byteString);
+    BufferedSink write(ByteString byteString);
 
-    BufferedSink k(byte[] source, int offset, int byteCount);
+    BufferedSink write(byte[] source, int offset, int byteCount);
 
-    BufferedSink n(long v);
+    BufferedSink writeHexadecimalUnsignedLong(long v);
 
-    BufferedSink t0(long v);
+    BufferedSink writeDecimalLong(long v);
 
-    BufferedSink t(int beginIndex, int endIndex, String string);
+    BufferedSink writeUtf8(int beginIndex, int endIndex, String string);
 
-    BufferedSink s();
+    BufferedSink emit();
 
-    BufferedSink Z();
+    BufferedSink emitCompleteSegments();
 
-    Buffer c();
+    Buffer getBuffer();
 }

@@ -18,82 +18,82 @@ public final class BufferedSinkImpl implements BufferedSink {
     }
 
     @Override
-    public final BufferedSink T(byte[] source) {
+    public final BufferedSink write(byte[] source) {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.E0(source);
-        Z();
+        this.buffer.write(source);
+        emitCompleteSegments();
         return this;
     }
 
     @Override
-    public final BufferedSink C(int v) {
+    public final BufferedSink writeInt(int v) {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.K0(v);
-        Z();
+        this.buffer.writeInt(v);
+        emitCompleteSegments();
         return this;
     }
 
     @Override
-    public final BufferedSink N(int i) {
+    public final BufferedSink writeByte(int i) {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.H0(i);
-        Z();
+        this.buffer.writeByte(i);
+        emitCompleteSegments();
         return this;
     }
 
     @Override
-    public final BufferedSink u(int i) {
+    public final BufferedSink writeShort(int i) {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.L0(i);
-        Z();
+        this.buffer.writeShort(i);
+        emitCompleteSegments();
         return this;
     }
 
     @Override
-    public final BufferedSink s0(String string) {
+    public final BufferedSink writeUtf8(String string) {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.N0(string);
-        Z();
+        this.buffer.writeUtf8(string);
+        emitCompleteSegments();
         return this;
     }
 
     @Override
-    public final BufferedSink H(ByteString byteString) {
+    public final BufferedSink write(ByteString byteString) {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.D0(byteString);
-        Z();
+        this.buffer.write(byteString);
+        emitCompleteSegments();
         return this;
     }
 
     @Override
-    public final BufferedSink k(byte[] source, int offset, int byteCount) {
+    public final BufferedSink write(byte[] source, int offset, int byteCount) {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.F0(source, offset, byteCount);
-        Z();
+        this.buffer.write(source, offset, byteCount);
+        emitCompleteSegments();
         return this;
     }
 
     @Override
-    public final BufferedSink n(long value) {
+    public final BufferedSink writeHexadecimalUnsignedLong(long value) {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.J0(value);
-        Z();
+        this.buffer.writeHexadecimalUnsignedLong(value);
+        emitCompleteSegments();
         return this;
     }
 
@@ -106,9 +106,9 @@ public final class BufferedSinkImpl implements BufferedSink {
         Throwable error = null;
         try {
             Buffer buffer = this.buffer;
-            long size = buffer.t;
+            long size = buffer.size;
             if (size > 0) {
-                sink.D(buffer, size);
+                sink.write(buffer, size);
             }
         } catch (Throwable e) {
             error = e;
@@ -127,27 +127,27 @@ public final class BufferedSinkImpl implements BufferedSink {
     }
 
     @Override
-    public final BufferedSink s() {
+    public final BufferedSink emit() {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
         Buffer buffer = this.buffer;
-        long size = buffer.t;
+        long size = buffer.size;
         if (size > 0) {
-            this.sink.D(buffer, size);
+            this.sink.write(buffer, size);
         }
         return this;
     }
 
     @Override
-    public final BufferedSink Z() {
+    public final BufferedSink emitCompleteSegments() {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
         Buffer buffer = this.buffer;
-        long byteCount = buffer.z();
+        long byteCount = buffer.completeSegmentByteCount();
         if (byteCount > 0) {
-            this.sink.D(buffer, byteCount);
+            this.sink.write(buffer, byteCount);
         }
         return this;
     }
@@ -158,10 +158,10 @@ public final class BufferedSinkImpl implements BufferedSink {
             throw new IllegalStateException("closed".toString());
         }
         Buffer buffer = this.buffer;
-        long size = buffer.t;
+        long size = buffer.size;
         Sink sink = this.sink;
         if (size > 0) {
-            sink.D(buffer, size);
+            sink.write(buffer, size);
         }
         sink.flush();
     }
@@ -172,8 +172,8 @@ public final class BufferedSinkImpl implements BufferedSink {
     }
 
     @Override
-    public final Timeout d() {
-        return this.sink.d();
+    public final Timeout timeout() {
+        return this.sink.timeout();
     }
 
     @Override
@@ -187,42 +187,42 @@ public final class BufferedSinkImpl implements BufferedSink {
             throw new IllegalStateException("closed".toString());
         }
         int written = this.buffer.write(byteBuffer);
-        Z();
+        emitCompleteSegments();
         return written;
     }
 
     @Override
-    public final Buffer c() {
+    public final Buffer getBuffer() {
         return this.buffer;
     }
 
     @Override
-    public final void D(Buffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         Intrinsics.checkNotNullParameter(source, "source");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.D(source, byteCount);
-        Z();
+        this.buffer.write(source, byteCount);
+        emitCompleteSegments();
     }
 
     @Override
-    public final BufferedSink t0(long value) {
+    public final BufferedSink writeDecimalLong(long value) {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.I0(value);
-        Z();
+        this.buffer.writeDecimalLong(value);
+        emitCompleteSegments();
         return this;
     }
 
     @Override
-    public final BufferedSink t(int i, int i2, String string) {
+    public final BufferedSink writeUtf8(int beginIndex, int endIndex, String string) {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.M0(i, i2, string);
-        Z();
+        this.buffer.writeUtf8(beginIndex, endIndex, string);
+        emitCompleteSegments();
         return this;
     }
 

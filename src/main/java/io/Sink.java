@@ -6,13 +6,13 @@ import java.io.Flushable;
 import okio.Timeout;
 
 /**
- * Receives bytes moved out of a Buffer (okio's Sink under the names BufferedSinkImpl calls).
+ * Receives bytes moved out of a Buffer (okio's Sink, the members BufferedSinkImpl calls).
  */
 public interface Sink extends Closeable, Flushable {
     /** Moves byteCount bytes from the head of source to this sink. */
-    void D(Buffer source, long byteCount);
+    void write(Buffer source, long byteCount);
 
-    Timeout d();
+    Timeout timeout();
 
     @Override
     void flush();

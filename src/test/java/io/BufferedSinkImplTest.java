@@ -16,14 +16,14 @@ public class BufferedSinkImplTest {
         boolean closed;
 
         @Override
-        public void D(Buffer source, long byteCount) {
+        public void write(Buffer source, long byteCount) {
             Buffer target = new Buffer();
-            target.D(source, byteCount);
-            received.write(target.data, target.t);
+            target.write(source, byteCount);
+            received.write(target.data, target.size);
         }
 
         @Override
-        public Timeout d() {
+        public Timeout timeout() {
             return Timeout.NONE;
         }
 
@@ -42,17 +42,17 @@ public class BufferedSinkImplTest {
     public void writesReachTheSinkOnFlushAndClose() {
         CollectingSink sink = new CollectingSink();
         BufferedSinkImpl buffered = new BufferedSinkImpl(sink);
-        buffered.s0("news ").t(0, 3, "appxyz").H(ByteString.encodeUtf8("!")).N('\n');
+        buffered.writeUtf8("news ").writeUtf8(0, 3, "appxyz").write(ByteString.encodeUtf8("!")).writeByte('\n');
         // Short writes stay in the buffer until flushed.
         assertEquals(0, sink.received.size());
-        assertEquals(10, buffered.c().t);
+        assertEquals(10, buffered.getBuffer().size);
 
         buffered.flush();
         assertEquals("news app!\n", sink.received.readUtf8());
         assertEquals(1, sink.flushes);
-        assertEquals(0, buffered.c().t);
+        assertEquals(0, buffered.getBuffer().size);
 
-        buffered.C(0x01020304).t0(42).close();
+        buffered.writeInt(0x01020304).writeDecimalLong(42).close();
         assertEquals(ByteString.of((byte) 1, (byte) 2, (byte) 3, (byte) 4, (byte) '4', (byte) '2'),
                 sink.received.readByteString());
         assertTrue(sink.closed);
@@ -63,9 +63,9 @@ public class BufferedSinkImplTest {
     public void fullSegmentsAreEmittedWithoutFlush() {
         CollectingSink sink = new CollectingSink();
         BufferedSinkImpl buffered = new BufferedSinkImpl(sink);
-        buffered.T(new byte[10000]);
+        buffered.write(new byte[10000]);
         // okio segments hold 8192 bytes; the full one goes out at once.
         assertEquals(8192, sink.received.size());
-        assertEquals(10000 - 8192, buffered.c().t);
+        assertEquals(10000 - 8192, buffered.getBuffer().size);
     }
 }
