@@ -6,8 +6,7 @@ import okhttp3.internal.asFactory
 
 /**
  * OkHttp's OkHttpClient.Builder: the settings the client copies (defaults as OkHttp's), in OkHttp's
- * order; j to r are the cookie jar, cache, DNS, proxy, proxy selector, proxy authenticator, socket
- * factory and TLS settings.
+ * order.
  */
 class HttpClientBuilder {
     @JvmField var dispatcher: Any? = null
@@ -19,15 +18,15 @@ class HttpClientBuilder {
     @JvmField var authenticator: Any? = null
     @JvmField var followRedirects: Any? = true
     @JvmField var followSslRedirects: Any? = true
-    @JvmField var j: Any? = null
-    @JvmField var k: Any? = null
-    @JvmField var l: Any? = null
-    @JvmField var m: Any? = null
-    @JvmField var n: Any? = null
-    @JvmField var o: Any? = null
-    @JvmField var p: Any? = null
-    @JvmField var q: Any? = null
-    @JvmField var r: Any? = null
+    @JvmField var cookieJar: Any? = null
+    @JvmField var cache: Any? = null
+    @JvmField var dns: Any? = null
+    @JvmField var proxy: Any? = null
+    @JvmField var proxySelector: Any? = null
+    @JvmField var proxyAuthenticator: Any? = null
+    @JvmField var socketFactory: Any? = null
+    @JvmField var sslSocketFactoryOrNull: Any? = null
+    @JvmField var x509TrustManagerOrNull: Any? = null
     @JvmField var protocols: List<Any?> = listOf(Protocol.HTTP_2, Protocol.HTTP_1_1)
     @JvmField var hostnameVerifier: Any? = null
     @JvmField var certificatePinner: Any? = null

@@ -242,9 +242,9 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
 
         // A value of 0 in errorCode takes the direct path through getRemoteService with the current getScopes(); any other value
         // is handed to onConnectionFailedListener, and nothing happens if onConnectionFailedListener is null.
-        val sync = ConnectionResult.SUCCESS == result.errorCode
+        val success = ConnectionResult.SUCCESS == result.errorCode
         val client = target as GmsServiceClient
-        if (sync) client.getRemoteService(
+        if (success) client.getRemoteService(
             null,
             client.getScopes()
         ) else client.onConnectionFailedListener?.onConnectionFailed(result)
@@ -272,17 +272,17 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
     }
 
     // Adds a value to the list kept as a max-heap, unless it equals the first or last element
-    fun offer(i: Int) {
+    fun offer(value: Int) {
         val pq = target as MutableList<Int>
 
         // Only the first and last elements are checked. A value already stored deeper in the list
         // can still be added again.
-        if (pq.isNotEmpty() && (pq[0] == i || pq[pq.size - 1] == i)) {
+        if (pq.isNotEmpty() && (pq[0] == value || pq[pq.size - 1] == value)) {
             return
         }
 
         var k = pq.size
-        pq.add(i)
+        pq.add(value)
 
         while (k > 0) {
             // This computes the parent index, (k-1)/2. For example, k = 4 gives ((5 >>> 1) - 1) =
@@ -291,11 +291,11 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
             val pe = pq[parent]
             // Sift-up stops once the new value is not greater than its parent. Equal values stay
             // below, so the largest value stays at index 0.
-            if (i.compareTo(pe) <= 0) break
+            if (value.compareTo(pe) <= 0) break
             pq[k] = pe
             k = parent
         }
-        pq[k] = i
+        pq[k] = value
     }
 
     // Removes the largest value from the heap, including all of its duplicates at the top
@@ -452,7 +452,7 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
 
 
 
-    suspend fun connectWebSocket(s: String, headerList: List<HttpHeader>): OkHttpWebSocketConnection {
+    suspend fun connectWebSocket(url: String, headerList: List<HttpHeader>): OkHttpWebSocketConnection {
         // Int.MAX_VALUE capacity lets incoming messages buffer without suspending the socket
         // reader.
         val channel = MessageChannel(Channel(Int.MAX_VALUE))
@@ -460,7 +460,7 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
         val socketJob = Job()
 
         val request = Request.Builder().apply {
-            url(s)
+            url(url)
             headers(headerList.toOkHttpHeaders())
         }.build()
 
@@ -486,15 +486,15 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
             builder.authenticator = client.authenticator
             builder.followRedirects = client.followRedirects
             builder.followSslRedirects = client.followSslRedirects
-            builder.j = client.j
-            builder.k = client.k
-            builder.l = client.l
-            builder.m = client.m
-            builder.n = client.n
-            builder.o = client.o
-            builder.p = client.p
-            builder.q = client.q
-            builder.r = client.r
+            builder.cookieJar = client.cookieJar
+            builder.cache = client.cache
+            builder.dns = client.dns
+            builder.proxy = client.proxy
+            builder.proxySelector = client.proxySelector
+            builder.proxyAuthenticator = client.proxyAuthenticator
+            builder.socketFactory = client.socketFactory
+            builder.sslSocketFactoryOrNull = client.sslSocketFactoryOrNull
+            builder.x509TrustManagerOrNull = client.x509TrustManagerOrNull
             builder.protocols = client.protocols
             builder.hostnameVerifier = client.hostnameVerifier
             builder.certificatePinner = client.certificatePinner
@@ -558,9 +558,9 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
 
     fun getOffsetRange(): Int {
 
-        val bhv = target as SideSheetBehavior<*>
+        val behavior = target as SideSheetBehavior<*>
         // This is clamped at 0 so that an inverted parent/child pair never yields a negative range.
-        return Math.max(0, bhv.sheetParentWidth - bhv.sheetChildWidth)
+        return Math.max(0, behavior.sheetParentWidth - behavior.sheetChildWidth)
     }
 
     fun trySetCursor(position: Long, adjustment: SelectionAdjustment): Boolean {
