@@ -2,7 +2,7 @@ package crashreports;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Stand-in for a firebase-crashlytics internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/** Stand-in for a firebase-crashlytics internal that UpdateCallable names; only the members it uses. */
 public final class CrashHandler {
     public final AtomicBoolean handlingException = new AtomicBoolean(false);
 }

@@ -1,12 +1,15 @@
 package crashreports;
 
-/** Stand-in for a firebase-crashlytics (obfuscated x_2 pair) internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/**
+ * Stand-in for a firebase-crashlytics internal that RepositoryCallable names (the settings task and
+ * the controller the cached reports are sent or deleted with); only the members it uses.
+ */
 public final class PendingReports {
-    public final Object t;
-    public final Object u;
+    public final Object settingsTask;
+    public final Object controller;
 
-    public PendingReports(Object t, Object u) {
-        this.t = t;
-        this.u = u;
+    public PendingReports(Object settingsTask, Object controller) {
+        this.settingsTask = settingsTask;
+        this.controller = controller;
     }
 }

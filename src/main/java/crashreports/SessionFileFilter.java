@@ -3,7 +3,7 @@ package crashreports;
 import java.io.File;
 import java.io.FilenameFilter;
 
-/** Stand-in for a firebase-crashlytics internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/** Stand-in for a firebase-crashlytics internal that RepositoryCallable names; only the members it uses. */
 public final class SessionFileFilter implements FilenameFilter {
     @Override
     public boolean accept(File dir, String name) {

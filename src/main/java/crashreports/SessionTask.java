@@ -2,7 +2,7 @@ package crashreports;
 
 import jobs.JobResult;
 
-/** Stand-in for a firebase-crashlytics internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/** Stand-in for a firebase-crashlytics internal that RepositoryCallable names; only the members it uses. */
 public final class SessionTask {
     public final Runnable job;
 

@@ -1,6 +1,6 @@
 package jobs;
 
-/** Stand-in for a firebase-crashlytics internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/** Stand-in for a firebase-crashlytics internal that RepositoryCallable names; only the members it uses. */
 public final class JobResult {
     public final int count;
 

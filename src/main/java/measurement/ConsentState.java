@@ -1,6 +1,6 @@
 package measurement;
 
-/** Stand-in for a play-services-measurement internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/** Stand-in for a play-services-measurement internal that RepositoryCallable names; only the members it uses. */
 public final class ConsentState {
     public final String settings;
     public final int source;

@@ -2,7 +2,7 @@ package measurement;
 
 import android.util.Log;
 
-/** Stand-in for a play-services-measurement internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/** Stand-in for a play-services-measurement internal that RepositoryCallable names; only the members it uses. */
 public final class MeasurementLogger {
     public final Channel verbose = new Channel();
 

@@ -3,7 +3,7 @@ package measurement;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for a play-services-measurement internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/** Stand-in for a play-services-measurement internal that RepositoryCallable names; only the members it uses. */
 public final class MeasurementService {
     public MeasurementStorage storage;
     private final Map<String, AppMetadata> apps = new HashMap<>();

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Stand-in for a firebase-crashlytics internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/** Stand-in for a firebase-crashlytics internal that RepositoryCallable names; only the members it uses. */
 public final class FileLayout {
     public final Object reportsDir;
     public final Object priorityReportsDir;

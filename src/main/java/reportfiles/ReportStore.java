@@ -3,7 +3,7 @@ package reportfiles;
 import java.io.File;
 import java.util.List;
 
-/** Stand-in for a firebase-crashlytics internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/** Stand-in for a firebase-crashlytics internal that RepositoryCallable names; only the members it uses. */
 public final class ReportStore {
     public final FileLayout layout;
 

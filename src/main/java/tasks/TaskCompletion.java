@@ -1,6 +1,6 @@
 package tasks;
 
-/** Stand-in for a play-services-tasks TaskCompletionSource internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/** Stand-in for a play-services-tasks TaskCompletionSource internal that RepositoryCallable names; only the members it uses. */
 public final class TaskCompletion {
     public final TaskImpl task = new TaskImpl();
 

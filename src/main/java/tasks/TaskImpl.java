@@ -3,7 +3,7 @@ package tasks;
 import dispatch.DispatchingContinuation;
 import java.util.concurrent.Executor;
 
-/** Stand-in for a play-services-tasks Task internal that RepositoryCallable/UpdateCallable name; only the members they use. */
+/** Stand-in for a play-services-tasks Task internal that RepositoryCallable names; only the members it uses. */
 public final class TaskImpl {
     public boolean complete;
     public Object result;

@@ -134,27 +134,27 @@ public final class RepositoryCallable implements Callable {
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                     }
-                    DataCollectionGate gate = ((ReportController) pending.u).dataCollection;
+                    DataCollectionGate gate = ((ReportController) pending.controller).dataCollection;
                     // Never true here, since this branch runs only when sendReports is true.
                     if (!sendReports) {
                         gate.getClass();
                         throw new IllegalStateException("An invalid data collection token was used.");
                     }
                     ((TaskCompletion) gate.sendRequest).complete(null);
-                    Executor executor = (Executor) ((ReportController) pending.u).backgroundWorker.executor;
-                    task = ((TaskImpl) pending.t).onSuccessTask(executor, new DispatchingContinuation(6, this, executor, false));
+                    Executor executor = (Executor) ((ReportController) pending.controller).backgroundWorker.executor;
+                    task = ((TaskImpl) pending.settingsTask).onSuccessTask(executor, new DispatchingContinuation(6, this, executor, false));
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
-                    ReportController controller = (ReportController) pending.u;
+                    ReportController controller = (ReportController) pending.controller;
                     SessionFileFilter filter = ReportController.SESSION_FILTER;
                     // Deletes session files at the root that match the session filter, then every
                     // report in the three report folders.
                     for (File file : (List<File>) FileLayout.toList(((File) controller.fileStore.rootDir).listFiles(filter))) {
                         file.delete();
                     }
-                    ReportController reportController = (ReportController) pending.u;
+                    ReportController reportController = (ReportController) pending.controller;
                     FileLayout layout = ((ReportStore) reportController.reportManager.store).layout;
                     ReportStore.deleteAll(FileLayout.toList(((File) layout.reportsDir).listFiles()));
                     ReportStore.deleteAll(FileLayout.toList(((File) layout.priorityReportsDir).listFiles()));
