@@ -23,8 +23,8 @@ public final class SportType {
     }
 
     public Object execute() {
-        this.runtime.uploader.persist(this.context, this.event);
-        this.runtime.storage.schedule(this.context, 1);
+        this.runtime.eventStore.persist(this.context, this.event);
+        this.runtime.workScheduler.schedule(this.context, 1);
         return null;
     }
 }

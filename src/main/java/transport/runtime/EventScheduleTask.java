@@ -27,7 +27,7 @@ public final class EventScheduleTask implements Runnable
     public final EventContext request;
     public final ScheduleCallback callback;
     public final EventRecord event;
-  
+
     @Override
     public final void run() {
         EventContext request = this.request;
@@ -45,18 +45,15 @@ public final class EventScheduleTask implements Runnable
                 String message = "Transport backend '" + request.backendName + "' is not registered";
                 logger.warning(message);
                 callback.onScheduled(new IllegalArgumentException(message));
-            } 
+            }
             else {
-               
-			 // Every registered backend must be a RemoteBackend; any other type throws
-			 // ClassCastException, which the catch below reports.
-			 EventRecord encodedEvent = ((RemoteBackend) backend).decorate(event);
-		
-    SynchronizationGuard eventQueue = transportRuntime.eventQueue;
-         SportType task = new SportType(transportRuntime, request, encodedEvent, 4);
-   
-			SqliteEventStore jobScheduler = (SqliteEventStore) eventQueue;
-            jobScheduler.runGuarded(task);
+                // Every registered backend must be a RemoteBackend; any other type throws
+                // ClassCastException, which the catch below reports.
+                EventRecord encodedEvent = ((RemoteBackend) backend).decorate(event);
+                SynchronizationGuard guard = transportRuntime.guard;
+                SportType task = new SportType(transportRuntime, request, encodedEvent, 4);
+                SqliteEventStore eventStore = (SqliteEventStore) guard;
+                eventStore.runGuarded(task);
                 // Success is reported only after runGuarded has returned.
                 callback.onScheduled(null);
             }
@@ -65,13 +62,12 @@ public final class EventScheduleTask implements Runnable
             callback.onScheduled(exception);
         }
     }
-	
-	public EventScheduleTask(TransportRuntime transportRuntime, EventContext request, ScheduleCallback callback, EventRecord event)
-  {
-    this.transportRuntime = transportRuntime;
-    this.request = request;
-    this.callback = callback;
-    this.event = event;
-  }
-   
+
+    public EventScheduleTask(TransportRuntime transportRuntime, EventContext request, ScheduleCallback callback, EventRecord event)
+    {
+        this.transportRuntime = transportRuntime;
+        this.request = request;
+        this.callback = callback;
+        this.event = event;
+    }
 }

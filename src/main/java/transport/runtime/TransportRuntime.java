@@ -19,27 +19,25 @@ import work.WorkScheduler;
  */
 public final class TransportRuntime implements TransportComponent
 {
-	
     /**
      * Messages are logged under the RuntimeEntryPoint class name, not this class.
      */
     public static final Logger logger = Logger.getLogger(RuntimeEntryPoint.class.getName());
     public final Executor executor;
     public final BackendRegistry backendRegistry;
-    public final WorkScheduler storage;
-    public final EventStore uploader;
+    public final WorkScheduler workScheduler;
+    public final EventStore eventStore;
     /**
      * EventScheduleTask casts this to SqliteEventStore, so it must be one.
      */
-    public final SynchronizationGuard eventQueue;
-		
-    public TransportRuntime(Executor executor, BackendRegistry backendRegistry, WorkScheduler storage, EventStore uploader, SynchronizationGuard eventQueue)
-  {
-    this.executor = executor;
-    this.backendRegistry = backendRegistry;
-    this.storage = storage;
-    this.uploader = uploader;
-    this.eventQueue = eventQueue;
-  }
-  
+    public final SynchronizationGuard guard;
+
+    public TransportRuntime(Executor executor, BackendRegistry backendRegistry, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard guard)
+    {
+        this.executor = executor;
+        this.backendRegistry = backendRegistry;
+        this.workScheduler = workScheduler;
+        this.eventStore = eventStore;
+        this.guard = guard;
+    }
 }
