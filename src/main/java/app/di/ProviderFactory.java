@@ -29,7 +29,7 @@ import app.scheduling.SchedulerConfig;
 
 import app.session.SessionStore;
 
-import app.time.Clock;
+import clocks.Clock;
 import app.time.TimeModule;
 
 import app.topics3.ApiConfig;

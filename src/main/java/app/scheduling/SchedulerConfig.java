@@ -1,7 +1,7 @@
 package app.scheduling;
 
 import app.priority.Priority;
-import app.time.Clock;
+import clocks.Clock;
 
 import java.util.Map;
 

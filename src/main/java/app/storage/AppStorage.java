@@ -1,7 +1,7 @@
 package app.storage;
 
 import app.inject.ValueProvider;
-import app.time.Clock;
+import clocks.Clock;
 
 /**
  * Provides the wall clock the transport scheduler's config is built with.

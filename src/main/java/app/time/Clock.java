@@ -1,8 +1,0 @@
-package app.time;
-
-/**
- * A time source in milliseconds (the transport scheduler's Clock).
- */
-public interface Clock {
-    long getTime();
-}
