@@ -4,9 +4,10 @@ import android.content.Context;
 
 import backends.BackendRegistry;
 import clocks.Clock;
-import eventstore.EventStore;
 import eventstore.HealthMetricsStore;
+import persistence.EventStore;
 import sync.SynchronizationGuard;
+import work.WorkScheduler;
 
 import java.util.concurrent.Executor;
 

@@ -16,12 +16,12 @@ import backends.BackendRegistry;
 import clocks.Clock;
 import clocks.ClockProviders;
 import contexts.ContextProvider;
-import eventstore.EventStore;
 import eventstore.HealthMetricsStore;
+import persistence.EventStore;
 import app.inject.ValueProvider;
 import sync.SynchronizationGuard;
 import uploads.Uploader;
-import uploads.WorkScheduler;
+import work.WorkScheduler;
 import workers.SchedulerProvider;
 
 import java.util.concurrent.Executor;
