@@ -8,7 +8,7 @@ import app.content.BaseDelegate;
 import app.core.Resource;
 import app.database.ArticleDaoImpl;
 import app.database.ArticleCursorCallable;
-import app.datastore.FailedState;
+import app.core.misc.FinalState;
 import app.datastore.FileStore;
 import androidx.datastore.core.StorageConnection;
 import app.dragdrop.DropNode;
@@ -194,7 +194,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     input.cancel(null);
                 }
                 if (reset != null) {
-                    FailedState error = new FailedState(reset);
+                    FinalState error = new FinalState(reset);
                     pen.stateFlow.publish(error);
                 }
                 StorageConnection emitter = (StorageConnection) pen.connection.getValue();
