@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedItemViewHolder
-import app.preferences.AppSharedPreferences
+import app.session.SessionStore
 import app.topicintro.TopicIntroCardViewHolder
 import app.topics.FeedItemClickHandler
 
@@ -31,7 +31,7 @@ class ClickHandler(
             }
 
             1 -> {
-                val preferences = target as AppSharedPreferences
+                val preferences = target as SessionStore
                 val holder = extra as TopicIntroCardViewHolder
                 // The flag is stored first, so the intro card stays hidden even if removing it
                 // from the list fails.
