@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
-import extras.EmptyExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -34,14 +34,14 @@ public final class ViewModelValueProvider extends Lambda implements Function0 {
             case 3:
             case 5:
                 ViewModelStoreOwner store = (ViewModelStoreOwner) this.viewModelLazy.getValue();
-                // Owners that provide no default factory get EmptyExtras instead of null, so
+                // Owners that provide no default factory get CreationExtras.Empty instead of null, so
                 // callers always receive extras.
                 HasDefaultViewModelProviderFactory factoryOwner = store instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) store : null;
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             default:
                 ViewModelStoreOwner store2 = (ViewModelStoreOwner) this.viewModelLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner2 = store2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) store2 : null;
-                return factoryOwner2 != null ? factoryOwner2.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                return factoryOwner2 != null ? factoryOwner2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }
