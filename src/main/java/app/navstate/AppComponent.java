@@ -4,7 +4,7 @@ import app.article.FactoryProvider;
 import app.article.NotificationHelper;
 import app.article.PushSubscriptionManagerFactory;
 import app.article.TopicsSyncManager;
-import app.clock.StaticFactory;
+import app.topics3.StaticFactory;
 import app.config.ConfigRepository;
 import app.deferred.DeferredInjectionTarget;
 import app.modules.ModuleFactory;
@@ -142,7 +142,7 @@ public final class AppComponent implements AndroidInjector {
             // cacheKeyTemp uses variant 4 of the cache factory, a different binding from
             // cacheKeyProvider's variant 5.
             this.topicsProvider = DoubleCheck.provider(new CompositeFactory(this.settingsProvider, this.cacheKeyProvider, cacheKeyTemp, this.repositoryProvider, 1));
-            this.schedulerProvider = DoubleCheck.provider(StaticFactory.scheduler);
+            this.schedulerProvider = DoubleCheck.provider(StaticFactory.apolloClient);
             this.authRepositoryProvider = DoubleCheck.provider(new CompositeFactory(this.pushContextProvider, this.repositoryProvider, null, null, 2));
             this.tokenVerifierProvider = DoubleCheck.provider(new ModuleFactory(this.authRepositoryProvider, 3));
             this.teamFetcherProvider = DoubleCheck.provider(new CompositeFactory(this.schedulerProvider, null, null, null, 4));

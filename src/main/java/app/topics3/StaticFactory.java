@@ -1,6 +1,4 @@
-package app.clock;
-
-import app.topics3.ApiConfig;
+package app.topics3;
 
 import com.apollographql.apollo3.ApolloClient;
 import javax.inject.Provider;
@@ -10,7 +8,7 @@ import javax.inject.Provider;
  */
 public final class StaticFactory {
     /** The GraphQL client (topics, subscriptions, football teams) on the configured server. */
-    public static final Provider scheduler = () -> new ApolloClient.Builder().serverUrl(ApiConfig.url(ApiConfig.GRAPHQL_URL)).build();
+    public static final Provider apolloClient = () -> new ApolloClient.Builder().serverUrl(ApiConfig.url(ApiConfig.GRAPHQL_URL)).build();
 
     private StaticFactory() {
     }
