@@ -23,20 +23,20 @@ public final class AppLauncher {
         }
     }
     public final Context context;
-    public final List hosts;
+    public final List ePaperPackages;
 
     public AppLauncher(Context context, ScopeHolder scopeHolder) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
         this.context = context;
-        // Splitting on commas lets this single string list several hosts; with no comma it yields
+        // Splitting on commas lets this single string list several packages; with no comma it yields
         // a one-element list.
-        this.hosts = StringsKt.split("no.pririno.eavis", new String[]{","}, false, 0);
+        this.ePaperPackages = StringsKt.split("no.pririno.eavis", new String[]{","}, false, 0);
     }
 
-    /** The e-paper hosts, as the main activity reads the e-paper setting. */
+    /** The e-paper app packages, as the main activity reads the e-paper setting. */
     public final List<String> getValues() {
-        return this.hosts;
+        return this.ePaperPackages;
     }
 
     /**

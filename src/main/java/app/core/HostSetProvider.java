@@ -14,12 +14,12 @@ import java.util.Iterator;
  */
 public final class HostSetProvider extends Lambda implements Function0 {
     public final int index;
-    public final SiteUris source;
+    public final SiteUris siteUris;
 
     public HostSetProvider(SiteUris siteUris, int index) {
         super(0);
         this.index = index;
-        this.source = siteUris;
+        this.siteUris = siteUris;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class HostSetProvider extends Lambda implements Function0 {
         switch (this.index) {
             case 0:
                 // Index 0 maps the parsed URIs to host names, so it forces the uris value first.
-                Iterable iterable = (HashSet) this.source.uris.getValue();
+                Iterable iterable = (HashSet) this.siteUris.uris.getValue();
                 HashSet hashSet = new HashSet();
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
@@ -40,7 +40,7 @@ public final class HostSetProvider extends Lambda implements Function0 {
             default:
                 // Any other index parses each configured string into a Uri; duplicates collapse in
                 // the set.
-                HashSet hashSet2 = this.source.sourceConfig;
+                HashSet hashSet2 = this.siteUris.newsSites;
                 HashSet hashSet3 = new HashSet();
                 Iterator it2 = hashSet2.iterator();
                 while (it2.hasNext()) {

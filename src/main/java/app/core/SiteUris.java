@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Fixed site addresses plus lazily derived URI and host sets.
  */
 public final class SiteUris {
-    public final Uri adUri;
+    public final Uri accountUri;
     public final Lazy hosts;
     public final Uri homeUri;
-    public final NewsSiteSet sourceConfig;
+    public final NewsSiteSet newsSites;
     public final Uri sportsUri;
     public final Lazy uris;
 
     public SiteUris(ScopeHolder scopeHolder) {
         Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
-        this.sourceConfig = scopeHolder.scopeKey;
+        this.newsSites = scopeHolder.scopeKey;
         // normalizeScheme lowercases the scheme so later comparisons do not depend on case.
         Uri normalizeScheme = Uri.parse("https://www.newsdesk.example").normalizeScheme();
         Intrinsics.checkNotNull(normalizeScheme);
@@ -32,7 +32,7 @@ public final class SiteUris {
         this.sportsUri = normalizeScheme2;
         Uri normalizeScheme3 = Uri.parse("https://www.account.example").normalizeScheme();
         Intrinsics.checkNotNull(normalizeScheme3);
-        this.adUri = normalizeScheme3;
+        this.accountUri = normalizeScheme3;
         // Both sets are lazy, and hosts reads uris, so neither parses anything until first used.
         this.uris = LazyKt.lazy(new HostSetProvider(this, 1));
         this.hosts = LazyKt.lazy(new HostSetProvider(this, 0));

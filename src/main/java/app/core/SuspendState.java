@@ -11,11 +11,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendState extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector function;
+    public final FlowCollector collector;
 
     public SuspendState(FlowCollector collector, Continuation continuation) {
         super(continuation);
-        this.function = collector;
+        this.collector = collector;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class SuspendState extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption rather than a first entry.
         this.label |= Integer.MIN_VALUE;
-        return this.function.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine block that stores a UUID in preferences under the settings' uuid key.
  */
 public final class UuidSaver extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object value;
+    public Object editor;
     public final UserSettings settings;
     public final String uuid;
 
@@ -40,7 +40,7 @@ public final class UuidSaver extends SuspendLambda implements Function2<Object, 
         UuidSaver uuidSaver = new UuidSaver(this.settings, this.uuid, continuation);
         // The editor is passed through this field because invokeSuspend receives only the resume
         // result.
-        uuidSaver.value = obj;
+        uuidSaver.editor = obj;
         return uuidSaver;
     }
 
@@ -48,7 +48,7 @@ public final class UuidSaver extends SuspendLambda implements Function2<Object, 
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure, before any write happens.
         ResultKt.throwOnFailure(obj);
-        MutablePreferences editor = (MutablePreferences) this.value;
+        MutablePreferences editor = (MutablePreferences) this.editor;
         Preferences.Key key = this.settings.uuidKey;
         Intrinsics.checkNotNullParameter(key, "key");
         editor.set(key, this.uuid);

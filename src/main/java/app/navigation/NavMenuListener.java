@@ -45,8 +45,8 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
       int itemId = item.getItemId();
       AppLauncher launcher = host.eReaderAppUtils;
       if (itemId == 2131296613) {
-         int size = launcher.hosts.size();
-         List hosts = launcher.hosts;
+         int size = launcher.ePaperPackages.size();
+         List hosts = launcher.ePaperPackages;
          // With one host, the app opens it directly; with several, a chooser appears. An empty
          // hosts list throws on get(0).
          if (size > 1) {

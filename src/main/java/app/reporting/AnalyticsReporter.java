@@ -6,16 +6,16 @@ import app.analytics.Analytics;
 import app.navstate.ScopeHolder;
 
 /**
- * What the web page screen logs its page events with: the app's site set, context and logger.
+ * What the web page screen logs its page events with: the app's site set, context and analytics.
  */
 public final class AnalyticsReporter {
-    public final ScopeHolder flavorBuildConfig;
+    public final ScopeHolder scopeHolder;
     public final Context context;
-    public final Analytics logger;
+    public final Analytics analytics;
 
-    public AnalyticsReporter(ScopeHolder flavorBuildConfig, Context context, Analytics logger) {
-        this.flavorBuildConfig = flavorBuildConfig;
+    public AnalyticsReporter(ScopeHolder scopeHolder, Context context, Analytics analytics) {
+        this.scopeHolder = scopeHolder;
         this.context = context;
-        this.logger = logger;
+        this.analytics = analytics;
     }
 }

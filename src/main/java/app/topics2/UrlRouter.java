@@ -47,7 +47,7 @@ public final class UrlRouter {
         }
         if (!Intrinsics.areEqual(Uri.parse(currentUrl).getHost(), uri.getHost())
                 && !CollectionsKt.contains((HashSet) uriUtils.hosts.getValue(), uri.getHost())) {
-            if (Intrinsics.areEqual(uri.getHost(), uriUtils.adUri.getHost())) {
+            if (Intrinsics.areEqual(uri.getHost(), uriUtils.accountUri.getHost())) {
                 // Runs on the IO dispatcher and does not wait; true is returned at once.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginUrlAction(loginRepository, uri, navigation, view, null));
                 return true;
