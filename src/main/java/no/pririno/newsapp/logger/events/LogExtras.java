@@ -252,7 +252,7 @@ public final class LogExtras {
         public KSerializer[] childSerializers() {
             KSerializer[] serializers = LogExtras.serializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            // Every child is wrapped by e_2.t, and all descriptor elements are marked optional, so
+            // Every child is wrapped by getNullable, and all descriptor elements are marked optional, so
             // each property may be null or absent.
             return new KSerializer[]{
                     BuiltinSerializersKt.getNullable(serializers[0]),
