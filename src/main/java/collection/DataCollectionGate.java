@@ -1,8 +1,8 @@
 package collection;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Stand-in for a firebase-crashlytics internal that RepositoryCallable names; only the members it uses. */
 public final class DataCollectionGate {
-    public final Object sendRequest = new TaskCompletion();
+    public final Object sendRequest = new TaskCompletionSource();
 }

@@ -1,12 +1,12 @@
 package crashreports;
 
 import collection.DataCollectionGate;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import logs.LogFile;
 import reportfiles.ReportStore;
-import tasks.TaskCompletion;
 
 /** Stand-in for a firebase-crashlytics internal that RepositoryCallable/UpdateCallable name; only the members they use. */
 public final class ReportController {
@@ -16,7 +16,7 @@ public final class ReportController {
     public final Worker backgroundWorker;
     public final FileStore fileStore;
     public final ReportManager reportManager;
-    public final TaskCompletion unsentReportsTask = new TaskCompletion();
+    public final TaskCompletionSource unsentReportsTask = new TaskCompletionSource();
     public final LogManager logManager = new LogManager();
     public CrashHandler crashHandler;
 

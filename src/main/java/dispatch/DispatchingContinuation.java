@@ -1,12 +1,16 @@
 package dispatch;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Executor;
 
 /**
  * Firebase Crashlytics' continuation of the task that sends the cached crash reports (RepositoryCallable
- * kind 6), with the executor it runs on; {@code then} hands the result on as it is.
+ * kind 6), with the executor it runs on; {@code then} hands the result on as a finished task.
  */
-public final class DispatchingContinuation {
+public final class DispatchingContinuation implements SuccessContinuation<Object, Object> {
     public final int kind;
     public final Object owner;
     public final Executor executor;
@@ -19,7 +23,8 @@ public final class DispatchingContinuation {
         this.flag = flag;
     }
 
-    public Object then(Object result) {
-        return result;
+    @Override
+    public Task<Object> then(Object result) {
+        return Tasks.forResult(result);
     }
 }

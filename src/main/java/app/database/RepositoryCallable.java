@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import collection.DataCollectionGate;
 
@@ -28,9 +31,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import reportfiles.FileLayout;
 import reportfiles.ReportStore;
-import tasks.TaskCompletion;
-import tasks.TaskImpl;
-import taskutil.TaskFactory;
 
 import java.io.File;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class RepositoryCallable implements Callable {
 
     @Override
     public final Object call() {
-        TaskImpl task;
+        Task task;
         int kind = this.kind;
         Object target = this.target;
         Object argument = this.argument;
@@ -140,9 +140,9 @@ public final class RepositoryCallable implements Callable {
                         gate.getClass();
                         throw new IllegalStateException("An invalid data collection token was used.");
                     }
-                    ((TaskCompletion) gate.sendRequest).complete(null);
+                    ((TaskCompletionSource) gate.sendRequest).trySetResult(null);
                     Executor executor = (Executor) ((ReportController) pending.controller).backgroundWorker.executor;
-                    task = ((TaskImpl) pending.settingsTask).onSuccessTask(executor, new DispatchingContinuation(6, this, executor, false));
+                    task = ((Task) pending.settingsTask).onSuccessTask(executor, new DispatchingContinuation(6, this, executor, false));
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
@@ -160,8 +160,8 @@ public final class RepositoryCallable implements Callable {
                     ReportStore.deleteAll(FileLayout.toList(((File) layout.priorityReportsDir).listFiles()));
                     ReportStore.deleteAll(FileLayout.toList(((File) layout.nativeReportsDir).listFiles()));
                     // Completes the unsent reports task so waiters proceed after deletion.
-                    reportController.unsentReportsTask.complete(null);
-                    task = TaskFactory.completed(null);
+                    reportController.unsentReportsTask.trySetResult(null);
+                    task = Tasks.forResult(null);
                 }
                 return task;
             case 7:
