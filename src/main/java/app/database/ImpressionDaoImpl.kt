@@ -10,9 +10,9 @@ import androidx.room.RoomSQLiteQuery
  * Impressions DAO: insert adapter kind 1, count statement kind 1, limit statement kind 2.
  */
 class ImpressionDaoImpl(@JvmField val database: RoomDatabase) : TopicSubscriptionIncentiveImpressionDao() {
-    @JvmField val impressionInsertAdapter: Any = ArticleInsertionAdapter(database, 1)
-    @JvmField val countStatement: Any = TopicSqlStatement(database, 1)
-    @JvmField val limitStatement: Any = TopicSqlStatement(database, 2)
+    @JvmField val impressionInsertAdapter = ArticleInsertionAdapter(database, 1)
+    @JvmField val countStatement = TopicSqlStatement(database, 1)
+    @JvmField val limitStatement = TopicSqlStatement(database, 2)
 
     override suspend fun getImpressions(topicId: String): TopicSubscriptionIncentiveImpressions? {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM topicSubscriptionIncentiveImpressions WHERE topicId = ?", 1)

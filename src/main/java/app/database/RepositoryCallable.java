@@ -74,10 +74,10 @@ public final class RepositoryCallable implements Callable {
                 }
             case 1:
                 ImpressionDaoImpl impressionDao = (ImpressionDaoImpl) target;
-                RoomDatabase impressionDatabase = (RoomDatabase) impressionDao.database;
+                RoomDatabase impressionDatabase = impressionDao.database;
                 impressionDatabase.beginTransaction();
                 try {
-                    ((ArticleInsertionAdapter) impressionDao.impressionInsertAdapter).insert((TopicSubscriptionIncentiveImpressions[]) argument);
+                    impressionDao.impressionInsertAdapter.insert((TopicSubscriptionIncentiveImpressions[]) argument);
                     Unit insertResult = Unit.INSTANCE;
                     impressionDatabase.setTransactionSuccessful();
                     return insertResult;
@@ -85,7 +85,7 @@ public final class RepositoryCallable implements Callable {
                     impressionDatabase.endTransaction();
                 }
             case 2:
-                RoomDatabase queryDatabase = (RoomDatabase) ((ImpressionDaoImpl) target).database;
+                RoomDatabase queryDatabase = ((ImpressionDaoImpl) target).database;
                 RoomSQLiteQuery boundQuery = (RoomSQLiteQuery) argument;
                 Cursor cursor = DBUtil.query(queryDatabase, boundQuery, false, null);
                 try {
@@ -131,7 +131,7 @@ public final class RepositoryCallable implements Callable {
                 boolean sendReports = ((Boolean) argument).booleanValue();
                 PendingReports pending = (PendingReports) target;
                 if (sendReports) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                     }
                     DataCollectionGate gate = ((ReportController) pending.controller).dataCollection;
@@ -144,7 +144,7 @@ public final class RepositoryCallable implements Callable {
                     Executor executor = (Executor) ((ReportController) pending.controller).backgroundWorker.executor;
                     task = ((Task) pending.settingsTask).onSuccessTask(executor, new DispatchingContinuation(6, this, executor, false));
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
                     ReportController controller = (ReportController) pending.controller;

@@ -31,8 +31,8 @@ public final class UpdateCallable implements Callable {
         switch (this.kind) {
             case 0:
                 ImpressionDaoImpl countDao = (ImpressionDaoImpl) this.target;
-                SharedSQLiteStatement countStatement = (TopicSqlStatement) countDao.countStatement;
-                RoomDatabase countDatabase = (RoomDatabase) countDao.database;
+                SharedSQLiteStatement countStatement = countDao.countStatement;
+                RoomDatabase countDatabase = countDao.database;
                 // The acquired statement is always released, even if the transaction fails.
                 SupportSQLiteStatement countBinding = countStatement.acquire();
                 countBinding.bindLong(1, this.value);
@@ -52,8 +52,8 @@ public final class UpdateCallable implements Callable {
                 }
             case 1:
                 ImpressionDaoImpl limitDao = (ImpressionDaoImpl) this.target;
-                SharedSQLiteStatement limitStatement = (TopicSqlStatement) limitDao.limitStatement;
-                RoomDatabase limitDatabase = (RoomDatabase) limitDao.database;
+                SharedSQLiteStatement limitStatement = limitDao.limitStatement;
+                RoomDatabase limitDatabase = limitDao.database;
                 SupportSQLiteStatement limitBinding = limitStatement.acquire();
                 limitBinding.bindLong(1, this.value);
                 limitBinding.bindString(2, this.key);
