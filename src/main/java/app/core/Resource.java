@@ -57,6 +57,6 @@ public final class Resource<T> {
     }
 
     public static <T> Resource<T> error(String message) {
-        return ResourceFactory.error$default(Companion, message);
+        return ResourceFactory.error(Companion, message);
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Builds Resource values; the instance argument is only touched to make a null receiver fail.
  */
 public final class ResourceFactory {
-    public static Resource error$default(ResourceFactory resourceFactory, String str) {
+    public static Resource error(ResourceFactory resourceFactory, String str) {
         resourceFactory.getClass();
         // Error results carry no data, only the message.
         return new Resource(ResourceStatus.ERROR, null, str);
