@@ -59,20 +59,16 @@ public final class AppLauncher {
         // activity.
         if (isInstalled(str)) {
             try {
-                // lets the checked NameNotFoundException be caught below
-                if (false) {
-                    throw (PackageManager.NameNotFoundException) null;
-                }
                 Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(str);
                 if (launchIntentForPackage != null) {
                     // Starting an activity from a non-Activity context needs
-                    // FLAG_ACTIVITY_NEW_TASK (0x10000000).
+                    // FLAG_ACTIVITY_NEW_TASK.
                     if (!(this.context instanceof Activity)) {
-                        launchIntentForPackage.addFlags(268435456);
+                        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     this.context.startActivity(launchIntentForPackage);
                 }
-            } catch (PackageManager.NameNotFoundException | ActivityNotFoundException unused) {
+            } catch (ActivityNotFoundException unused) {
             }
         }
     }
