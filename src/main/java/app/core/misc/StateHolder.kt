@@ -207,7 +207,7 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
 
     constructor() : this(null as Any?)
 
-    constructor(context: Context) : this(null as? Any) {
+    constructor(context: Context) : this(null as Any?) {
 
         val prefs = context.getSharedPreferences(
             "com.google.android.gms.appid", Context.MODE_PRIVATE
@@ -405,9 +405,9 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
         }.takeIf { code -> code != 0 } ?: (target as KeyMapping).map(event)
 
     fun getUnmodifiableSet(): Set<*> {
-        val map = target
-        return synchronized(map!!) {
-            Collections.unmodifiableSet(map as HashSet<*>)
+        val set = target
+        return synchronized(set!!) {
+            Collections.unmodifiableSet(set as HashSet<*>)
         }
     }
 
