@@ -19,8 +19,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink write(byte[] source) {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         this.buffer.write(source);
         emitCompleteSegments();
@@ -29,8 +29,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink writeInt(int v) {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         this.buffer.writeInt(v);
         emitCompleteSegments();
@@ -39,8 +39,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink writeByte(int i) {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         this.buffer.writeByte(i);
         emitCompleteSegments();
@@ -49,8 +49,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink writeShort(int i) {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         this.buffer.writeShort(i);
         emitCompleteSegments();
@@ -59,8 +59,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink writeUtf8(String string) {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         this.buffer.writeUtf8(string);
         emitCompleteSegments();
@@ -69,8 +69,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink write(ByteString byteString) {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         this.buffer.write(byteString);
         emitCompleteSegments();
@@ -79,8 +79,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink write(byte[] source, int offset, int byteCount) {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         this.buffer.write(source, offset, byteCount);
         emitCompleteSegments();
@@ -89,8 +89,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink writeHexadecimalUnsignedLong(long value) {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         this.buffer.writeHexadecimalUnsignedLong(value);
         emitCompleteSegments();
@@ -128,8 +128,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink emit() {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         Buffer buffer = this.buffer;
         long size = buffer.size;
@@ -141,8 +141,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink emitCompleteSegments() {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         Buffer buffer = this.buffer;
         long byteCount = buffer.completeSegmentByteCount();
@@ -154,8 +154,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final void flush() {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         Buffer buffer = this.buffer;
         long size = buffer.size;
@@ -183,8 +183,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final int write(ByteBuffer byteBuffer) {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         int written = this.buffer.write(byteBuffer);
         emitCompleteSegments();
@@ -199,8 +199,8 @@ public final class BufferedSinkImpl implements BufferedSink {
     @Override
     public final void write(Buffer source, long byteCount) {
         Intrinsics.checkNotNullParameter(source, "source");
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         this.buffer.write(source, byteCount);
         emitCompleteSegments();
@@ -208,8 +208,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink writeDecimalLong(long value) {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         this.buffer.writeDecimalLong(value);
         emitCompleteSegments();
@@ -218,8 +218,8 @@ public final class BufferedSinkImpl implements BufferedSink {
 
     @Override
     public final BufferedSink writeUtf8(int beginIndex, int endIndex, String string) {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         this.buffer.writeUtf8(beginIndex, endIndex, string);
         emitCompleteSegments();
