@@ -28,7 +28,7 @@ public final class ReportController {
 
     /** Writes the session marker file for the given session id. */
     public static void processSession(ReportController controller, String sessionId, Boolean isOnDemand) {
-        File dir = (File) controller.fileStore.rootDir;
+        File dir = controller.fileStore.rootDir;
         try {
             new File(dir, ".ae" + sessionId).createNewFile();
         } catch (java.io.IOException e) {
@@ -37,7 +37,7 @@ public final class ReportController {
     }
 
     public static final class Worker {
-        public final Object executor;
+        public final Executor executor;
 
         public Worker(Executor executor) {
             this.executor = executor;
@@ -45,7 +45,7 @@ public final class ReportController {
     }
 
     public static final class FileStore {
-        public final Object rootDir;
+        public final File rootDir;
 
         public FileStore(File rootDir) {
             this.rootDir = rootDir;
@@ -53,7 +53,7 @@ public final class ReportController {
     }
 
     public static final class ReportManager {
-        public final Object store;
+        public final ReportStore store;
 
         public ReportManager(ReportStore store) {
             this.store = store;
@@ -61,6 +61,6 @@ public final class ReportController {
     }
 
     public static final class LogManager {
-        public final Object logFile = new LogFile();
+        public final LogFile logFile = new LogFile();
     }
 }

@@ -7,9 +7,9 @@ import java.util.List;
 
 /** Stand-in for a firebase-crashlytics internal that RepositoryCallable names; only the members it uses. */
 public final class FileLayout {
-    public final Object reportsDir;
-    public final Object priorityReportsDir;
-    public final Object nativeReportsDir;
+    public final File reportsDir;
+    public final File priorityReportsDir;
+    public final File nativeReportsDir;
 
     public FileLayout(File root) {
         this.reportsDir = new File(root, "reports");

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import collection.DataCollectionGate;
@@ -134,31 +133,31 @@ public final class RepositoryCallable implements Callable {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                     }
-                    DataCollectionGate gate = ((ReportController) pending.controller).dataCollection;
+                    DataCollectionGate gate = pending.controller.dataCollection;
                     // Never true here, since this branch runs only when sendReports is true.
                     if (!sendReports) {
                         gate.getClass();
                         throw new IllegalStateException("An invalid data collection token was used.");
                     }
-                    ((TaskCompletionSource) gate.sendRequest).trySetResult(null);
-                    Executor executor = (Executor) ((ReportController) pending.controller).backgroundWorker.executor;
-                    task = ((Task) pending.settingsTask).onSuccessTask(executor, new DispatchingContinuation(6, this, executor, false));
+                    gate.sendRequest.trySetResult(null);
+                    Executor executor = pending.controller.backgroundWorker.executor;
+                    task = pending.settingsTask.onSuccessTask(executor, new DispatchingContinuation(6, this, executor, false));
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
-                    ReportController controller = (ReportController) pending.controller;
+                    ReportController controller = pending.controller;
                     SessionFileFilter filter = ReportController.SESSION_FILTER;
                     // Deletes session files at the root that match the session filter, then every
                     // report in the three report folders.
-                    for (File file : (List<File>) FileLayout.toList(((File) controller.fileStore.rootDir).listFiles(filter))) {
+                    for (File file : (List<File>) FileLayout.toList(controller.fileStore.rootDir.listFiles(filter))) {
                         file.delete();
                     }
-                    ReportController reportController = (ReportController) pending.controller;
-                    FileLayout layout = ((ReportStore) reportController.reportManager.store).layout;
-                    ReportStore.deleteAll(FileLayout.toList(((File) layout.reportsDir).listFiles()));
-                    ReportStore.deleteAll(FileLayout.toList(((File) layout.priorityReportsDir).listFiles()));
-                    ReportStore.deleteAll(FileLayout.toList(((File) layout.nativeReportsDir).listFiles()));
+                    ReportController reportController = pending.controller;
+                    FileLayout layout = reportController.reportManager.store.layout;
+                    ReportStore.deleteAll(FileLayout.toList(layout.reportsDir.listFiles()));
+                    ReportStore.deleteAll(FileLayout.toList(layout.priorityReportsDir.listFiles()));
+                    ReportStore.deleteAll(FileLayout.toList(layout.nativeReportsDir.listFiles()));
                     // Completes the unsent reports task so waiters proceed after deletion.
                     reportController.unsentReportsTask.trySetResult(null);
                     task = Tasks.forResult(null);

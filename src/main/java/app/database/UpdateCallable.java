@@ -2,7 +2,6 @@ package app.database;
 
 import crashreports.CrashHandler;
 import crashreports.ReportController;
-import logs.LogFile;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
@@ -74,7 +73,7 @@ public final class UpdateCallable implements Callable {
                 CrashHandler crashHandler = controller.crashHandler;
                 // Skips the log write while the crash handler is handling an exception.
                 if (crashHandler == null || !crashHandler.handlingException.get()) {
-                    ((LogFile) controller.logManager.logFile).writeToLog(this.key, this.value);
+                    controller.logManager.logFile.writeToLog(this.key, this.value);
                 }
                 return null;
         }
