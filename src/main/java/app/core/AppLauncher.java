@@ -43,23 +43,23 @@ public final class AppLauncher {
      * Flags 0 asks for no extra metadata; any missing package is reported as false rather than
      * thrown.
      */
-    public final boolean isInstalled(String str) {
-        Intrinsics.checkNotNullParameter(str, "packageName");
+    public final boolean isInstalled(String packageName) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         try {
-            this.context.getPackageManager().getApplicationInfo(str, 0);
+            this.context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
         }
     }
 
-    public final void launchApp(String str) {
-        Intrinsics.checkNotNullParameter(str, "packageName");
+    public final void launchApp(String packageName) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Not-installed packages are ignored silently, as is a package without a launcher
         // activity.
-        if (isInstalled(str)) {
+        if (isInstalled(packageName)) {
             try {
-                Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(str);
+                Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(packageName);
                 if (launchIntentForPackage != null) {
                     // Starting an activity from a non-Activity context needs
                     // FLAG_ACTIVITY_NEW_TASK.

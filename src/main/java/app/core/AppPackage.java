@@ -20,9 +20,9 @@ public final class AppPackage implements Parcelable {
     public static final PackageCreator CREATOR = new PackageCreator();
     public final String packageName;
 
-    public AppPackage(String str) {
-        Intrinsics.checkNotNullParameter(str, "packageName");
-        this.packageName = str;
+    public AppPackage(String packageName) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        this.packageName = packageName;
     }
 
     @Override // android.os.Parcelable

@@ -11,11 +11,11 @@ public final class Resource<T> {
     public final String message;
     public final ResourceStatus status;
 
-    public Resource(ResourceStatus resourceStatus, T obj, String str) {
-        Intrinsics.checkNotNullParameter(resourceStatus, "status");
-        this.status = resourceStatus;
-        this.data = obj;
-        this.message = str;
+    public Resource(ResourceStatus status, T data, String message) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        this.status = status;
+        this.data = data;
+        this.message = message;
     }
 
     /**

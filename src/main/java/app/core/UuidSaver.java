@@ -18,10 +18,10 @@ public final class UuidSaver extends SuspendLambda implements Function2<Object, 
     public final UserSettings settings;
     public final String uuid;
 
-    public UuidSaver(UserSettings userSettings, String str, Continuation completion) {
+    public UuidSaver(UserSettings userSettings, String uuid, Continuation completion) {
         super(2, completion);
         this.settings = userSettings;
-        this.uuid = str;
+        this.uuid = uuid;
     }
 
     @Override

@@ -273,73 +273,73 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
 
     // Adds a value to the list kept as a max-heap, unless it equals the first or last element
     fun offer(value: Int) {
-        val pq = target as MutableList<Int>
+        val heap = target as MutableList<Int>
 
         // Only the first and last elements are checked. A value already stored deeper in the list
         // can still be added again.
-        if (pq.isNotEmpty() && (pq[0] == value || pq[pq.size - 1] == value)) {
+        if (heap.isNotEmpty() && (heap[0] == value || heap[heap.size - 1] == value)) {
             return
         }
 
-        var k = pq.size
-        pq.add(value)
+        var k = heap.size
+        heap.add(value)
 
         while (k > 0) {
             // This computes the parent index, (k-1)/2. For example, k = 4 gives ((5 >>> 1) - 1) =
             // 1, and k = 2 gives 0.
             val parent = (k + 1 ushr 1) - 1
-            val pe = pq[parent]
+            val pe = heap[parent]
             // Sift-up stops once the new value is not greater than its parent. Equal values stay
             // below, so the largest value stays at index 0.
             if (value.compareTo(pe) <= 0) break
-            pq[k] = pe
+            heap[k] = pe
             k = parent
         }
-        pq[k] = value
+        heap[k] = value
     }
 
     // Removes the largest value from the heap, including all of its duplicates at the top
     fun poll(): Int {
-        val pq = target as MutableList<Int>
+        val heap = target as MutableList<Int>
 
-        val size = pq.size
+        val size = heap.size
         // An empty heap throws NullPointerException instead of returning a value.
         if (size <= 0) {
             error("Set is empty")
             throw NullPointerException()
         }
 
-        val result = pq[0]
+        val result = heap[0]
         // The loop keeps removing while the top equals the first result, so all duplicates of the
         // maximum leave in one call.
-        while (pq.isNotEmpty() && pq[0] == result) {
+        while (heap.isNotEmpty() && heap[0] == result) {
 
             // The last element is read and then removed. It is then sifted down from the root into
             // the gap left by the removed top.
-            val x = pq.last()
-            pq.removeAt(pq.size - 1)
+            val x = heap.last()
+            heap.removeAt(heap.size - 1)
             // The heap can empty partway through removing duplicates, so the loop returns before
             // indexing into an empty list.
-            if (pq.isEmpty()) return result
+            if (heap.isEmpty()) return result
 
             var k = 0
-            val half = pq.size ushr 1
+            val half = heap.size ushr 1
             while (k < half) {
                 // This is the left child, 2k+1. For example, k = 1 gives 3 and the right child is
                 // 4. The loop runs only while k < size/2, so a left child always exists.
                 var child = (k + 1) * 2 - 1
-                var c = pq[child]
+                var c = heap[child]
 
                 val right = child + 1
-                if (right < pq.size && pq[right] > c) {
+                if (right < heap.size && heap[right] > c) {
                     child = right
-                    c = pq[child]
+                    c = heap[child]
                 }
                 if (x >= c) break
-                pq[k] = c
+                heap[k] = c
                 k = child
             }
-            pq[k] = x
+            heap[k] = x
         }
 
         return result
