@@ -59,8 +59,8 @@ public final class FactoryProvider implements Provider
     public FactoryProvider(FactoryProvider third, UploaderProvider fourth, WorkInitializerProvider fifth)
     {
         this.kind = 1;
-        Provider first = ClockProviders.PRIMARY::get;
-        Provider second = ClockProviders.SECONDARY::get;
+        Provider first = ClockProviders.EVENT_CLOCK::get;
+        Provider second = ClockProviders.UPTIME_CLOCK::get;
         this.firstProvider = first;
         this.secondProvider = second;
         this.thirdProvider = third;
@@ -71,8 +71,8 @@ public final class FactoryProvider implements Provider
     public FactoryProvider(SchemaManagerProvider fourth, Provider fifth)
     {
         this.kind = 3;
-        Provider first = ClockProviders.PRIMARY::get;
-        Provider second = ClockProviders.SECONDARY::get;
+        Provider first = ClockProviders.EVENT_CLOCK::get;
+        Provider second = ClockProviders.UPTIME_CLOCK::get;
         Provider third = () -> EventStoreConfig.DEFAULT;
         this.firstProvider = first;
         this.secondProvider = second;

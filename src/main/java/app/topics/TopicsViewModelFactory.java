@@ -57,8 +57,8 @@ public final class TopicsViewModelFactory implements ValueProvider {
         this.appLinkDataFetcher = appLinkDataFetcher;
         // Field names do not describe their content in this variant; the slot position is what
         // matters.
-        this.featureActivationLock = ClockProviders.PRIMARY;
-        this.scheduledExecutorService = ClockProviders.SECONDARY;
+        this.featureActivationLock = ClockProviders.EVENT_CLOCK;
+        this.scheduledExecutorService = ClockProviders.UPTIME_CLOCK;
         this.teamRepository = teamRepository;
     }
 

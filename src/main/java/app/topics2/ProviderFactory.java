@@ -42,8 +42,8 @@ public final class ProviderFactory implements Provider {
             default:
                 {
                     this.first = contextProvider;
-                    this.second = ClockProviders.PRIMARY;
-                    this.third = ClockProviders.SECONDARY;
+                    this.second = ClockProviders.EVENT_CLOCK;
+                    this.third = ClockProviders.UPTIME_CLOCK;
                     return;
                 }
         }
