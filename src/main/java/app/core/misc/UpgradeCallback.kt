@@ -1,4 +1,4 @@
 package app.core.misc
 
-/** OkHttp's websocket upgrade callback (socket, request); the kind is 1. */
-class UpgradeCallback(val target: Any?, val kind: Int, val extra: Any?)
+/** OkHttp's websocket upgrade callback: the socket and the upgrade request. */
+class UpgradeCallback(val webSocket: Any?, val kind: Int, val request: Any?)

@@ -1,4 +1,4 @@
 package app.core.misc
 
-/** Closes the websocket when the channel closes; the kind is 15. */
-class WebSocketCloseHandler(val kind: Int, val target: Any?)
+/** Closes the websocket when the channel closes. */
+class WebSocketCloseHandler(val kind: Int, val webSocket: Any?)
