@@ -15,7 +15,7 @@ abstract class TopicDao {
 
     abstract suspend fun getTopicById(id: String): PushTopic?
 
-    abstract suspend fun getUnsubscribedTopicByName(name: String): PushTopic?
+    abstract suspend fun getUnsubscribedTopicById(id: String): PushTopic?
 
     abstract suspend fun topicExists(name: String): Int
 

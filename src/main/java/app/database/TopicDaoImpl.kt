@@ -40,9 +40,9 @@ class TopicDaoImpl(@JvmField val database: RoomDatabase) : TopicDao() {
     }
 
     // The callers (TopicViewModel.findFirstTopic) pass topic ids under the name "topicName".
-    override suspend fun getUnsubscribedTopicByName(name: String): PushTopic? {
+    override suspend fun getUnsubscribedTopicById(id: String): PushTopic? {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM topics WHERE id = ? AND isSubscribed = 0", 1)
-        statement.bindString(1, name)
+        statement.bindString(1, id)
         return query(statement).firstOrNull()
     }
 

@@ -9,7 +9,7 @@ suspend fun findUnsubscribedTopic(
 ): Resource<PushTopic?> {
     return try {
         // A null result maps to "Data not found", not to success with null.
-        val topic = database.topicsDao.getUnsubscribedTopicByName(topicName)
+        val topic = database.topicsDao.getUnsubscribedTopicById(topicName)
         if (topic != null) {
             Resource.success(topic)
         } else {
