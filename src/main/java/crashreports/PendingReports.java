@@ -1,12 +1,17 @@
 package crashreports;
 
-/** Stand-in for a firebase-crashlytics (obfuscated x_2 pair) internal that RepositoryCallable/UpdateCallable name; only the members they use. */
-public final class PendingReports {
-    public final Object t;
-    public final Object u;
+import com.google.android.gms.tasks.Task;
 
-    public PendingReports(Object t, Object u) {
-        this.t = t;
-        this.u = u;
+/**
+ * Stand-in for a firebase-crashlytics internal that RepositoryCallable names (the settings task and
+ * the controller the cached reports are sent or deleted with); only the members it uses.
+ */
+public final class PendingReports {
+    public final Task settingsTask;
+    public final ReportController controller;
+
+    public PendingReports(Task settingsTask, ReportController controller) {
+        this.settingsTask = settingsTask;
+        this.controller = controller;
     }
 }

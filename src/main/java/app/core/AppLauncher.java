@@ -23,56 +23,52 @@ public final class AppLauncher {
         }
     }
     public final Context context;
-    public final List hosts;
+    public final List ePaperPackages;
 
     public AppLauncher(Context context, ScopeHolder scopeHolder) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
         this.context = context;
-        // Splitting on commas lets this single string list several hosts; with no comma it yields
+        // Splitting on commas lets this single string list several packages; with no comma it yields
         // a one-element list.
-        this.hosts = StringsKt.split("no.pririno.eavis", new String[]{","}, false, 0);
+        this.ePaperPackages = StringsKt.split("no.pririno.eavis", new String[]{","}, false, 0);
     }
 
-    /** The e-paper hosts, as the main activity reads the e-paper setting. */
+    /** The e-paper app packages, as the main activity reads the e-paper setting. */
     public final List<String> getValues() {
-        return this.hosts;
+        return this.ePaperPackages;
     }
 
     /**
      * Flags 0 asks for no extra metadata; any missing package is reported as false rather than
      * thrown.
      */
-    public final boolean isInstalled(String str) {
-        Intrinsics.checkNotNullParameter(str, "packageName");
+    public final boolean isInstalled(String packageName) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         try {
-            this.context.getPackageManager().getApplicationInfo(str, 0);
+            this.context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
         }
     }
 
-    public final void launchApp(String str) {
-        Intrinsics.checkNotNullParameter(str, "packageName");
+    public final void launchApp(String packageName) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Not-installed packages are ignored silently, as is a package without a launcher
         // activity.
-        if (isInstalled(str)) {
+        if (isInstalled(packageName)) {
             try {
-                // lets the checked NameNotFoundException be caught below
-                if (false) {
-                    throw (PackageManager.NameNotFoundException) null;
-                }
-                Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(str);
+                Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(packageName);
                 if (launchIntentForPackage != null) {
                     // Starting an activity from a non-Activity context needs
-                    // FLAG_ACTIVITY_NEW_TASK (0x10000000).
+                    // FLAG_ACTIVITY_NEW_TASK.
                     if (!(this.context instanceof Activity)) {
-                        launchIntentForPackage.addFlags(268435456);
+                        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     this.context.startActivity(launchIntentForPackage);
                 }
-            } catch (PackageManager.NameNotFoundException | ActivityNotFoundException unused) {
+            } catch (ActivityNotFoundException unused) {
             }
         }
     }

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import collection.DataCollectionGate;
 
@@ -28,9 +30,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import reportfiles.FileLayout;
 import reportfiles.ReportStore;
-import tasks.TaskCompletion;
-import tasks.TaskImpl;
-import taskutil.TaskFactory;
 
 import java.io.File;
 import java.util.List;
@@ -53,7 +52,7 @@ public final class RepositoryCallable implements Callable {
 
     @Override
     public final Object call() {
-        TaskImpl task;
+        Task task;
         int kind = this.kind;
         Object target = this.target;
         Object argument = this.argument;
@@ -74,10 +73,10 @@ public final class RepositoryCallable implements Callable {
                 }
             case 1:
                 ImpressionDaoImpl impressionDao = (ImpressionDaoImpl) target;
-                RoomDatabase impressionDatabase = (RoomDatabase) impressionDao.database;
+                RoomDatabase impressionDatabase = impressionDao.database;
                 impressionDatabase.beginTransaction();
                 try {
-                    ((ArticleInsertionAdapter) impressionDao.impressionInsertAdapter).insert((TopicSubscriptionIncentiveImpressions[]) argument);
+                    impressionDao.impressionInsertAdapter.insert((TopicSubscriptionIncentiveImpressions[]) argument);
                     Unit insertResult = Unit.INSTANCE;
                     impressionDatabase.setTransactionSuccessful();
                     return insertResult;
@@ -85,7 +84,7 @@ public final class RepositoryCallable implements Callable {
                     impressionDatabase.endTransaction();
                 }
             case 2:
-                RoomDatabase queryDatabase = (RoomDatabase) ((ImpressionDaoImpl) target).database;
+                RoomDatabase queryDatabase = ((ImpressionDaoImpl) target).database;
                 RoomSQLiteQuery boundQuery = (RoomSQLiteQuery) argument;
                 Cursor cursor = DBUtil.query(queryDatabase, boundQuery, false, null);
                 try {
@@ -131,37 +130,37 @@ public final class RepositoryCallable implements Callable {
                 boolean sendReports = ((Boolean) argument).booleanValue();
                 PendingReports pending = (PendingReports) target;
                 if (sendReports) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                     }
-                    DataCollectionGate gate = ((ReportController) pending.u).dataCollection;
+                    DataCollectionGate gate = pending.controller.dataCollection;
                     // Never true here, since this branch runs only when sendReports is true.
                     if (!sendReports) {
                         gate.getClass();
                         throw new IllegalStateException("An invalid data collection token was used.");
                     }
-                    ((TaskCompletion) gate.sendRequest).complete(null);
-                    Executor executor = (Executor) ((ReportController) pending.u).backgroundWorker.executor;
-                    task = ((TaskImpl) pending.t).onSuccessTask(executor, new DispatchingContinuation(6, this, executor, false));
+                    gate.sendRequest.trySetResult(null);
+                    Executor executor = pending.controller.backgroundWorker.executor;
+                    task = pending.settingsTask.onSuccessTask(executor, new DispatchingContinuation(6, this, executor, false));
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
-                    ReportController controller = (ReportController) pending.u;
+                    ReportController controller = pending.controller;
                     SessionFileFilter filter = ReportController.SESSION_FILTER;
                     // Deletes session files at the root that match the session filter, then every
                     // report in the three report folders.
-                    for (File file : (List<File>) FileLayout.toList(((File) controller.fileStore.rootDir).listFiles(filter))) {
+                    for (File file : (List<File>) FileLayout.toList(controller.fileStore.rootDir.listFiles(filter))) {
                         file.delete();
                     }
-                    ReportController reportController = (ReportController) pending.u;
-                    FileLayout layout = ((ReportStore) reportController.reportManager.store).layout;
-                    ReportStore.deleteAll(FileLayout.toList(((File) layout.reportsDir).listFiles()));
-                    ReportStore.deleteAll(FileLayout.toList(((File) layout.priorityReportsDir).listFiles()));
-                    ReportStore.deleteAll(FileLayout.toList(((File) layout.nativeReportsDir).listFiles()));
+                    ReportController reportController = pending.controller;
+                    FileLayout layout = reportController.reportManager.store.layout;
+                    ReportStore.deleteAll(FileLayout.toList(layout.reportsDir.listFiles()));
+                    ReportStore.deleteAll(FileLayout.toList(layout.priorityReportsDir.listFiles()));
+                    ReportStore.deleteAll(FileLayout.toList(layout.nativeReportsDir.listFiles()));
                     // Completes the unsent reports task so waiters proceed after deletion.
-                    reportController.unsentReportsTask.complete(null);
-                    task = TaskFactory.completed(null);
+                    reportController.unsentReportsTask.trySetResult(null);
+                    task = Tasks.forResult(null);
                 }
                 return task;
             case 7:

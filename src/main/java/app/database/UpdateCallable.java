@@ -2,7 +2,6 @@ package app.database;
 
 import crashreports.CrashHandler;
 import crashreports.ReportController;
-import logs.LogFile;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
@@ -31,8 +30,8 @@ public final class UpdateCallable implements Callable {
         switch (this.kind) {
             case 0:
                 ImpressionDaoImpl countDao = (ImpressionDaoImpl) this.target;
-                SharedSQLiteStatement countStatement = (TopicSqlStatement) countDao.countStatement;
-                RoomDatabase countDatabase = (RoomDatabase) countDao.database;
+                SharedSQLiteStatement countStatement = countDao.countStatement;
+                RoomDatabase countDatabase = countDao.database;
                 // The acquired statement is always released, even if the transaction fails.
                 SupportSQLiteStatement countBinding = countStatement.acquire();
                 countBinding.bindLong(1, this.value);
@@ -52,8 +51,8 @@ public final class UpdateCallable implements Callable {
                 }
             case 1:
                 ImpressionDaoImpl limitDao = (ImpressionDaoImpl) this.target;
-                SharedSQLiteStatement limitStatement = (TopicSqlStatement) limitDao.limitStatement;
-                RoomDatabase limitDatabase = (RoomDatabase) limitDao.database;
+                SharedSQLiteStatement limitStatement = limitDao.limitStatement;
+                RoomDatabase limitDatabase = limitDao.database;
                 SupportSQLiteStatement limitBinding = limitStatement.acquire();
                 limitBinding.bindLong(1, this.value);
                 limitBinding.bindString(2, this.key);
@@ -74,7 +73,7 @@ public final class UpdateCallable implements Callable {
                 CrashHandler crashHandler = controller.crashHandler;
                 // Skips the log write while the crash handler is handling an exception.
                 if (crashHandler == null || !crashHandler.handlingException.get()) {
-                    ((LogFile) controller.logManager.logFile).writeToLog(this.key, this.value);
+                    controller.logManager.logFile.writeToLog(this.key, this.value);
                 }
                 return null;
         }

@@ -16,12 +16,12 @@ import backends.BackendRegistry;
 import clocks.Clock;
 import clocks.ClockProviders;
 import contexts.ContextProvider;
-import eventstore.EventStore;
 import eventstore.HealthMetricsStore;
+import persistence.EventStore;
 import app.inject.ValueProvider;
 import sync.SynchronizationGuard;
 import uploads.Uploader;
-import uploads.WorkScheduler;
+import work.WorkScheduler;
 import workers.SchedulerProvider;
 
 import java.util.concurrent.Executor;
@@ -57,8 +57,8 @@ public final class TopicsViewModelFactory implements ValueProvider {
         this.appLinkDataFetcher = appLinkDataFetcher;
         // Field names do not describe their content in this variant; the slot position is what
         // matters.
-        this.featureActivationLock = ClockProviders.PRIMARY;
-        this.scheduledExecutorService = ClockProviders.SECONDARY;
+        this.featureActivationLock = ClockProviders.EVENT_CLOCK;
+        this.scheduledExecutorService = ClockProviders.UPTIME_CLOCK;
         this.teamRepository = teamRepository;
     }
 

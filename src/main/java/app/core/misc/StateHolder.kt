@@ -207,7 +207,7 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
 
     constructor() : this(null as Any?)
 
-    constructor(context: Context) : this(null as? Any) {
+    constructor(context: Context) : this(null as Any?) {
 
         val prefs = context.getSharedPreferences(
             "com.google.android.gms.appid", Context.MODE_PRIVATE
@@ -242,9 +242,9 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
 
         // A value of 0 in errorCode takes the direct path through getRemoteService with the current getScopes(); any other value
         // is handed to onConnectionFailedListener, and nothing happens if onConnectionFailedListener is null.
-        val sync = ConnectionResult.SUCCESS == result.errorCode
+        val success = ConnectionResult.SUCCESS == result.errorCode
         val client = target as GmsServiceClient
-        if (sync) client.getRemoteService(
+        if (success) client.getRemoteService(
             null,
             client.getScopes()
         ) else client.onConnectionFailedListener?.onConnectionFailed(result)
@@ -272,74 +272,74 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
     }
 
     // Adds a value to the list kept as a max-heap, unless it equals the first or last element
-    fun offer(i: Int) {
-        val pq = target as MutableList<Int>
+    fun offer(value: Int) {
+        val heap = target as MutableList<Int>
 
         // Only the first and last elements are checked. A value already stored deeper in the list
         // can still be added again.
-        if (pq.isNotEmpty() && (pq[0] == i || pq[pq.size - 1] == i)) {
+        if (heap.isNotEmpty() && (heap[0] == value || heap[heap.size - 1] == value)) {
             return
         }
 
-        var k = pq.size
-        pq.add(i)
+        var k = heap.size
+        heap.add(value)
 
         while (k > 0) {
             // This computes the parent index, (k-1)/2. For example, k = 4 gives ((5 >>> 1) - 1) =
             // 1, and k = 2 gives 0.
             val parent = (k + 1 ushr 1) - 1
-            val pe = pq[parent]
+            val pe = heap[parent]
             // Sift-up stops once the new value is not greater than its parent. Equal values stay
             // below, so the largest value stays at index 0.
-            if (i.compareTo(pe) <= 0) break
-            pq[k] = pe
+            if (value.compareTo(pe) <= 0) break
+            heap[k] = pe
             k = parent
         }
-        pq[k] = i
+        heap[k] = value
     }
 
     // Removes the largest value from the heap, including all of its duplicates at the top
     fun poll(): Int {
-        val pq = target as MutableList<Int>
+        val heap = target as MutableList<Int>
 
-        val size = pq.size
+        val size = heap.size
         // An empty heap throws NullPointerException instead of returning a value.
         if (size <= 0) {
             error("Set is empty")
             throw NullPointerException()
         }
 
-        val result = pq[0]
+        val result = heap[0]
         // The loop keeps removing while the top equals the first result, so all duplicates of the
         // maximum leave in one call.
-        while (pq.isNotEmpty() && pq[0] == result) {
+        while (heap.isNotEmpty() && heap[0] == result) {
 
             // The last element is read and then removed. It is then sifted down from the root into
             // the gap left by the removed top.
-            val x = pq.last()
-            pq.removeAt(pq.size - 1)
+            val x = heap.last()
+            heap.removeAt(heap.size - 1)
             // The heap can empty partway through removing duplicates, so the loop returns before
             // indexing into an empty list.
-            if (pq.isEmpty()) return result
+            if (heap.isEmpty()) return result
 
             var k = 0
-            val half = pq.size ushr 1
+            val half = heap.size ushr 1
             while (k < half) {
                 // This is the left child, 2k+1. For example, k = 1 gives 3 and the right child is
                 // 4. The loop runs only while k < size/2, so a left child always exists.
                 var child = (k + 1) * 2 - 1
-                var c = pq[child]
+                var c = heap[child]
 
                 val right = child + 1
-                if (right < pq.size && pq[right] > c) {
+                if (right < heap.size && heap[right] > c) {
                     child = right
-                    c = pq[child]
+                    c = heap[child]
                 }
                 if (x >= c) break
-                pq[k] = c
+                heap[k] = c
                 k = child
             }
-            pq[k] = x
+            heap[k] = x
         }
 
         return result
@@ -405,9 +405,9 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
         }.takeIf { code -> code != 0 } ?: (target as KeyMapping).map(event)
 
     fun getUnmodifiableSet(): Set<*> {
-        val map = target
-        return synchronized(map!!) {
-            Collections.unmodifiableSet(map as HashSet<*>)
+        val set = target
+        return synchronized(set!!) {
+            Collections.unmodifiableSet(set as HashSet<*>)
         }
     }
 
@@ -452,7 +452,7 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
 
 
 
-    suspend fun connectWebSocket(s: String, headerList: List<HttpHeader>): OkHttpWebSocketConnection {
+    suspend fun connectWebSocket(url: String, headerList: List<HttpHeader>): OkHttpWebSocketConnection {
         // Int.MAX_VALUE capacity lets incoming messages buffer without suspending the socket
         // reader.
         val channel = MessageChannel(Channel(Int.MAX_VALUE))
@@ -460,7 +460,7 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
         val socketJob = Job()
 
         val request = Request.Builder().apply {
-            url(s)
+            url(url)
             headers(headerList.toOkHttpHeaders())
         }.build()
 
@@ -486,15 +486,15 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
             builder.authenticator = client.authenticator
             builder.followRedirects = client.followRedirects
             builder.followSslRedirects = client.followSslRedirects
-            builder.j = client.j
-            builder.k = client.k
-            builder.l = client.l
-            builder.m = client.m
-            builder.n = client.n
-            builder.o = client.o
-            builder.p = client.p
-            builder.q = client.q
-            builder.r = client.r
+            builder.cookieJar = client.cookieJar
+            builder.cache = client.cache
+            builder.dns = client.dns
+            builder.proxy = client.proxy
+            builder.proxySelector = client.proxySelector
+            builder.proxyAuthenticator = client.proxyAuthenticator
+            builder.socketFactory = client.socketFactory
+            builder.sslSocketFactoryOrNull = client.sslSocketFactoryOrNull
+            builder.x509TrustManagerOrNull = client.x509TrustManagerOrNull
             builder.protocols = client.protocols
             builder.hostnameVerifier = client.hostnameVerifier
             builder.certificatePinner = client.certificatePinner
@@ -558,9 +558,9 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
 
     fun getOffsetRange(): Int {
 
-        val bhv = target as SideSheetBehavior<*>
+        val behavior = target as SideSheetBehavior<*>
         // This is clamped at 0 so that an inverted parent/child pair never yields a negative range.
-        return Math.max(0, bhv.sheetParentWidth - bhv.sheetChildWidth)
+        return Math.max(0, behavior.sheetParentWidth - behavior.sheetChildWidth)
     }
 
     fun trySetCursor(position: Long, adjustment: SelectionAdjustment): Boolean {
