@@ -89,11 +89,11 @@ public final class FactoryProvider implements Provider
             case 0:
             {
                 Context context = (Context) this.firstProvider.get();
-                MainScreen settings = (MainScreen) this.secondProvider.get();
+                MainScreen mainScreen = (MainScreen) this.secondProvider.get();
                 Analytics analytics = (Analytics) this.thirdProvider.get();
                 ServiceHolder serviceHolder = (ServiceHolder) this.fourthProvider.get();
                 SiteUris siteUris = (SiteUris) this.fifthProvider.get();
-                return new NotificationHelper(context, settings, analytics, serviceHolder, siteUris);
+                return new NotificationHelper(context, mainScreen, analytics, serviceHolder, siteUris);
             }
             case 1:
             {

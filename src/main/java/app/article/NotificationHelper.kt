@@ -17,18 +17,17 @@ import kotlin.apply as applyTo
 import app.core.SiteUris
 import app.analytics.Analytics
 import app.navigation.MainScreen
-import app.navigation.MainScreen as Navigator
 import app.navstate.ServiceHolder
 import app.topics2.WebPageFragmentArgs
 import no.pririno.newsapp.R
-import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
+import no.pririno.newsapp.logger.events.LogExtrasFactory
 
 class NotificationHelper(
     @JvmField val context: Context,
-    private val navigation: Navigator,
+    private val mainScreen: MainScreen,
     @JvmField val logger: Analytics,
-    private val resources: ServiceHolder,
-    private val uriUtils: SiteUris
+    private val serviceHolder: ServiceHolder,
+    private val siteUris: SiteUris
 ) {
     @JvmField val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -55,7 +54,7 @@ class NotificationHelper(
 
         // An invalid URL is logged and nothing is shown, since the deep link below is built from
         // this URL.
-        val urlValid = uriUtils.isValidUri(url)
+        val urlValid = siteUris.isValidUri(url)
         if (!urlValid) {
             logger.logError(
                 "ERROR_BROWSER_UNABLE_TO_OPEN_URL",
@@ -64,10 +63,6 @@ class NotificationHelper(
             )
             return // Return before attempting to navigate
         }
-
-        // Unchecked cast: a navigator that is not a MainScreen throws ClassCastException here,
-        // before any notification is built.
-        navigation as MainScreen
 
         // Any URL whose text contains "pushalert" starts in the push-alert graph; every other URL
         // starts in the browser graph.
@@ -82,7 +77,7 @@ class NotificationHelper(
         // arguments, so the opened screen can rebuild its navigation stack.
         val navbuild = Bundle().apply {
             putInt("navigation_start_graph", startDestinationId)
-            (navigation.graphArguments(startDestinationId) as Bundle?)?.let { putAll(it) }
+            (mainScreen.graphArguments(startDestinationId) as Bundle?)?.let { putAll(it) }
         }
 
         deeplinkBundle.putAll(navbuild)
@@ -123,7 +118,7 @@ class NotificationHelper(
         }
         val notification = NotificationCompat.Builder(context, channelId).apply {
             setAutoCancel(true) // Automatically remove the notification when clicked
-            setSmallIcon(resources.icons.notificationIcon())
+            setSmallIcon(serviceHolder.icons.notificationIcon())
             setContentTitle(title)
             setContentText(text)
             setPriority(Notification.PRIORITY_DEFAULT)
@@ -147,7 +142,7 @@ class NotificationHelper(
             }
         }
 
-        logger.logEvent("SYSTEM_SHOWING_PUSH_NOTIFICATION", LogExtras.ofSystem(data = mapOf(
+        logger.logEvent("SYSTEM_SHOWING_PUSH_NOTIFICATION", LogExtrasFactory.ofSystem(extras = mapOf(
                 "title" to title,
                 "topicId" to topicId,
                 "channelId" to channelId, // channelId may differ from topicId if Notification channel not found
@@ -163,5 +158,5 @@ class NotificationHelper(
     companion object
 }
 
-/** The start arguments of a nav graph: MainScreen.callback (MultiplexLambda kind 6) maps a graph id to them. */
+/** The start arguments of a nav graph, as MainScreen.callback maps a graph id to them. */
 fun MainScreen.graphArguments(graphId: Int): Bundle? = callback.invoke(graphId) as Bundle?

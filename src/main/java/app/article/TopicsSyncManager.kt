@@ -1,10 +1,11 @@
 package app.article
 
 import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.os.Build
 import androidx.core.content.edit
 import app.topics3.PushTopic
-import app.topics3.TopicDto
+import app.topics3.TopicApiModel
 import app.topics3.TopicRepository
 import app.topics3.TopicsApiClient
 import com.google.android.gms.tasks.OnCompleteListener
@@ -12,20 +13,17 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import app.topics3.ApiConfig
 import app.analytics.Analytics
-import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
-import app.session.SessionStore as PrefsStore
-import app.article.TopicUpdateListener as TopicSubscriptionListener
+import no.pririno.newsapp.logger.events.LogExtrasFactory
+import app.session.SessionStore
 
 class TopicsSyncManager(
     @JvmField val logger: Analytics,
-    val notificationUtil: NotificationHelper,
+    @JvmField val notificationHelper: NotificationHelper,
     val apiConfig: ApiConfig,
     val topicsClient: TopicRepository,
-    val topicsService: TopicsApiClient,
-    val sharedPreferences: PrefsStore,
+    val topicsApiClient: TopicsApiClient,
+    val sessionStore: SessionStore,
 ) {
-    /** The notification helper, under the name TopicUpdateListener reads. */
-    @JvmField val notificationHelper: NotificationHelper = notificationUtil
 
     fun checkFcmToken() {
         logger.logEvent("SYSTEM_CHECK_FOR_NEW_FCM_TOKEN_STARTED", null)
@@ -39,7 +37,7 @@ class TopicsSyncManager(
         } catch (exception: Exception) {
             logger.logEvent(
                 "SYSTEM_CHECK_FOR_NEW_FCM_TOKEN_THREW_EXCEPTION",
-                LogExtras.create(extras = mapOf("error" to "Exception", "exception" to "$exception", "exceptionString" to "$exception"))
+                LogExtrasFactory.create(extras = mapOf("error" to "Exception", "exception" to "$exception", "exceptionString" to "$exception"))
             )
             logger.logError("SYSTEM_CHECK_FOR_NEW_FCM_TOKEN_THREW_EXCEPTION", exception, null)
         }
@@ -48,16 +46,16 @@ class TopicsSyncManager(
     suspend fun fetchSubscriptions(
         userId: String,
         deviceToken: String?
-    ): Triple<List<TopicDto>, List<TopicDto>, Boolean>? {
+    ): Triple<List<TopicApiModel>, List<TopicApiModel>, Boolean>? {
         // Returns null when the subscriptions could not be fetched, so callers skip syncing
         // instead of treating the user as having no subscriptions.
-        var subscriptions: List<TopicDto> = fetchSubscriptionsSimple(userId, deviceToken) ?: return null
+        var subscriptions: List<TopicApiModel> = fetchSubscriptionsSimple(userId, deviceToken) ?: return null
 
-        val allTopics = topicsService.getTopics()
+        val allTopics = topicsApiClient.fetchAllTopics()
 
         // The flag defaults to true, so a device without a stored value counts as syncing for the
         // first time.
-        val isFirstSync = sharedPreferences.preferences.getBoolean("is_first_yggdrasil_sync", true)
+        val isFirstSync = sessionStore.preferences.getBoolean("is_first_yggdrasil_sync", true)
 
         if (isFirstSync) {
             if (subscriptions.isEmpty()) {
@@ -79,7 +77,7 @@ class TopicsSyncManager(
                         deviceToken
                     )
                     if (updated) {
-                        sharedPreferences.preferences.edit {
+                        sessionStore.preferences.edit {
                             putBoolean("is_first_yggdrasil_sync", false)
                         }
                     }
@@ -87,7 +85,7 @@ class TopicsSyncManager(
             } else {
                 // Existing subscriptions end the first-sync state right away, without any server
                 // update.
-                sharedPreferences.preferences.edit {
+                sessionStore.preferences.edit {
                     putBoolean("is_first_yggdrasil_sync", false)
                 }
             }
@@ -99,15 +97,12 @@ class TopicsSyncManager(
     }
 
     /**
-     * The Yggdrasil (server) subscriptions after the first-sync step: fetchSubscriptions, under the
-     * name its resume state (SyncYggdrasilTopicsContinuation) calls.
+     * The Yggdrasil (server) subscriptions after the first-sync step, as fetchSubscriptions gives
+     * them; SyncYggdrasilTopicsContinuation is its resume state.
      */
     suspend fun syncYggdrasilTopics(userId: String, deviceToken: String?) = fetchSubscriptions(userId, deviceToken)
 
-    /** Registers the device for push again (TopicsSettingsFragment, on every resume): the FCM token check. */
-    fun register() = checkFcmToken()
-
-    suspend fun fetchSubscriptionsSimple(userId: String, deviceToken: String?): List<TopicDto>? {
+    suspend fun fetchSubscriptionsSimple(userId: String, deviceToken: String?): List<TopicApiModel>? {
         return topicsClient.getSubscriptions("trakto", userId, deviceToken) ?: run {
             logger.logEvent("ERROR_FETCH-SUBSCRIPTIONS", null)
             null
@@ -128,7 +123,7 @@ class TopicsSyncManager(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels that no non-silent subscription matches, and that are known topics, are
             // unsubscribed from Firebase; channels with no matching topic are left alone.
-            val firebaseTopicsToUnsubscribe = notificationUtil.notificationManager.notificationChannels
+            val firebaseTopicsToUnsubscribe = notificationHelper.notificationManager.notificationChannels
                 .toList()
                 .filter { channel ->
                     subscriptions.none { it.id == channel.id && !it.silent }
@@ -171,7 +166,7 @@ class TopicsSyncManager(
 
         logger.logEvent(
             eventName = "SYSTEM_SYNC_YGGDRASIL_TO_FIREBASE",
-            logExtras = LogExtras.create(
+            logExtras = LogExtrasFactory.create(
                 extras = mapOf("is_first_yggdrasil_sync" to "$isFirstSync",
                     "number_of_silenced_topics" to "${subscriptions.filter { it.silent }.size}",
                     "number_of_subscribed_topics" to "${subscriptions.size}"
@@ -192,19 +187,18 @@ class TopicsSyncManager(
             val firebaseMessaging = FirebaseMessaging.getInstance()
             firebaseMessaging.unsubscribeFromTopic(id)
                 .addOnCompleteListener(
-                    TopicSubscriptionListener(topic, this, 1)
+                    TopicUpdateListener(topic, this, 1)
                 )
         } else {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val name = topic.name
-                // Importance 3 equals NotificationManager.IMPORTANCE_DEFAULT.
-                val notificationImportance = 3
+                val notificationImportance = NotificationManager.IMPORTANCE_DEFAULT
                 val description: String? = null
 
                 // Creating a channel with an id that already exists does not make a duplicate
                 // channel.
-                notificationUtil.notificationManager.createNotificationChannel(
+                notificationHelper.notificationManager.createNotificationChannel(
                     NotificationChannel(
                         id,
                         name,
@@ -218,14 +212,14 @@ class TopicsSyncManager(
             val firebaseMessaging = FirebaseMessaging.getInstance()
             firebaseMessaging.subscribeToTopic(id)
                 .addOnCompleteListener(
-                    TopicSubscriptionListener(topic, this, 0)
+                    TopicUpdateListener(topic, this, 0)
                 )
         }
     }
 }
 
 /**
- * Logs how the FCM token check ended (kind 0: the check started by TopicsSyncManager.checkFcmToken).
+ * Logs how the FCM token check started by TopicsSyncManager.checkFcmToken ended (kind 0).
  */
 class FcmTokenListener(val kind: Int, val owner: TopicsSyncManager) : OnCompleteListener<String> {
     override fun onComplete(task: Task<String>) {

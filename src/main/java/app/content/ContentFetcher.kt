@@ -9,13 +9,12 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 
 import app.topics3.ArticleApiModel
-import app.topics3.PushTopic as Topic
+import app.topics3.PushTopic
 import app.topics3.TopicApiModel
-import app.ui.DispatchLambda as MappingFunction
+import app.ui.DispatchLambda
 import app.database.Article
 import app.core.Resource
-import app.core.ResourceStatus as Status
-import app.content.TopicSubscriptionUpdater as TopicListRepository
+import app.core.ResourceStatus
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.MessageLite
@@ -39,31 +38,31 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
     override suspend fun loadState(): Any? = when (kind) {
         0 -> (source as TopicRepository).run {
             articleDao.loadArticles(
-                *topicIds(topicStore.loadTopics()).toTypedArray(),
+                *topicIds(localTopicsDataSource.loadTopics()).toTypedArray(),
             );
         }
         
-        else -> (source as TopicListRepository).topicStore.fetchAllTopics();
+        else -> (source as TopicSubscriptionUpdater).localTopicsDataSource.fetchAllTopics();
     }
     
     override suspend fun fetchResource(): Any? = when (kind) {
         0 -> (source as TopicRepository).run {
             Resource.success(
-                articleService.fetchArticles(topicIds(topicStore.loadTopics())),
+                topicsApiClient.fetchArticles(topicIds(localTopicsDataSource.loadTopics())),
             );
         }
         
-        else -> Resource.success((source as TopicListRepository).topicsService.fetchAllTopics());
+        else -> Resource.success((source as TopicSubscriptionUpdater).topicsApiClient.fetchAllTopics());
     }
     
     override suspend fun saveState(resource: Resource<*>) {
         when (kind) {
-            0 -> (source as TopicRepository).articleDao.insertArticles(
+            0 -> (source as TopicRepository).articleDao.saveArticles(
                 *(resource.data!! as Collection<Article>).toTypedArray(),
             );
             
-            else -> (source as TopicListRepository).topicStore.insertTopics(
-                *(resource.data!! as Collection<Topic>).toTypedArray(),
+            else -> (source as TopicSubscriptionUpdater).localTopicsDataSource.insertTopics(
+                *(resource.data!! as Collection<PushTopic>).toTypedArray(),
             );
         }
     }
@@ -71,10 +70,10 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
     override fun createLiveData(): LiveData<*> = when (kind) {
         0 -> (source as TopicRepository).run {
             // Articles are re-queried each time the stored topic list changes.
-            topicStore.topics().switchMap(MappingFunction(10, this));
+            localTopicsDataSource.topics().switchMap(DispatchLambda(10, this));
         }
         
-        else -> (source as TopicListRepository).topicStore.topicsDao.observeAllTopics().distinctUntilChanged();
+        else -> (source as TopicSubscriptionUpdater).localTopicsDataSource.topicsDao.observeAllTopics().distinctUntilChanged();
     };
     
     override fun publish(resource: Resource<*>) {
@@ -85,9 +84,9 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
                 val current = result.value as Resource<*>?;
                 // Publishes the error but keeps the data already shown, so the screen does not go
                 // blank on a failed fetch.
-                result.k(
+                result.setValue(
                     Resource(
-                        Status.ERROR, current?.data as List<*>?, message,
+                        ResourceStatus.ERROR, current?.data as List<*>?, message,
                     ),
                 );
                 (source as TopicRepository).logger.report(
@@ -99,12 +98,12 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
                 val result = this.result as MediatorLiveData<Any?>;
                 val message = resource.message!!;
                 val current = result.value as Resource<*>?;
-                result.k(
+                result.setValue(
                     Resource(
-                        Status.ERROR, current?.data as List<*>?, message,
+                        ResourceStatus.ERROR, current?.data as List<*>?, message,
                     ),
                 );
-                (source as TopicListRepository).logger.report(
+                (source as TopicSubscriptionUpdater).logger.report(
                     "ERROR_FETCH-TOPICS-FROM-WEB", Exception(message), null,
                 );
             }
@@ -147,7 +146,7 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
             // Models that fail to convert are skipped
             val topics = (resource.data as Collection<TopicApiModel>?)?.flatMap { topicApiModel ->
                 val topic = try {
-                    Topic(
+                    PushTopic(
                         topicApiModel.id,
                         topicApiModel.name,
                         topicApiModel.description,
@@ -186,5 +185,5 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
 
 /** switchMap with a DispatchLambda mapper, which maps each value to a LiveData. */
 @Suppress("UNCHECKED_CAST")
-fun <X> LiveData<X>.switchMap(mapper: MappingFunction): LiveData<Any?> =
+fun <X> LiveData<X>.switchMap(mapper: DispatchLambda): LiveData<Any?> =
     switchMap(mapper as (X) -> LiveData<Any?>)

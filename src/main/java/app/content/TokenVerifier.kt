@@ -1,19 +1,19 @@
 package app.content
 
-import auth.AuthRepository as AuthenticatorService
+import auth.AuthRepository
 
 import no.pririno.newsapp.api.login.VerifyTokenModel
 
-class TokenVerifier(val authenticatorService: AuthenticatorService) {
+class TokenVerifier(val authRepository: AuthRepository) {
     /**
      * Returns null only when the verification response carries no valid flag.
      */
     suspend fun isTokenValid(): Boolean? = requestVerification(
-        authenticatorService.storedToken(),
+        authRepository.storedToken(),
     ).valid;
     
     suspend fun requestVerification(token: String?): VerifyTokenModel = if (token != null) {
-        authenticatorService.verifyToken(token);
+        authRepository.verifyToken(token);
     } else {
         // With no stored token, reports invalid without making a network call.
         VerifyTokenModel(

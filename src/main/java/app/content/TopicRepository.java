@@ -20,7 +20,7 @@ import app.topics3.TopicsApiClient;
 import kotlin.collections.CollectionsKt;
 
 public final class TopicRepository {
-  public final ContentFetcher fetchContinuationFactory;
+  public final ContentFetcher contentFetcher;
 
   public final LocalArticlesDataSource localArticlesDataSource;
 
@@ -28,30 +28,18 @@ public final class TopicRepository {
 
   public final Analytics logger;
 
-  public final TopicsApiClient topicsService;
+  public final TopicsApiClient topicsApiClient;
 
   public TopicRepository(TopicsApiClient paramTopicsApiClient, LocalTopicsDataSource paramLocalTopicsDataSource, LocalArticlesDataSource paramLocalArticlesDataSource, Analytics paramAnalytics) {
-    this.topicsService = paramTopicsApiClient;
+    this.topicsApiClient = paramTopicsApiClient;
     this.localTopicsDataSource = paramLocalTopicsDataSource;
     this.localArticlesDataSource = paramLocalArticlesDataSource;
     this.logger = paramAnalytics;
-    this.fetchContinuationFactory = new ContentFetcher(0, this);
-  }
-
-  public final ContentFetcher getContentFetcher() {
-    return this.fetchContinuationFactory;
+    this.contentFetcher = new ContentFetcher(0, this);
   }
 
   public final ArticleDao getArticleDao() {
     return this.localArticlesDataSource.getArticleDao();
-  }
-
-  public final LocalTopicsDataSource getTopicStore() {
-    return this.localTopicsDataSource;
-  }
-
-  public final TopicsApiClient getArticleService() {
-    return this.topicsService;
   }
 
   /** The ids of the topics in the resource (what the stored and fetched articles are keyed by). */

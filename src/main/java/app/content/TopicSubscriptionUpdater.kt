@@ -10,18 +10,13 @@ import app.topics3.TopicsApiClient
 import kotlinx.coroutines.withContext
 
 class TopicSubscriptionUpdater(
-    private val localTopicsDataSource: LocalTopicsDataSource,
+    val localTopicsDataSource: LocalTopicsDataSource,
     val logger: Analytics,
     /** The topics API, whose list ContentFetcher's topic kind fetches. */
-    val topicsService: TopicsApiClient
+    val topicsApiClient: TopicsApiClient
 ) {
-    /** The topic store, as ContentFetcher's topic kind reads it. */
-    val topicStore: LocalTopicsDataSource
-        get() = localTopicsDataSource
-    /** The data source, for the topic coroutines that read topics and impressions directly. */
-    val localDataSource: LocalTopicsDataSource get() = localTopicsDataSource
     /** The topic list as a network-bound resource (ContentFetcher's topic kind), made on first use. */
-    val onSubscribe: ContentFetcher by lazy { ContentFetcher(1, this) }
+    val contentFetcher: ContentFetcher by lazy { ContentFetcher(1, this) }
 
     /**
      * The data source is prepared once at construction, before any update method can run.

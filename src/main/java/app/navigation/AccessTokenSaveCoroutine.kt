@@ -8,7 +8,7 @@ internal suspend fun MainViewModel.accessTokenSave(
     clientId: String,
 ) {
     val response =
-        loginRepository.authenticatorService
+        loginRepository.authRepository
             .requestToken(username = username, pass = password, clientId = clientId)
     val accessToken = response?.access_token
 
@@ -17,11 +17,11 @@ internal suspend fun MainViewModel.accessTokenSave(
     accessToken?.let {
         try {
             val editor =
-                loginRepository.authenticatorService.getPreferences().edit()
+                loginRepository.authRepository.getPreferences().edit()
             editor.putString("oauth_access_token", it)
             editor.commit()
         } catch (e: Exception) {
-            loginRepository.authenticatorService.logger.log(eventName = "ERROR_SAVE_ACCESS_TOKEN_FAILED", exception = e, extras = LogExtras.fromError("Failed to save access token"))
+            loginRepository.authRepository.logger.log(eventName = "ERROR_SAVE_ACCESS_TOKEN_FAILED", exception = e, extras = LogExtras.fromError("Failed to save access token"))
         }
     }
     // Verification runs even with a null token; onLoggedIn is invoked only when verifyToken sees

@@ -49,7 +49,7 @@ class MainViewModel(
         // A token that the server returns but marks invalid clears the stored token. A null valid
         // with a token falls through to the next check.
         if (verifyTokenModel.token != null && verifyTokenModel.valid == false) {
-            loginRepository.authenticatorService.clearToken()
+            loginRepository.authRepository.clearToken()
             return
         }
         // Anything but an explicit true, whether false or null, stops here and the callback never

@@ -10,7 +10,7 @@ import app.navstate.AppComponent;
 import app.navstate.ScopeHolder;
 import app.viewmodel.ViewModelFactory;
 import app.session.SessionStore;
-import app.topics.TopicsViewModel2;
+import app.topics.MyFeedViewModel;
 import app.topics.TopicsViewModelFactory;
 import app.topics2.TimerViewModel;
 import app.topics2.TopicViewModel;
@@ -44,10 +44,10 @@ public final class PageMembersInjector implements AndroidInjector<Object> {
         if (this.kind == 13) {
             MyFeedFragment fragment = (MyFeedFragment) instance;
             fragment.logger = (Analytics) c.repositoryProvider.get();
-            fragment.appSharedPreferences = (SessionStore) c.pushContextProvider.get();
-            viewModels.put(TopicsViewModel2.class, new TopicsViewModelFactory(c.sessionProvider, c.clockProvider, c.topicsProvider, c.analyticsProvider, c.loggerProvider, c.authRepositoryProvider, c.settingsProvider, c.serviceProvider, c.tokenVerifierProvider));
+            fragment.sessionStore = (SessionStore) c.pushContextProvider.get();
+            viewModels.put(MyFeedViewModel.class, new TopicsViewModelFactory(c.sessionProvider, c.clockProvider, c.topicsProvider, c.analyticsProvider, c.loggerProvider, c.authRepositoryProvider, c.settingsProvider, c.serviceProvider, c.tokenVerifierProvider));
             fragment.viewModelFactory = new ViewModelFactory(viewModels);
-            fragment.navigation = (MainScreen) c.serviceProvider.get();
+            fragment.mainScreen = (MainScreen) c.serviceProvider.get();
             fragment.remoteConfig = (ConfigRepository) c.credentialsProvider.get();
             return;
         }

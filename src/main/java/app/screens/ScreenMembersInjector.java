@@ -39,11 +39,11 @@ public final class ScreenMembersInjector implements AndroidInjector<Object> {
             return;
         }
         TopicsSettingsFragment fragment = (TopicsSettingsFragment) instance;
-        fragment.firebasePushRegistrationService = (TopicsSyncManager) c.pushSubscriptionProvider.get();
-        fragment.notificationUtil = (NotificationHelper) c.viewModelProvider.get();
+        fragment.topicsSyncManager = (TopicsSyncManager) c.pushSubscriptionProvider.get();
+        fragment.notificationHelper = (NotificationHelper) c.viewModelProvider.get();
         fragment.logger = (Analytics) c.repositoryProvider.get();
         fragment.viewModelFactory = new ViewModelFactory(Collections.singletonMap(TopicsViewModel.class,
                 new TopicsProvider(c.settingsProvider, c.loggerProvider, c.teamFetcherProvider, c.analyticsProvider, c.clockProvider, c.authRepositoryProvider, c.pushSubscriptionProvider, c.repositoryProvider)));
-        fragment.navigation = (MainScreen) c.serviceProvider.get();
+        fragment.mainScreen = (MainScreen) c.serviceProvider.get();
     }
 }

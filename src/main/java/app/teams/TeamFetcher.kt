@@ -5,16 +5,16 @@ import kotlinx.coroutines.CancellationException
 import app.database.ApiCall
 import football.FootballTeamsQuery
 import mapper.mapToUiFootballTeam
-import com.apollographql.apollo3.ApolloClient as ApiClient
-import com.apollographql.apollo3.api.Optional.Present as Description
-import com.apollographql.apollo3.api.Optional.Absent as EmptyDescription
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional.Present
+import com.apollographql.apollo3.api.Optional.Absent
 
 /**
  * This class fetches football teams from the backend and then maps the data to UI models.
  *
  * It takes as a constructor the client used to run the teams query.
  */
-class TeamFetcher(private val client: ApiClient) {
+class TeamFetcher(private val client: ApolloClient) {
     /**
      * Fetches football teams based on the given scoreSite.
      *
@@ -25,15 +25,15 @@ class TeamFetcher(private val client: ApiClient) {
      */
     suspend fun fetchTeams(
         scoreSite: String?,
-    ): List<UiFootballTeamData> {
+    ): List<TeamGroup> {
         // Any exception but cancellation from building the query, executing it or mapping is swallowed here, so
         // callers cannot tell a failed request from a backend that returned no leagues.
         return try {
-            // A null scoreSite sends EmptyDescription rather than a Description wrapping null or
+            // A null scoreSite sends Absent rather than a Present wrapping null or
             // an empty string.
             val query = FootballTeamsQuery(
-                scoreSite?.let { Description(it) }
-                    ?: EmptyDescription)
+                scoreSite?.let { Present(it) }
+                    ?: Absent)
 
             val request = ApiCall(client, query)
             val response = request.execute()

@@ -10,9 +10,6 @@ data class TeamGroup(
     val teams: List<TeamItem>,
 )
 
-/** The name TeamFetcher gives the league model. */
-typealias UiFootballTeamData = TeamGroup
-
 /**
  * One team to follow; id is the team's acpId, also used as its push topic id.
  */

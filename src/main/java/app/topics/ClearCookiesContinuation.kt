@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
 
-internal suspend fun TopicsViewModel2.clearCookiesIfLoggedOut() {
+internal suspend fun MyFeedViewModel.clearCookiesIfLoggedOut() {
     // Records the login state before reading it back.
-    this.articlesLiveData.value = this.loginRepository.isLoggedIn()
-    if (this.articlesLiveData.value == false) {
+    this.loggedIn.value = this.tokenVerifier.isTokenValid()
+    if (this.loggedIn.value == false) {
         // When logged out, all WebView cookies are removed with no callback, then flushed to
         // persistent storage.
         CookieManager.getInstance().removeAllCookies(null as ValueCallback<Boolean?>?)
@@ -19,7 +19,7 @@ internal suspend fun TopicsViewModel2.clearCookiesIfLoggedOut() {
 
 /** The launch block MyFeedFragment starts: clearCookiesIfLoggedOut() on the view model. */
 class ClearCookiesContinuation(
-    private val viewModel: TopicsViewModel2,
+    private val viewModel: MyFeedViewModel,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.clearCookiesIfLoggedOut()

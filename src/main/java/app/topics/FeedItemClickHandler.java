@@ -58,10 +58,10 @@ public final class FeedItemClickHandler {
                 ArticleItem article = (ArticleItem) obj;
                 Intrinsics.checkNotNullParameter(article, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
-                TopicsViewModel2 viewModel = this.fragment.getViewModel();
+                MyFeedViewModel viewModel = this.fragment.getViewModel();
                 Uri uri = Uri.parse(article.articleUrl);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
-                MainScreen navigator = viewModel.navigation;
+                MainScreen navigator = viewModel.mainScreen;
                 // In-place navigation pushes a web page onto the currently selected tab's back
                 // stack; otherwise the click switches tabs and reuses a web page already showing
                 // there.
@@ -149,7 +149,7 @@ public final class FeedItemClickHandler {
                 // Without a context (fragment detached) the job is not launched and the click is
                 // ignored.
                 if (context != null) {
-                    TopicsViewModel2 viewModel = myFeedFragment.getViewModel();
+                    MyFeedViewModel viewModel = myFeedFragment.getViewModel();
                     CoroutineScope scope = S_2.i(viewModel);
                     // Jobs run on the main dispatcher inside the view model's scope, so they end
                     // when the view model is cleared.
@@ -160,7 +160,7 @@ public final class FeedItemClickHandler {
             case 2: {
                 Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
-                TopicsViewModel2 viewModel = this.fragment.getViewModel();
+                MyFeedViewModel viewModel = this.fragment.getViewModel();
                 CoroutineScope scope = S_2.i(viewModel);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyTopicsChangeJob(viewModel, null));
                 return;
@@ -169,7 +169,7 @@ public final class FeedItemClickHandler {
                 TopicItem topic = (TopicItem) obj;
                 Intrinsics.checkNotNullParameter(topic, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
-                TopicsViewModel2 viewModel = this.fragment.getViewModel();
+                MyFeedViewModel viewModel = this.fragment.getViewModel();
                 CoroutineScope scope = S_2.i(viewModel);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToggleTopicSelectionJob(viewModel, topic, null));
                 return;

@@ -3,9 +3,11 @@ package app.topics
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SelectTopicAction(private val viewModel: TopicsViewModel2, val topic:TopicItem) : suspend (CoroutineScope) -> Unit {
+import app.items.TopicItem
+
+class SelectTopicAction(private val viewModel: MyFeedViewModel, val topic:TopicItem) : suspend (CoroutineScope) -> Unit {
     /** The launch-block form the Java callers start (the completion is the coroutine's own). */
-    constructor(viewModel: TopicsViewModel2, topic: TopicItem, completion: Continuation<*>?) : this(viewModel, topic)
+    constructor(viewModel: MyFeedViewModel, topic: TopicItem, completion: Continuation<*>?) : this(viewModel, topic)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
@@ -13,19 +15,19 @@ class SelectTopicAction(private val viewModel: TopicsViewModel2, val topic:Topic
             // Only the tapped topic's id
             val tops = listOf(topic.id)
             // Fetch topic selections for the topic ids
-            var selectedTopics: List<app.topics3.SelectedTopicDto>? = null
+            var selectedTopics: List<app.topics3.ArticleApiModel>? = null
             if (tops != null) {
-                selectedTopics = viewModel.topicsService.fetchTopicsFor(tops)
+                selectedTopics = viewModel.topicsApiClient.fetchArticles(tops)
             }
         // The header topics are replaced only when state already exists.
-        viewModel.stateLiveData.value = viewModel.stateLiveData.value?.copy(
-                feedHeaderTopics = viewModel.toArticleItems(selectedTopics)
+        viewModel.feedState.value = viewModel.feedState.value?.copy(
+                feedHeaderTopics = MyFeedViewModel.toArticleItems(selectedTopics)
             )
     }
 }
 
 /** The launch block FeedItemClickHandler starts for a tapped topic chip. */
-class ToggleTopicSelectionJob(viewModel: TopicsViewModel2, topic: TopicItem, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ToggleTopicSelectionJob(viewModel: MyFeedViewModel, topic: TopicItem, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     private val action = SelectTopicAction(viewModel, topic)
 
     override suspend fun invoke(scope: CoroutineScope) = action()

@@ -16,7 +16,7 @@ internal suspend fun TopicsViewModel.setTopicSilent(topic: PushTopic, silent: Bo
             )
     this.state.value = uploadingTopicList
     // Here the silent value is passed straight through as subscribed, with no inversion.
-    this.fireBasePushUtil.setTopicSubscribed(
+    this.topicsSyncManager.setTopicSubscribed(
         topic = topic,
         silent = silent,
     )

@@ -18,7 +18,7 @@ internal suspend fun TopicsViewModel.subscribeTopic(pushTopic: PushTopic, subscr
     this.state.value = uploadingTopicList
     // The push helper receives the inverse of the requested subscribed value; keep this pairing in
     // step with setTopicSilent.
-    this.fireBasePushUtil.setTopicSubscribed(
+    this.topicsSyncManager.setTopicSubscribed(
         topic = pushTopic,
         silent = !subscribed,
     )

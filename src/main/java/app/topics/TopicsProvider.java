@@ -17,41 +17,40 @@ import javax.inject.Provider;
  * provider.
  */
 public final class TopicsProvider implements Provider {
-    public final Provider topicsSource;
-    public final Provider teamsSource;
-    public final Provider leaguesSource;
-    public final Provider feedSource;
-    public final Provider settingsSource;
-    public final Provider loggerSource;
-    public final Provider bookmarksSource;
-    public final Provider articlesSource;
+    public final Provider topicsApiClientProvider;
+    public final Provider apiConfigProvider;
+    public final Provider teamFetcherProvider;
+    public final Provider userSettingsProvider;
+    public final Provider topicsClientProvider;
+    public final Provider authRepositoryProvider;
+    public final Provider topicsSyncManagerProvider;
+    public final Provider analyticsProvider;
 
-    public TopicsProvider(Provider provider1, Provider provider2, Provider provider3,
-            Provider provider4, Provider provider5, Provider provider6,
-            Provider provider7, Provider provider8) {
-        this.topicsSource = provider1;
-        this.teamsSource = provider2;
-        this.leaguesSource = provider3;
-        this.feedSource = provider4;
-        this.settingsSource = provider5;
-        this.loggerSource = provider6;
-        this.bookmarksSource = provider7;
-        this.articlesSource = provider8;
+    public TopicsProvider(Provider topicsApiClientProvider, Provider apiConfigProvider, Provider teamFetcherProvider,
+            Provider userSettingsProvider, Provider topicsClientProvider, Provider authRepositoryProvider,
+            Provider topicsSyncManagerProvider, Provider analyticsProvider) {
+        this.topicsApiClientProvider = topicsApiClientProvider;
+        this.apiConfigProvider = apiConfigProvider;
+        this.teamFetcherProvider = teamFetcherProvider;
+        this.userSettingsProvider = userSettingsProvider;
+        this.topicsClientProvider = topicsClientProvider;
+        this.authRepositoryProvider = authRepositoryProvider;
+        this.topicsSyncManagerProvider = topicsSyncManagerProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     @Override // Provider
     public final Object get() {
-        // Field names do not match the types they yield; the casts here set the real mapping, and
-        // the constructor order below must follow it.
-        TopicsApiClient topicsService = (TopicsApiClient) topicsSource.get();
-        ApiConfig apiService = (ApiConfig) teamsSource.get();
-        TeamFetcher teamsClient = (TeamFetcher) leaguesSource.get();
-        UserSettings storageUtils = (UserSettings) feedSource.get();
-        TopicRepository topicsClient = (TopicRepository) settingsSource.get();
-        AuthRepository auth = (AuthRepository) loggerSource.get();
-        TopicsSyncManager fireBasePushUtil = (TopicsSyncManager) bookmarksSource.get();
-        Analytics logger = (Analytics) articlesSource.get();
-        return new TopicsViewModel(topicsService, apiService, teamsClient, storageUtils,
-                topicsClient, auth, fireBasePushUtil, logger);
+        // Each provider yields the type cast here; the constructor order below must follow it.
+        TopicsApiClient topicsApiClient = (TopicsApiClient) topicsApiClientProvider.get();
+        ApiConfig apiConfig = (ApiConfig) apiConfigProvider.get();
+        TeamFetcher teamsClient = (TeamFetcher) teamFetcherProvider.get();
+        UserSettings userSettings = (UserSettings) userSettingsProvider.get();
+        TopicRepository topicsClient = (TopicRepository) topicsClientProvider.get();
+        AuthRepository authRepository = (AuthRepository) authRepositoryProvider.get();
+        TopicsSyncManager topicsSyncManager = (TopicsSyncManager) topicsSyncManagerProvider.get();
+        Analytics logger = (Analytics) analyticsProvider.get();
+        return new TopicsViewModel(topicsApiClient, apiConfig, teamsClient, userSettings,
+                topicsClient, authRepository, topicsSyncManager, logger);
     }
 }

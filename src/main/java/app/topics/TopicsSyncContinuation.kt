@@ -8,10 +8,10 @@ import app.core.userPreferencesStore
 import app.teams.TeamGroup
 import app.teams.TeamItem
 import app.topics3.PushTopic
-import app.topics3.TopicDto
+import app.topics3.TopicApiModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
+import no.pririno.newsapp.logger.events.LogExtrasFactory
 
 /**
  * Rebuilds the whole screen state from the server: push topics, local and all football leagues,
@@ -20,18 +20,18 @@ import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
 internal suspend fun TopicsViewModel.runTopicsSync() {
     // Without a stored uuid there is no user to sync for, so the state is left untouched
     // except that the screen stops showing an upload.
-    val uuid: String = this.storageUtils.context.userPreferencesStore
+    val uuid: String = this.userSettings.context.userPreferencesStore
         .data
         .map(
             transform = { prefs: Preferences ->
-                prefs[this.storageUtils.uuidKey]
+                prefs[this.userSettings.uuidKey]
             },
         ).first()
         ?: return stopUploading()
     // No token means the saved subscriptions cannot be read, so the sync stops here as well.
-    val token: String = this.authenticatorService.getToken()
+    val token: String = this.authRepository.getToken()
         ?: return stopUploading()
-    val fireBaseTopics: List<PushTopic> = this.topicsService.fetchAllTopics().map { topic: TopicDto ->
+    val fireBaseTopics: List<PushTopic> = this.topicsApiClient.fetchAllTopics().map { topic: TopicApiModel ->
         PushTopic(
             topic.id,
             topic.name,
@@ -46,9 +46,9 @@ internal suspend fun TopicsViewModel.runTopicsSync() {
     val local: List<TeamGroup> = this.teamsClient.fetchTeams("trakto")
     val allTeamGroups: List<TeamGroup> = this.teamsClient.fetchTeams(null)
     // A null result skips the merge loop, leaving every topic and team at its fetched flags.
-    val subscribedTeams: List<TopicDto>? = this.topicsClient.fetchTopics("trakto", uuid, token)
+    val subscribedTeams: List<TopicApiModel>? = this.topicsClient.fetchTopics("trakto", uuid, token)
     val chosenFootballTeams = mutableListOf<TeamItem>()
-    subscribedTeams?.forEach { user: TopicDto ->
+    subscribedTeams?.forEach { user: TopicApiModel ->
         if (!user.subscribed) {
             // A topic the user has saved but marked unsubscribed is logged and then still merged
             // as if subscribed.
@@ -56,7 +56,7 @@ internal suspend fun TopicsViewModel.runTopicsSync() {
                 eventId =
                     "ERROR_SUBSCRIBED_TOPIC_WITHOUT_SUBSCRIBE",
                 systemLogInfo =
-                    LogExtras.ofSystem(
+                    LogExtrasFactory.ofSystem(
                         extras =
                             mapOf(
                                 kotlin.Pair(

@@ -12,7 +12,7 @@ import app.teams.TeamFetcher
 import app.teams.TeamGroup
 import app.teams.TeamItem
 import app.topics3.PushTopic
-import app.topics3.TopicDto
+import app.topics3.TopicApiModel
 import app.topics3.TopicRepository
 import app.topics3.TopicsApiClient
 import auth.AuthRepository
@@ -22,13 +22,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class TopicsViewModel(
-    val topicsService: TopicsApiClient,
+    val topicsApiClient: TopicsApiClient,
     val apiConfig: ApiConfig,
     val teamsClient: TeamFetcher,
-    val storageUtils: UserSettings,
+    val userSettings: UserSettings,
     val topicsClient: TopicRepository,
-    val authenticatorService: AuthRepository,
-    val fireBasePushUtil: TopicsSyncManager,
+    val authRepository: AuthRepository,
+    val topicsSyncManager: TopicsSyncManager,
     val logger: Analytics,
 ) : ViewModel() {
     /**
@@ -59,7 +59,7 @@ class TopicsViewModel(
 
     // Uploads all subscribed topics and teams; returns whether the upload succeeded
     suspend fun syncTopics(): Boolean {
-        val syncTopics = emptyList<TopicDto>().toMutableList()
+        val syncTopics = emptyList<TopicApiModel>().toMutableList()
         val topicsToUpload = state.value.topics.toMutableList()
 
         // Teams come from the "all" leagues only; local leagues are display state and are never
@@ -76,7 +76,7 @@ class TopicsViewModel(
 
         topicsToUpload.filter { x -> x.subscribed }.forEach { topic ->
             syncTopics.add(
-                TopicDto(
+                TopicApiModel(
                     topic.id,
                     topic.name,
                     topic.description,
@@ -87,10 +87,10 @@ class TopicsViewModel(
             )
         }
 
-        val uuid = storageUtils.context.userPreferencesStore.data
-            .map { preferences -> preferences[storageUtils.uuidKey] }.first()
+        val uuid = userSettings.context.userPreferencesStore.data
+            .map { preferences -> preferences[userSettings.uuidKey] }.first()
 
-        val token = authenticatorService.getToken()
+        val token = authRepository.getToken()
         var success = false
         // A missing token or uuid counts as a failed sync, and no request is sent.
         if (token != null && uuid != null) {
@@ -114,7 +114,7 @@ class TopicsViewModel(
         )
 
         // The push helper gets the inverse of the old silent flag, i.e. the new silent value.
-        fireBasePushUtil.setTopicSubscribed(topic = team.toTopic(), !team.silent)
+        topicsSyncManager.setTopicSubscribed(topic = team.toTopic(), !team.silent)
 
         var newTeamList: MutableList<TeamItem>
         var localLeagues: List<TeamGroup>

@@ -27,56 +27,55 @@ import workers.SchedulerProvider;
 import java.util.concurrent.Executor;
 
 /**
- * One provider class serving two graphs: variant 0 builds TopicsViewModel2 and variant 1 builds
+ * One provider class serving two graphs: variant 0 builds MyFeedViewModel and variant 1 builds
  * Uploader, reusing the same nine slots.
  */
 public final class TopicsViewModelFactory implements ValueProvider {
     // Selects which object get() builds.
     public final int variant;
-    public final Provider appLinkDataFetcher;
-    public final Provider coreLibraryDatabase;
-    public final Provider cronetEngine;
-    public final Provider executorService;
-    public final Provider featureActivationLock;
-    public final Provider platformStorage;
-    public final Provider scheduledExecutorService;
-    public final Provider teamRepository;
-    public final Provider timeManager;
+    public final Provider sixthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider fifthProvider;
+    public final Provider seventhProvider;
+    public final Provider fourthProvider;
+    public final Provider eighthProvider;
+    public final Provider ninthProvider;
+    public final Provider thirdProvider;
 
     /**
      * The Uploader form; its two clock slots are fixed to the shared primary and secondary clock
      * providers.
      */
-    public TopicsViewModelFactory(ContextProvider coreLibraryDatabase, ValueProvider cronetEngine, ValueProvider timeManager, SchedulerProvider platformStorage, ValueProvider executorService, ValueProvider appLinkDataFetcher, ValueProvider teamRepository) {
+    public TopicsViewModelFactory(ContextProvider context, ValueProvider backendRegistry, ValueProvider eventStore, SchedulerProvider workScheduler, ValueProvider executor, ValueProvider guard, ValueProvider healthMetricsStore) {
         this.variant = 1;
-        this.coreLibraryDatabase = coreLibraryDatabase;
-        this.cronetEngine = cronetEngine;
-        this.timeManager = timeManager;
-        this.platformStorage = platformStorage;
-        this.executorService = executorService;
-        this.appLinkDataFetcher = appLinkDataFetcher;
-        // Field names do not describe their content in this variant; the slot position is what
-        // matters.
-        this.featureActivationLock = ClockProviders.PRIMARY;
-        this.scheduledExecutorService = ClockProviders.SECONDARY;
-        this.teamRepository = teamRepository;
+        this.firstProvider = context;
+        this.secondProvider = backendRegistry;
+        this.thirdProvider = eventStore;
+        this.fourthProvider = workScheduler;
+        this.fifthProvider = executor;
+        this.sixthProvider = guard;
+        // The clocks fill the seventh and eighth slots, in the Uploader constructor's order.
+        this.seventhProvider = ClockProviders.PRIMARY;
+        this.eighthProvider = ClockProviders.SECONDARY;
+        this.ninthProvider = healthMetricsStore;
     }
 
     /**
-     * Slot order must match the TopicsViewModel2 constructor order used in get(); reordering here
+     * Slot order must match the MyFeedViewModel constructor order used in get(); reordering here
      * silently passes the wrong dependency and fails with a ClassCastException.
      */
-    public TopicsViewModelFactory(Provider topicRepository, Provider topicsClient, Provider articleRepository, Provider storageUtils, Provider apiConfig, Provider authenticatorService, Provider topicsService, Provider navigation, Provider loginRepository) {
+    public TopicsViewModelFactory(Provider subscriptionUpdater, Provider topicsClient, Provider topicRepository, Provider userSettings, Provider apiConfig, Provider authRepository, Provider topicsApiClient, Provider mainScreen, Provider tokenVerifier) {
         this.variant = 0;
-        this.coreLibraryDatabase = topicRepository;
-        this.cronetEngine = topicsClient;
-        this.timeManager = articleRepository;
-        this.platformStorage = storageUtils;
-        this.executorService = apiConfig;
-        this.appLinkDataFetcher = authenticatorService;
-        this.featureActivationLock = topicsService;
-        this.scheduledExecutorService = navigation;
-        this.teamRepository = loginRepository;
+        this.firstProvider = subscriptionUpdater;
+        this.secondProvider = topicsClient;
+        this.thirdProvider = topicRepository;
+        this.fourthProvider = userSettings;
+        this.fifthProvider = apiConfig;
+        this.sixthProvider = authRepository;
+        this.seventhProvider = topicsApiClient;
+        this.eighthProvider = mainScreen;
+        this.ninthProvider = tokenVerifier;
     }
 
     @Override
@@ -85,9 +84,9 @@ public final class TopicsViewModelFactory implements ValueProvider {
             case 0:
                 // Each get() builds a new view model from fresh provider values; nothing is
                 // cached.
-                return new TopicsViewModel2((TopicSubscriptionUpdater) this.coreLibraryDatabase.get(), (app.topics3.TopicRepository) this.cronetEngine.get(), (TopicRepository) this.timeManager.get(), (UserSettings) this.platformStorage.get(), (ApiConfig) this.executorService.get(), (AuthRepository) this.appLinkDataFetcher.get(), (TopicsApiClient) this.featureActivationLock.get(), (MainScreen) this.scheduledExecutorService.get(), (TokenVerifier) this.teamRepository.get());
+                return new MyFeedViewModel((TopicSubscriptionUpdater) this.firstProvider.get(), (app.topics3.TopicRepository) this.secondProvider.get(), (TopicRepository) this.thirdProvider.get(), (UserSettings) this.fourthProvider.get(), (ApiConfig) this.fifthProvider.get(), (AuthRepository) this.sixthProvider.get(), (TopicsApiClient) this.seventhProvider.get(), (MainScreen) this.eighthProvider.get(), (TokenVerifier) this.ninthProvider.get());
             default:
-                return new Uploader((Context) this.coreLibraryDatabase.get(), (BackendRegistry) this.cronetEngine.get(), (EventStore) this.timeManager.get(), (WorkScheduler) this.platformStorage.get(), (Executor) this.executorService.get(), (SynchronizationGuard) this.appLinkDataFetcher.get(), (Clock) this.featureActivationLock.get(), (Clock) this.scheduledExecutorService.get(), (HealthMetricsStore) this.teamRepository.get());
+                return new Uploader((Context) this.firstProvider.get(), (BackendRegistry) this.secondProvider.get(), (EventStore) this.thirdProvider.get(), (WorkScheduler) this.fourthProvider.get(), (Executor) this.fifthProvider.get(), (SynchronizationGuard) this.sixthProvider.get(), (Clock) this.seventhProvider.get(), (Clock) this.eighthProvider.get(), (HealthMetricsStore) this.ninthProvider.get());
         }
     }
 }

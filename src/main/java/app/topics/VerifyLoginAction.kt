@@ -7,18 +7,18 @@ import app.content.TopicsLoadAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class VerifyLoginAction(private val viewModel: TopicsViewModel2) : suspend (CoroutineScope) -> Unit {
+class VerifyLoginAction(private val viewModel: MyFeedViewModel) : suspend (CoroutineScope) -> Unit {
     /** The launch-block form the Java callers start (the completion is the coroutine's own). */
-    constructor(viewModel: TopicsViewModel2, completion: Continuation<*>?) : this(viewModel)
+    constructor(viewModel: MyFeedViewModel, completion: Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val token = viewModel.loginRepository.tokenStore.getToken()
+        val token = viewModel.tokenVerifier.authRepository.getToken()
         // Content is fetched only when the token verifies as valid; false and null both skip it.
-        val isLoggedIn = viewModel.loginRepository.verifyToken(token)
+        val isLoggedIn = viewModel.tokenVerifier.requestVerification(token)
         if (isLoggedIn.valid==true) {
-            viewModel.articleRepository.contentFetcher.let {
+            viewModel.topicRepository.contentFetcher.let {
                 withContext(Dispatchers.Main) {
                     TopicsLoadAction(contentFetcher = it).invoke()
                 }

@@ -15,7 +15,7 @@ suspend fun subscribeTopicDialog(viewModel: TopicViewModel, topicIds: Array<Stri
 
     // Get the count and limit of impressions for the topic
     val impressions: TopicSubscriptionImpressions =
-        viewModel.topicRepository.localDataSource.getOrCreateImpression(topic.topicId)
+        viewModel.topicRepository.localTopicsDataSource.getOrCreateImpression(topic.topicId)
 
     val extras = LogExtras.ofSystem(TrackingScreen.Article, null, null, null, mapOf(
         "topicId" to topic.topicId,

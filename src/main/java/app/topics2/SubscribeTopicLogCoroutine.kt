@@ -11,12 +11,12 @@ import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
 suspend fun subscribeTopicLog(viewModel: TopicViewModel, topicId: String, topicName: String) {
     // Stored before the topic is read back so the published topic already shows it as subscribed.
     viewModel.topicRepository.updateIsSubscribed(topicId, true)
-    viewModel.topicRepository.localDataSource.getTopicById(topicId).run {
+    viewModel.topicRepository.localTopicsDataSource.getTopicById(topicId).run {
         viewModel.subscriptionEvents.setValue(data)
     }
 
     // Article continuation is refreshed so content for the new subscription is fetched.
-    viewModel.articleRepository.fetchContinuationFactory.refresh()
+    viewModel.articleRepository.contentFetcher.refresh()
 
     val extras = LogExtras.ofUser(TrackingScreen.Article, TrackingAction.Tap, "SUBSCRIBE-TO-TOPIC-DIALOG", TrackingEvent.Subscribe, null, mapOf(
         "topicId" to topicId,

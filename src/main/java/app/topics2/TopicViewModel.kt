@@ -38,7 +38,7 @@ class TopicViewModel(val topicRepository: TopicSubscriptionUpdater, val articleR
         suspend fun findFirstTopic(viewModel: TopicViewModel, topicIds: Array<String>): PushTopic? {
             // Ids are tried in array order; an empty array returns null.
             topicIds.forEach { topicId ->
-                val topic = viewModel.topicRepository.localDataSource.findUnsubscribedTopic(topicId).data as PushTopic?
+                val topic = viewModel.topicRepository.localTopicsDataSource.findUnsubscribedTopic(topicId).data as PushTopic?
                 if (topic != null) {
                     return topic
                 }

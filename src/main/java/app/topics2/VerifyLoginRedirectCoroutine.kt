@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * and the user is redirected to the login page when needed
  */
 suspend fun verifyLoginRedirect(authRepository: TokenVerifier, uri: Uri, loginHandler: MainScreen, topicsWebView: WebView) {
-    val token = authRepository.authenticatorService.getToken()
+    val token = authRepository.authRepository.getToken()
 
     val verification = authRepository.requestVerification(token)
     // Only an explicit false counts as invalid; true or null reloads the page.
@@ -29,7 +29,7 @@ suspend fun verifyLoginRedirect(authRepository: TokenVerifier, uri: Uri, loginHa
 
     // A token in an invalid response means the stored token is cleared before any login.
     if (verification.token != null) {
-        authRepository.authenticatorService.clearToken()
+        authRepository.authRepository.clearToken()
     }
 
     // Login starts only for a login URL that does not already carry an access token.

@@ -1,19 +1,19 @@
 package app.topics3
 
-import app.topics.query.LocalTopicsDataSource as TopicStorage
+import app.topics.query.LocalTopicsDataSource
 import android.util.Log
 import app.database.ApiCall
 import mapping.TopicListMapper
-import com.apollographql.apollo3.exception.ApolloHttpException as HttpException
+import com.apollographql.apollo3.exception.ApolloHttpException
 import requests.SubscriptionRequest
 import requests.TopicsRequest
 import app.subscription.SubscriptionTopicsInput
 import app.subscription.TopicsInput
-import com.apollographql.apollo3.ApolloClient as ApiClient
+import com.apollographql.apollo3.ApolloClient
 
 class TopicRepository(
-    private val client: ApiClient,
-    private val storage: TopicStorage
+    private val client: ApolloClient,
+    private val storage: LocalTopicsDataSource
 ) {
     /**
      * Returns null on GraphQL-style errors or any exception, but an empty list when the call
@@ -73,8 +73,8 @@ class TopicRepository(
 
             if (!request.execute().errors.isNullOrEmpty()) return false
             true
-        } catch (e: HttpException) {
-            // HttpException must be caught before the general Exception so its status code gets
+        } catch (e: ApolloHttpException) {
+            // ApolloHttpException must be caught before the general Exception so its status code gets
             // logged.
             Log.e("SubscriptionUpdateError", "HTTP request failed with status code ${e.statusCode}")
             false

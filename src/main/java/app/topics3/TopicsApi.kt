@@ -8,7 +8,7 @@ import retrofit2.http.Query
  */
 interface TopicsApi {
     @GET("articles")
-    suspend fun getTopics(@Query("score") score: String, @Query("slug") slug: String): List<ArticleApiModel>
+    suspend fun getArticles(@Query("score") score: String, @Query("slug") slug: String): List<ArticleApiModel>
 
     @GET("topics")
     suspend fun getAllTopics(@Query("score") score: String): List<TopicApiModel>

@@ -10,14 +10,15 @@ class TopicsApiClient(private val apiConfig: ApiConfig) {
         FlowHelper.getInstance().create(TopicsApi::class.java)
 
     /**
+     * The newest articles of the given topics, whose ids are sent as the slugs.
      * Slugs are joined with commas into one request; an empty list sends an empty slug.
      */
-    suspend fun fetchTopicsFor(scores: List<String>): List<ArticleApiModel> {
+    suspend fun fetchArticles(topicIds: List<String>): List<ArticleApiModel> {
         return try {
-            val allSlugs = scores.joinToString(",")
+            val allSlugs = topicIds.joinToString(",")
             // The score sent is always the fixed value "trakto"; the apiConfig argument is not
             // read by either method.
-            service.getTopics(
+            service.getArticles(
                 score = "trakto",
                 slug = allSlugs
             )

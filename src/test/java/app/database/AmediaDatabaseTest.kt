@@ -100,7 +100,7 @@ class AmediaDatabaseTest {
             ShadowLog.getLogsForTag(Analytics.TAG).any { it.msg.startsWith("SYSTEM_SHOW-SUBSCRIBE-TO-TOPIC-DIALOG") }
         }
         assertEquals(listOf(3, 5, 8, 13), shownAt)
-        assertEquals(21L, drive { updater.localDataSource.getOrCreateImpression("t-politics") }.limit)
+        assertEquals(21L, drive { updater.localTopicsDataSource.getOrCreateImpression("t-politics") }.limit)
 
         // A topic that is not stored gets no counter row: the update fails and is logged.
         assertEquals(false, drive { updater.updateIncentiveImpressionsCount("unknown") })

@@ -29,7 +29,7 @@ class TopicsApiClientTest {
         try {
             val client = TopicsApiClient(ApiConfig())
             assertEquals(listOf(TopicApiModel("e1", "Sport", null, "tag", false, true)), runBlocking { client.fetchAllTopics() })
-            assertEquals(emptyList<ArticleApiModel>(), runBlocking { client.fetchTopicsFor(listOf("e1", "e2")) })
+            assertEquals(emptyList<ArticleApiModel>(), runBlocking { client.fetchArticles(listOf("e1", "e2")) })
             assertEquals(listOf("/topics/v1/topics?score=trakto", "/topics/v1/articles?score=trakto&slug=e1%2Ce2"), requests)
         } finally {
             if (previous == null) System.clearProperty(ApiConfig.SERVER_PROPERTY) else System.setProperty(ApiConfig.SERVER_PROPERTY, previous)

@@ -1,19 +1,19 @@
 package app.topics.query
 
-import app.database.TopicSubscriptionIncentiveImpressions as TopicSubscriptionImpressions
+import app.database.TopicSubscriptionIncentiveImpressions
 
 // Get or create the impression record of a topic
 suspend fun getOrCreateImpression(
     database: LocalTopicsDataSource,
     topicId: String
-): TopicSubscriptionImpressions {
+): TopicSubscriptionIncentiveImpressions {
     val impressionsDao= database.impressionsDao
 
     var impressions = impressionsDao.getImpressions(topicId)
 
     if (impressions == null) {
         // A new record starts at count 1 and limit 3.
-        impressions = TopicSubscriptionImpressions(
+        impressions = TopicSubscriptionIncentiveImpressions(
             topicId,
             1L,
             3L

@@ -33,7 +33,7 @@ import no.pririno.newsapp.logger.events.LogExtras;
  * its two public fields are filled by the injector in onCreate.
  */
 public final class AmediaFirebaseMessagingService extends FirebaseMessagingService {
-    public NotificationHelper notificationUtil;
+    public NotificationHelper notificationHelper;
     public Analytics logger;
 
     @Override
@@ -87,7 +87,7 @@ public final class AmediaFirebaseMessagingService extends FirebaseMessagingServi
             body = "";
         }
 
-        NotificationHelper helper = this.notificationUtil;
+        NotificationHelper helper = this.notificationHelper;
         Map payload = message.getData();
         Context context = helper.context;
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();

@@ -59,7 +59,7 @@ import app.topics.FeedItemClickHandler;
 import app.topics.FeedScrollListener;
 import app.topics.FragmentArgumentsProvider;
 import app.topics.LoadTopicsAction;
-import app.topics.TopicsViewModel2;
+import app.topics.MyFeedViewModel;
 import app.topics.VerifyLoginAction;
 import app.topics.ViewModelValueProvider;
 
@@ -79,11 +79,11 @@ import kotlin.jvm.functions.Function0;
 public final class MyFeedFragment extends BaseFragment implements ScrollableScreen, app.ui.TopicsBindingHost {
     public TopicsFragmentBinding binding;
     public Analytics logger;
-    public SessionStore appSharedPreferences;
+    public SessionStore sessionStore;
     public ViewModelProvider.Factory viewModelFactory;
-    public MainScreen navigation;
+    public MainScreen mainScreen;
     public ConfigRepository remoteConfig;
-    public final Lazy viewModelDelegate;
+    public final Lazy viewModelLazy;
 
     /**
      * The view model is created lazily through a delegate, so nothing is built until getViewModel
@@ -93,11 +93,11 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         Function0 switchTask = new SwitchTask(10, this);
         FragmentArgumentsProvider argsProvider = new FragmentArgumentsProvider(0, this);
         Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(argsProvider, 1));
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicsViewModel2.class), new ViewModelValueProvider(lazy, 0), new ViewModelValueProvider(lazy, 1), switchTask);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFeedViewModel.class), new ViewModelValueProvider(lazy, 0), new ViewModelValueProvider(lazy, 1), switchTask);
     }
 
-    public final TopicsViewModel2 getViewModel() {
-        return (TopicsViewModel2) this.viewModelDelegate.getValue();
+    public final MyFeedViewModel getViewModel() {
+        return (MyFeedViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TopicsFragmentBinding inflated = TopicsFragmentBinding.inflate(inflater, viewGroup);
         this.binding = inflated;
-        CoordinatorLayout root = (CoordinatorLayout) inflated.root;
+        CoordinatorLayout root = inflated.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -115,17 +115,17 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         // Marks the lifecycle call as handled by this override; the base class relies on the flag
         // being set.
         this.V = true;
-        TopicsViewModel2 viewModel = getViewModel();
+        MyFeedViewModel viewModel = getViewModel();
         CoroutineScope viewModelScope = S_2.i(viewModel);
         // Cookie clearing runs on the main dispatcher, while topic loading and the login check
         // below run on the background dispatcher.
         BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearCookiesContinuation(viewModel, null));
         // Status is observed with the view lifecycle owner so the observer is removed when the
         // view is destroyed.
-        getViewModel().status.observe(w(), new ObserverWrapper(1, new DispatchLambda(14, this)));
-        TopicsViewModel2 viewModel2 = getViewModel();
+        getViewModel().loggedIn.observe(w(), new ObserverWrapper(1, new DispatchLambda(14, this)));
+        MyFeedViewModel viewModel2 = getViewModel();
         BuildersKt.launch(S_2.i(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTopicsAction(viewModel2, null));
-        TopicsViewModel2 viewModel3 = getViewModel();
+        MyFeedViewModel viewModel3 = getViewModel();
         BuildersKt.launch(S_2.i(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifyLoginAction(viewModel3, null));
     }
 
@@ -136,7 +136,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         AppCompatActivity activity = U();
         TopicsFragmentBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        Toolbar toolbar = (Toolbar) binding.toolbar;
+        Toolbar toolbar = binding.toolbar;
         // Installs the toolbar as the activity's support action bar
         activity.setSupportActionBar(toolbar);
         // The title is set after the toolbar is installed so it lands on the new action bar.
@@ -153,9 +153,9 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         } else {
             subscriptionActions = null;
         }
-        SessionStore appSharedPreferences = this.appSharedPreferences;
-        if (appSharedPreferences == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appSharedPreferences");
+        SessionStore sessionStore = this.sessionStore;
+        if (sessionStore == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sessionStore");
             throw null;
         }
         Analytics logger = this.logger;
@@ -163,33 +163,33 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
             Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
         }
-        MyFeedAdapter feedAdapter = new MyFeedAdapter(this, appSharedPreferences, logger, subscriptionActions, new FeedItemClickHandler(this, 0));
+        MyFeedAdapter feedAdapter = new MyFeedAdapter(this, sessionStore, logger, subscriptionActions, new FeedItemClickHandler(this, 0));
         TopicsFragmentBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         s();
-        // Orientation 1 is vertical.
+        // A vertical list.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(s());
-        ((RecyclerView) binding2.recyclerView).setLayoutManager(linearLayoutManager);
+        binding2.recyclerView.setLayoutManager(linearLayoutManager);
         TopicsFragmentBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((RecyclerView) binding3.recyclerView).setAdapter(feedAdapter);
+        binding3.recyclerView.setAdapter(feedAdapter);
         // Feed items are observed before loading starts, so the first emitted list reaches the
         // adapter.
-        getViewModel().feedItems.observe(w(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 8)));
+        getViewModel().feedState.observe(w(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 8)));
         // The articles are the content fetcher's: stored in the database, refreshed from the news API.
-        ((LiveData) getViewModel().articleRepository.getContentFetcher().getResult()).observe(w(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 9)));
-        TopicsViewModel2 viewModel = getViewModel();
+        ((LiveData) getViewModel().topicRepository.contentFetcher.getResult()).observe(w(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 9)));
+        MyFeedViewModel viewModel = getViewModel();
         // Topics are loaded again here as well as in the earlier lifecycle call; each call starts
         // a new coroutine.
         BuildersKt.launch(S_2.i(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTopicsAction(viewModel, null));
         TopicsFragmentBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        RecyclerView recyclerView = (RecyclerView) binding4.recyclerView;
+        RecyclerView recyclerView = binding4.recyclerView;
         FeedScrollListener scrollListener = new FeedScrollListener(0, this);
         recyclerView.addOnScrollListener(scrollListener);
         TopicsFragmentBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
-        ComposeView composeView = (ComposeView) binding5.feedComposeView;
+        ComposeView composeView = binding5.feedComposeView;
         // The composition strategy ties disposal of the compose content to the view lifecycle.
         composeView.setViewCompositionStrategy(DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         FeedHeaderContent headerContent = new FeedHeaderContent(this, 5, composeView);
@@ -223,7 +223,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
     public final boolean isScrolled() {
         TopicsFragmentBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        return ((RecyclerView) binding.recyclerView).computeVerticalScrollOffset() > 0;
+        return binding.recyclerView.computeVerticalScrollOffset() > 0;
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
     public final void scrollToTop() {
         TopicsFragmentBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         // Smooth-scrolls to the first item unless layout is suppressed
         if (!recyclerView.isLayoutSuppressed()) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

@@ -21,6 +21,7 @@ import app.analytics.Analytics;
 
 import android.app.Activity;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -89,22 +90,19 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TopicsSettingsFragment extends BaseFragment {
     public TopicsFragmentBinding binding;
-    public TopicsSyncManager firebasePushRegistrationService;
-    public NotificationHelper notificationUtil;
+    public TopicsSyncManager topicsSyncManager;
+    public NotificationHelper notificationHelper;
     public Analytics logger;
     public ViewModelProvider.Factory viewModelFactory;
-    public MainScreen navigation;
+    public MainScreen mainScreen;
     public Snackbar snackbar;
-    public final Lazy viewModelDelegate;
-    /** The same delegate under the name the toggle handler and the settings coroutine read. */
     public final Lazy viewModelLazy;
 
     public TopicsSettingsFragment() {
         Function0 switchTask = new SwitchTask(11, this);
         FragmentArgumentsProvider argsProvider = new FragmentArgumentsProvider(1, this);
         Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(argsProvider, 2));
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicsViewModel.class), new ViewModelValueProvider(lazy, 2), new ViewModelValueProvider(lazy, 3), switchTask);
-        this.viewModelLazy = this.viewModelDelegate;
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicsViewModel.class), new ViewModelValueProvider(lazy, 2), new ViewModelValueProvider(lazy, 3), switchTask);
     }
 
     @Override
@@ -112,7 +110,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TopicsFragmentBinding inflated = TopicsFragmentBinding.inflate(inflater, viewGroup);
         this.binding = inflated;
-        CoordinatorLayout root = (CoordinatorLayout) inflated.root;
+        CoordinatorLayout root = inflated.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -131,7 +129,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         this.V = true;
         TopicsFragmentBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
+        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         if (adapter != null) {
             // Forces a full rebind so toggles reflect settings the user may have changed outside
             // the app.
@@ -139,10 +137,10 @@ public final class TopicsSettingsFragment extends BaseFragment {
         }
         // Notification channels and the settings screens used here need API 26 or later; below
         // that no snackbar is shown.
-        if (Build.VERSION.SDK_INT >= 26 && !getNotificationUtil().notificationManager.areNotificationsEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getNotificationHelper().notificationManager.areNotificationsEnabled()) {
             View rootView = W();
-            // Duration -2 keeps the snackbar visible until dismissed or the action is tapped.
-            Snackbar permissionSnackbar = Snackbar.make(rootView, rootView.getResources().getText(R.string.subscription_list_notification_no_permission), -2);
+            // The snackbar stays until dismissed or the action is tapped.
+            Snackbar permissionSnackbar = Snackbar.make(rootView, rootView.getResources().getText(R.string.subscription_list_notification_no_permission), Snackbar.LENGTH_INDEFINITE);
             permissionSnackbar.setAction(R.string.notification_on, new FragmentClickListener(3, this));
             int actionColor = ContextCompat.getColor(V(), android.R.color.holo_green_dark);
             ((SnackbarContentLayout) ((ViewGroup) permissionSnackbar.getView()).getChildAt(0)).getActionView().setTextColor(actionColor);
@@ -150,12 +148,12 @@ public final class TopicsSettingsFragment extends BaseFragment {
             this.snackbar = permissionSnackbar;
             permissionSnackbar.show();
         }
-        TopicsSyncManager topicsSyncManager = this.firebasePushRegistrationService;
+        TopicsSyncManager topicsSyncManager = this.topicsSyncManager;
         if (topicsSyncManager != null) {
-            // Push topics are registered again on every resume.
-            topicsSyncManager.register();
+            // The FCM token is checked again on every resume.
+            topicsSyncManager.checkFcmToken();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("firebasePushRegistrationService");
+            Intrinsics.throwUninitializedPropertyAccessException("topicsSyncManager");
             throw null;
         }
     }
@@ -171,7 +169,6 @@ public final class TopicsSettingsFragment extends BaseFragment {
             if (shownOrQueued) {
                 BaseTransientBottomBar currentSnackbar = this.snackbar;
                 if (currentSnackbar != null) {
-                    // Event code 3 is passed as the dismiss reason.
                     currentSnackbar.dismiss();
                 }
             }
@@ -181,16 +178,16 @@ public final class TopicsSettingsFragment extends BaseFragment {
     @Override
     public final void R(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        MainScreen navigation = this.navigation;
-        if (navigation == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("navigation");
+        MainScreen mainScreen = this.mainScreen;
+        if (mainScreen == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mainScreen");
             throw null;
         }
         TopicsFragmentBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        Toolbar toolbar = (Toolbar) binding.toolbar;
+        Toolbar toolbar = binding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        LiveData selectedNavHostFragment = ((MainScreen) navigation).selectedNavHostFragment;
+        LiveData selectedNavHostFragment = mainScreen.selectedNavHostFragment;
         if (selectedNavHostFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
             throw null;
@@ -208,7 +205,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration);
         TopicsFragmentBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ComposeView composeView = (ComposeView) binding2.topicsComposeView;
+        ComposeView composeView = binding2.topicsComposeView;
         composeView.setViewCompositionStrategy(DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1625510697, true, new TopicToggleHandler(this, 2)));
         Analytics logger = this.logger;
@@ -220,12 +217,12 @@ public final class TopicsSettingsFragment extends BaseFragment {
         }
     }
 
-    public final NotificationHelper getNotificationUtil() {
-        NotificationHelper notificationHelper = this.notificationUtil;
+    public final NotificationHelper getNotificationHelper() {
+        NotificationHelper notificationHelper = this.notificationHelper;
         if (notificationHelper != null) {
             return notificationHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("notificationUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
         throw null;
     }
 
@@ -234,9 +231,9 @@ public final class TopicsSettingsFragment extends BaseFragment {
      * system settings and returns false. Always true below API 26.
      */
     public final boolean ensureNotificationChannelEnabled(PushTopic pushTopic) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            if (!getNotificationUtil().notificationManager.areNotificationsEnabled()) {
-                NotificationHelper notificationHelper = getNotificationUtil();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (!getNotificationHelper().notificationManager.areNotificationsEnabled()) {
+                NotificationHelper notificationHelper = getNotificationHelper();
                 Activity activity = q();
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 Context context = notificationHelper.context;
@@ -244,23 +241,23 @@ public final class TopicsSettingsFragment extends BaseFragment {
                 if (activity == null) {
                     // Without an activity the intent starts from a plain context, which needs
                     // new-task and clear-task flags.
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
                 } else {
                     activity.startActivity(intent);
                 }
                 return false;
             }
-            NotificationHelper notificationUtil = getNotificationUtil();
+            NotificationHelper channelsHelper = getNotificationHelper();
             String channelId = pushTopic.notificationChannelId;
             Intrinsics.checkNotNullParameter(channelId, "notificationChannelId");
-            NotificationChannel notificationChannel = notificationUtil.notificationManager.getNotificationChannel(channelId);
-            // A missing channel is treated as enabled; only importance 0, a blocked channel, leads
-            // to channel settings.
-            if (notificationChannel == null || notificationChannel.getImportance() != 0) {
+            NotificationChannel notificationChannel = channelsHelper.notificationManager.getNotificationChannel(channelId);
+            // A missing channel is treated as enabled; only a blocked channel (importance none)
+            // leads to channel settings.
+            if (notificationChannel == null || notificationChannel.getImportance() != NotificationManager.IMPORTANCE_NONE) {
                 return true;
             }
-            NotificationHelper channelHelper = getNotificationUtil();
+            NotificationHelper channelHelper = getNotificationHelper();
             Activity activity = q();
             String blockedChannelId = pushTopic.notificationChannelId;
             Intrinsics.checkNotNullParameter(blockedChannelId, "notificationChannelId");
@@ -269,7 +266,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
             intent.putExtra("android.provider.extra.CHANNEL_ID", blockedChannelId);
             if (activity == null) {
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
                 return false;
             }

@@ -184,7 +184,7 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         }
 
         val token = if (context != null) {
-            loginRepository.authenticatorService.getToken()
+            loginRepository.authRepository.getToken()
         } else {
             null
         }

@@ -27,52 +27,43 @@ import java.util.List;
  * Holds feed state and article list as LiveData; state starts not loading with three empty lists,
  * articles start null until loaded.
  */
-public final class TopicsViewModel2 extends ViewModel {
+public final class MyFeedViewModel extends ViewModel {
 
     public final ApiConfig apiConfig;
-    public final AuthRepository authenticatorService;
-    public final MainScreen navigation;
-    public final MutableLiveData articlesLiveData;
-    public final MutableLiveData<FeedState> stateLiveData;
-    public final TokenVerifier loginRepository;
-    public final TopicRepository articleRepository;
-    public final TopicsApiClient topicsService;
-    public final UserSettings storageUtils;
-    public final TopicSubscriptionUpdater topicRepository;
-    public final app.topics3.TopicRepository topicsClient;
-    public final MutableLiveData state;
-    public final MutableLiveData articles;
+    public final AuthRepository authRepository;
+    public final MainScreen mainScreen;
     /** The login state clearCookiesIfLoggedOut writes (true: logged in), as My Feed observes it. */
-    public final MutableLiveData status;
+    public final MutableLiveData loggedIn;
+    public final TokenVerifier tokenVerifier;
+    public final TopicRepository topicRepository;
+    public final TopicsApiClient topicsApiClient;
+    public final UserSettings userSettings;
+    public final TopicSubscriptionUpdater subscriptionUpdater;
+    public final app.topics3.TopicRepository topicsClient;
     /** The feed state, as My Feed's list observes it. */
-    public final MutableLiveData<FeedState> feedItems;
+    public final MutableLiveData<FeedState> feedState;
 
-    public TopicsViewModel2(TopicSubscriptionUpdater topicRepository, app.topics3.TopicRepository topicsClient, TopicRepository articleRepository, UserSettings storageUtils, ApiConfig apiConfig, AuthRepository authenticatorService, TopicsApiClient topicsService, MainScreen navigation, TokenVerifier loginRepository) {
-        Intrinsics.checkNotNullParameter(topicRepository, "topicRepository");
+    public MyFeedViewModel(TopicSubscriptionUpdater subscriptionUpdater, app.topics3.TopicRepository topicsClient, TopicRepository topicRepository, UserSettings userSettings, ApiConfig apiConfig, AuthRepository authRepository, TopicsApiClient topicsApiClient, MainScreen mainScreen, TokenVerifier tokenVerifier) {
+        Intrinsics.checkNotNullParameter(subscriptionUpdater, "subscriptionUpdater");
         Intrinsics.checkNotNullParameter(topicsClient, "topicsClient");
-        Intrinsics.checkNotNullParameter(articleRepository, "articleRepository");
-        Intrinsics.checkNotNullParameter(storageUtils, "storageUtils");
+        Intrinsics.checkNotNullParameter(topicRepository, "topicRepository");
+        Intrinsics.checkNotNullParameter(userSettings, "userSettings");
         Intrinsics.checkNotNullParameter(apiConfig, "apiConfig");
-        Intrinsics.checkNotNullParameter(authenticatorService, "authenticatorService");
-        Intrinsics.checkNotNullParameter(topicsService, "topicsService");
-        Intrinsics.checkNotNullParameter(navigation, "navigation");
-        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
-        this.topicRepository = topicRepository;
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(topicsApiClient, "topicsApiClient");
+        Intrinsics.checkNotNullParameter(mainScreen, "mainScreen");
+        Intrinsics.checkNotNullParameter(tokenVerifier, "tokenVerifier");
+        this.subscriptionUpdater = subscriptionUpdater;
         this.topicsClient = topicsClient;
-        this.articleRepository = articleRepository;
-        this.storageUtils = storageUtils;
+        this.topicRepository = topicRepository;
+        this.userSettings = userSettings;
         this.apiConfig = apiConfig;
-        this.authenticatorService = authenticatorService;
-        this.topicsService = topicsService;
-        this.navigation = navigation;
-        this.loginRepository = loginRepository;
-        this.stateLiveData = new MutableLiveData(new FeedState(false, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        // The public fields alias the mutable ones, so writes to either are seen through both.
-        this.state = this.stateLiveData;
-        this.articlesLiveData = new MutableLiveData(null);
-        this.articles = this.articlesLiveData;
-        this.status = this.articlesLiveData;
-        this.feedItems = this.stateLiveData;
+        this.authRepository = authRepository;
+        this.topicsApiClient = topicsApiClient;
+        this.mainScreen = mainScreen;
+        this.tokenVerifier = tokenVerifier;
+        this.feedState = new MutableLiveData(new FeedState(false, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        this.loggedIn = new MutableLiveData(null);
     }
 
     /**
@@ -80,9 +71,9 @@ public final class TopicsViewModel2 extends ViewModel {
      * rows; the topic name is the stored topic's, else the topic id.
      */
     public final void showArticles(Resource resource) {
-        FeedState state = this.stateLiveData.getValue();
+        FeedState state = this.feedState.getValue();
         List<Article> stored = resource == null || resource.data == null ? CollectionsKt.emptyList() : (List<Article>) resource.data;
-        Resource storedTopics = articleRepository.getTopicStore().topics().getValue();
+        Resource storedTopics = topicRepository.localTopicsDataSource.topics().getValue();
         List<PushTopic> topics = storedTopics == null || storedTopics.data == null ? CollectionsKt.emptyList() : (List<PushTopic>) storedTopics.data;
         ArrayList items = new ArrayList(stored.size());
         for (Article article : stored) {
@@ -94,13 +85,13 @@ public final class TopicsViewModel2 extends ViewModel {
             }
             items.add(new ArticleItem(article.id, article.title, article.timestamp, article.imageUrl, article.articleUrl, article.premium, article.numberOfTopics, article.topicId, topicName));
         }
-        this.stateLiveData.setValue(new FeedState(state.isLoading, state.feedTopics, state.feedHeaderTopics, items));
+        this.feedState.setValue(new FeedState(state.isLoading, state.feedTopics, state.feedHeaderTopics, items));
     }
 
     /**
      * Null input yields an empty list, never null.
      */
-    public static List toArticleItems(List articles) {
+    public static List<ArticleItem> toArticleItems(List articles) {
         if (articles == null) {
             return CollectionsKt.emptyList();
         }
