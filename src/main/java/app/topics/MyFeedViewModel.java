@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds feed state and article list as LiveData; state starts not loading with three empty lists,
- * articles start null until loaded.
+ * The My Feed view model: holds the feed state and the login state as LiveData; the feed state
+ * starts not loading with three empty lists, the login state null until checked.
  */
 public final class MyFeedViewModel extends ViewModel {
 

@@ -20,8 +20,8 @@ class ShowNavigationAction(private val viewModel: MyFeedViewModel, private val c
             // A null or false validity takes the login path, the same as an invalid token.
             when(isLoggedIn.valid) {
                 true -> {
-                    // My Feed is selected first when another tab is, so the profile opens inside
-                    // the My Feed tab.
+                    // The feed tab is selected first when another tab is, so the profile opens inside the
+                    // feed tab.
                     if(!isMyFeedSelected()){
                         bottomNavigationView.get()?.setSelectedItemId(R.id.menu_feed_gr)
                     }

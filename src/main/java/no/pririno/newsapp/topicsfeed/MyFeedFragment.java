@@ -167,7 +167,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         TopicsFragmentBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         s();
-        // A vertical list.
+        // Orientation 1 is vertical.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(s());
         binding2.recyclerView.setLayoutManager(linearLayoutManager);
         TopicsFragmentBinding binding3 = this.binding;

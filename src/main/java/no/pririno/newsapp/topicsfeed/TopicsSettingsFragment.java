@@ -139,7 +139,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         // that no snackbar is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getNotificationHelper().notificationManager.areNotificationsEnabled()) {
             View rootView = W();
-            // The snackbar stays until dismissed or the action is tapped.
+            // Duration -2 keeps the snackbar visible until dismissed or the action is tapped.
             Snackbar permissionSnackbar = Snackbar.make(rootView, rootView.getResources().getText(R.string.subscription_list_notification_no_permission), Snackbar.LENGTH_INDEFINITE);
             permissionSnackbar.setAction(R.string.notification_on, new FragmentClickListener(3, this));
             int actionColor = ContextCompat.getColor(V(), android.R.color.holo_green_dark);
@@ -150,7 +150,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         }
         TopicsSyncManager topicsSyncManager = this.topicsSyncManager;
         if (topicsSyncManager != null) {
-            // The FCM token is checked again on every resume.
+            // FCM token checks run again on every resume.
             topicsSyncManager.checkFcmToken();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("topicsSyncManager");
@@ -252,8 +252,8 @@ public final class TopicsSettingsFragment extends BaseFragment {
             String channelId = pushTopic.notificationChannelId;
             Intrinsics.checkNotNullParameter(channelId, "notificationChannelId");
             NotificationChannel notificationChannel = channelsHelper.notificationManager.getNotificationChannel(channelId);
-            // A missing channel is treated as enabled; only a blocked channel (importance none)
-            // leads to channel settings.
+            // A missing channel is treated as enabled; only importance 0, a blocked channel, leads
+            // to channel settings.
             if (notificationChannel == null || notificationChannel.getImportance() != NotificationManager.IMPORTANCE_NONE) {
                 return true;
             }
