@@ -1,19 +1,18 @@
 package context;
 
 import canvas.DrawParams;
-import dialogs.DialogResultCallback;
 import geometry.Sizes;
 import graphics.DrawSurface;
 
 /** The canvas, size, transform and layer a draw scope draws with. */
 public final class RenderContext {
     private final DrawParams params;
-    public final DialogResultCallback transform;
+    public final DrawTransform transform;
     public Object layer;
 
     public RenderContext(DrawParams params) {
         this.params = params;
-        this.transform = new DialogResultCallback() {
+        this.transform = new DrawTransform() {
             @Override
             public void translate(float dx, float dy) {
                 canvas().canvas.translate(dx, dy);

@@ -50,7 +50,7 @@ import no.pririno.newsapp.api.login.VerifyTokenModel;
 import app.navigation.MainScreen;
 import app.navigation.MainViewModel;
 
-import topics.TopicsScope;
+import gestures.PointerEventHandlerScope;
 
 import kotlin.Unit;
 
@@ -130,7 +130,7 @@ import canvas.StrokeStyle;
 
 import context.RenderContext;
 
-import dialogs.DialogResultCallback;
+import context.DrawTransform;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -339,7 +339,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             // error.
             case 8: {
                 Throwable error = (Throwable) obj;
-                TopicsScope scope = (TopicsScope) target;
+                PointerEventHandlerScope scope = (PointerEventHandlerScope) target;
                 Continuation pending = scope.pending;
                 if (pending != null) {
                     pending.resumeWith(ResultKt.createFailure(error));
@@ -572,7 +572,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                             float dx = -bounds.left;
                             float dy = -bounds.top;
                             RenderContext context = drawScope.context;
-                            ((DialogResultCallback) context.transform).translate(dx, dy);
+                            ((DrawTransform) context.transform).translate(dx, dy);
                             try {
                                 // The stroke is twice the inset wide and centred on the outline.
                                 // Half of it falls outside the shape, and the second pass draws
@@ -590,14 +590,14 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                                 // and the finally block restores both.
                                 context.canvas().save();
                                 try {
-                                    ((DialogResultCallback) context.transform).scale(scaleX, scaleY, center);
+                                    ((DrawTransform) context.transform).scale(scaleX, scaleY, center);
                                     DrawOps.drawContour(drawScope, path, brush, 0.0F, null, 28);
                                 } finally {
                                     context.canvas().restore();
                                     context.setSize(savedSize);
                                 }
                             } finally {
-                                ((DialogResultCallback) context.transform).translate(-dx, -dy);
+                                ((DrawTransform) context.transform).translate(-dx, -dy);
                             }
                             canvas.restore();
                             params.density = previousDensity;

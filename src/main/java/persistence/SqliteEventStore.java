@@ -1,6 +1,6 @@
 package persistence;
 
-import app.model.SportType;
+import transport.runtime.EventScheduleSection;
 
 import sync.SynchronizationGuard;
 
@@ -9,5 +9,5 @@ import sync.SynchronizationGuard;
  */
 public interface SqliteEventStore extends EventStore, SynchronizationGuard {
     /** Runs task under the guard and returns its result. */
-    Object runGuarded(SportType task);
+    Object runGuarded(EventScheduleSection task);
 }

@@ -1,7 +1,5 @@
 package transport.runtime;
 
-import app.model.SportType;
-
 import java.util.logging.Logger;
 
 import callbacks.ScheduleCallback;
@@ -53,7 +51,7 @@ public final class EventScheduleTask implements Runnable
 			 EventRecord encodedEvent = ((RemoteBackend) backend).decorate(event);
 		
     SynchronizationGuard eventQueue = transportRuntime.eventQueue;
-         SportType task = new SportType(transportRuntime, request, encodedEvent, 4);
+         EventScheduleSection task = new EventScheduleSection(transportRuntime, request, encodedEvent, 4);
    
 			SqliteEventStore jobScheduler = (SqliteEventStore) eventQueue;
             jobScheduler.runGuarded(task);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.model.SportType;
 
 import events.EventContext;
 import events.EventRecord;
@@ -32,7 +31,7 @@ public class EventScheduleTaskTest {
             }
 
             @Override
-            public Object runGuarded(SportType task) {
+            public Object runGuarded(EventScheduleSection task) {
                 log.add("guard");
                 return task.execute();
             }

@@ -1,7 +1,7 @@
-package dialogs;
+package context;
 
 /** Moves and scales what is drawn next. */
-public interface DialogResultCallback {
+public interface DrawTransform {
     void translate(float dx, float dy);
 
     /** Scales about pivot, an offset packed as two floats. */

@@ -1,12 +1,12 @@
-package topics.scheduling
+package gestures
 
 /**
  * Owner of the stylus handwriting detector: whether it is focused (events are then read ahead of
  * children everywhere) and the callback run once the handwriting slop is passed, telling whether
  * handwriting starts.
  */
-internal interface TopicsScheduler {
-    val isBackground: Boolean
+internal interface HandwritingDetectorOwner {
+    val isFocused: Boolean
 
-    fun canSchedule(): Boolean
+    fun onHandwritingSlopExceeded(): Boolean
 }

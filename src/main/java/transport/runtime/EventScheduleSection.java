@@ -1,21 +1,20 @@
-package app.model;
+package transport.runtime;
 
 import events.EventContext;
 import events.EventRecord;
 
-import transport.runtime.TransportRuntime;
 
 /**
  * The critical section EventScheduleTask runs under the guard: stores the event, then schedules
- * its upload (first attempt). Kind 4 is the one built in the tree.
+ * its upload (first attempt). EventScheduleTask builds it with kind 4.
  */
-public final class SportType {
+public final class EventScheduleSection {
     public final TransportRuntime runtime;
     public final EventContext context;
     public final EventRecord event;
     public final int kind;
 
-    public SportType(TransportRuntime runtime, EventContext context, EventRecord event, int kind) {
+    public EventScheduleSection(TransportRuntime runtime, EventContext context, EventRecord event, int kind) {
         this.runtime = runtime;
         this.context = context;
         this.event = event;

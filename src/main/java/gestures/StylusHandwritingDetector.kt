@@ -1,4 +1,4 @@
-package topics.scheduling
+package gestures
 
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -6,8 +6,8 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 
-internal class TopicsSelector(
-    private val owner: TopicsScheduler,
+internal class StylusHandwritingDetector(
+    private val owner: HandwritingDetectorOwner,
 ) {
     suspend fun AwaitPointerEventScope.invoke() {
         val scope = this
@@ -22,10 +22,10 @@ internal class TopicsSelector(
         ) return
 
         val dims = scope.size
-        // Events inside the bounds, or any event when owner is background, are read in the Initial
+        // Events inside the bounds, or any event when owner is focused, are read in the Initial
         // pass ahead of children; outside the bounds, the Main pass lets children see them first.
         val dispatch =
-            if (owner.isBackground || origin.position.x >= 0f && origin.position.x < dims.width &&
+            if (owner.isFocused || origin.position.x >= 0f && origin.position.x < dims.width &&
                 origin.position.y >= 0f && origin.position.y < dims.height
             ) {
                 PointerEventPass.Initial
@@ -55,7 +55,7 @@ internal class TopicsSelector(
         // No qualifying move, a lift, or consumption by another handler ends the gesture without
         // consuming.
         val first = nextEligible() ?: return
-        if (!owner.canSchedule()) return
+        if (!owner.onHandwritingSlopExceeded()) return
 
         // From here every later change of the same pointer is consumed in the Initial pass until
         // it lifts, so children never receive the rest of the stroke.
