@@ -2,7 +2,7 @@ package handlers;
 
 /**
  * What the install dialog's yes button works with: the screen that opened it, the package to
- * install and the dialog itself; kind is the callback's merge id.
+ * install and the dialog itself; kind is not read.
  */
 public final class DialogCallback {
     public final Object mainScreen;

@@ -1,7 +1,7 @@
 package results;
 
 /**
- * The screen a list dialog hands the chosen item to; kind is the callback's merge id.
+ * The screen (target) a list dialog hands the chosen item to; kind is not read.
  */
 public final class DialogResultCallback {
     public final int kind;

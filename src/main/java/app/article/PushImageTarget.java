@@ -20,31 +20,31 @@ import kotlin.collections.MapsKt;
 public final class PushImageTarget extends CustomTarget<Bitmap>
 {
     public final NotificationHelper notificationHelper;
+    public final String messageId;
+    public final String articleId;
     public final String title;
-    public final String message;
-    public final String tag;
-    public final String imageUrl;
-    public final String channelId;
-    public final String deepLinkUri;
+    public final String topicId;
+    public final String url;
+    public final String text;
     public final Map extras;
 
-    public PushImageTarget(NotificationHelper notifier, String title, String message, String tag, String imageUrl, String channelId, String deepLinkUri, Map extras, int width, int height)
+    public PushImageTarget(NotificationHelper notificationHelper, String messageId, String articleId, String title, String topicId, String url, String text, Map extras, int width, int height)
     {
         super(width, height);
-        this.notificationHelper = notifier;
+        this.notificationHelper = notificationHelper;
+        this.messageId = messageId;
+        this.articleId = articleId;
         this.title = title;
-        this.message = message;
-        this.tag = tag;
-        this.imageUrl = imageUrl;
-        this.channelId = channelId;
-        this.deepLinkUri = deepLinkUri;
+        this.topicId = topicId;
+        this.url = url;
+        this.text = text;
         this.extras = extras;
     }
 
     @Override
     public final void onLoadFailed(Drawable drawable)
     {
-        this.notificationHelper.showNotification(this.title, this.message, this.tag, this.imageUrl, null, this.channelId, this.deepLinkUri, this.extras);
+        this.notificationHelper.showNotification(this.messageId, this.articleId, this.title, this.topicId, null, this.url, this.text, this.extras);
         NotificationHelper notificationHelper = this.notificationHelper;
         LogExtras.Companion companion = LogExtras.Companion;
         Pair entry = new Pair("error", "Received push notification doesn't have valid image");
@@ -56,7 +56,7 @@ public final class PushImageTarget extends CustomTarget<Bitmap>
     @Override
     public final void onResourceReady(Bitmap bitmap, Transition transition)
     {
-        this.notificationHelper.showNotification(this.title, this.message, this.tag, this.imageUrl, (Bitmap) bitmap, this.channelId, this.deepLinkUri, this.extras);
+        this.notificationHelper.showNotification(this.messageId, this.articleId, this.title, this.topicId, bitmap, this.url, this.text, this.extras);
         this.notificationHelper.logger.logEvent("SYSTEM_LOADED_PUSH_IMAGE", null);
     }
 

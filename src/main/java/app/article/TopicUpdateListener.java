@@ -92,7 +92,7 @@ public final class TopicUpdateListener implements OnCompleteListener<Void>
                     analytics.logEvent("SYSTEM_UNSUBSCRIBE_TOPIC_FROM_FIREBASE", extras);
                     // Notification channels exist only from API 26, so older devices skip deleting
                     // the channel.
-                    if (Build.VERSION.SDK_INT < 26) return;
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
 
                     NotificationHelper helper = owner1.notificationHelper;
                     helper.getClass();

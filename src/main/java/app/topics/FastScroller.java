@@ -3,8 +3,8 @@ package app.topics;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stands in for RecyclerView's package-private FastScroller, as FeedScrollListener kind 1 (its scroll
- * listener, merged into the app class) reads it: the list, its height and width, the minimum range
+ * The state of a fast scroller (RecyclerView's own FastScroller is package-private) that its scroll
+ * listener, FeedScrollListener kind 1, updates: the list, its height and width, the minimum range
  * for a bar, whether each bar is needed, thumb centres and sizes, and the scroller state.
  */
 public final class FastScroller {

@@ -30,6 +30,7 @@ import text.StringUtils;
 
 import java.lang.ref.Reference;
 
+import no.pririno.newsapp.R;
 import no.pririno.newsapp.topicsfeed.MyFeedFragment;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
@@ -61,12 +62,12 @@ public final class FeedItemClickHandler {
                 MyFeedViewModel viewModel = this.fragment.getViewModel();
                 Uri uri = Uri.parse(article.articleUrl);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
-                MainScreen navigator = viewModel.mainScreen;
+                MainScreen mainScreen = viewModel.mainScreen;
                 // In-place navigation pushes a web page onto the currently selected tab's back
                 // stack; otherwise the click switches tabs and reuses a web page already showing
                 // there.
-                if (navigator.shouldNavigateInPlace()) {
-                    LiveData selectedNavHostFragment = navigator.selectedNavHostFragment;
+                if (mainScreen.shouldNavigateInPlace()) {
+                    LiveData selectedNavHostFragment = mainScreen.selectedNavHostFragment;
                     if (selectedNavHostFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
                         // Unreachable after throwUninitialized; it only tells the compiler this
@@ -81,7 +82,7 @@ public final class FeedItemClickHandler {
                         if (navController != null) {
                             String url = uri.toString();
                             Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
-                            navController.navigate(2131296603, new WebPageFragmentArgs(6, url, false).toBundle());
+                            navController.navigate(R.id.browser_fragment, new WebPageFragmentArgs(6, url, false).toBundle());
                         }
                     }
                 } else {
@@ -91,11 +92,11 @@ public final class FeedItemClickHandler {
                     // URLs containing "pushalert" go to one tab and all others to the second, so
                     // this substring check alone decides the target tab.
                     if (StringUtils.contains(url, "pushalert")) {
-                        tabId = 2131755008;
+                        tabId = R.navigation.pushalert_nested_navigation;
                     } else {
-                        tabId = 2131755009;
+                        tabId = R.navigation.browser_nested_navigation;
                     }
-                    Reference bottomNavigationView = navigator.bottomNavigationView;
+                    Reference bottomNavigationView = mainScreen.bottomNavigationView;
                     if (bottomNavigationView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                         throw null;
@@ -104,7 +105,7 @@ public final class FeedItemClickHandler {
                     // Only reselects when the bar is gone or on another tab, so clicking from the
                     // target tab does not re-trigger tab selection.
                     if (navigationBar == null || navigationBar.getSelectedItemId() != tabId) {
-                        Reference bottomNavigationViewRef = navigator.bottomNavigationView;
+                        Reference bottomNavigationViewRef = mainScreen.bottomNavigationView;
                         if (bottomNavigationViewRef == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                             throw null;
@@ -116,7 +117,7 @@ public final class FeedItemClickHandler {
                     }
                     // Read after the tab switch so the host fragment of the newly selected tab is
                     // used.
-                    LiveData selectedNavHost = navigator.selectedNavHostFragment;
+                    LiveData selectedNavHost = mainScreen.selectedNavHostFragment;
                     if (selectedNavHost == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
                         throw null;

@@ -36,7 +36,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // Log once the list is idle and cannot scroll further down.
-                if (!recyclerView.canScrollVertically(1) && scrollState == 0) {
+                if (!recyclerView.canScrollVertically(1) && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     MyFeedFragment fragment = (MyFeedFragment) target;
                     Analytics analytics = fragment.logger;
                     if (analytics == null) {
@@ -50,7 +50,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                     TrackingEvent trackingEvent = TrackingEvent.ReachedBottomOfView;
                     TopicsFragmentBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
+                    RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                     // Gives the text "null" when the list has no adapter.
                     String s = String.valueOf(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null);
                     LogExtras extras = LogExtras.Companion.ofUser(companion, trackingScreen, trackingAction,

@@ -18,6 +18,8 @@ import app.navigation.MainScreen;
 import java.util.Arrays;
 import java.util.Locale;
 
+import no.pririno.newsapp.R;
+
 /**
  * Button listener for AlertDialogFragment. Index 0 is the yes button, which opens the store page;
  * any other index only closes the dialog.
@@ -45,21 +47,21 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		    	  owner.closeDialog(false, false);
 		          DialogCallback callback = owner.dialogCallback;
 		          if (callback != null) {
-		              final MainScreen owner2 = (MainScreen) callback.mainScreen;
-		              AppLauncher appLauncher = owner2.eReaderAppUtils;
+		              final MainScreen mainScreen = (MainScreen) callback.mainScreen;
+		              AppLauncher appLauncher = mainScreen.eReaderAppUtils;
 		              
-		              String pkgName =  (String)callback.packageName;
+		              String packageName =  (String)callback.packageName;
 			    	  
 		              
-		              Intrinsics.checkNotNullParameter(pkgName, "packageName");
+		              Intrinsics.checkNotNullParameter(packageName, "packageName");
 		              // open the app's page in the Play Store app
 		              Intent intent = new Intent("android.intent.action.VIEW");
 		              // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
 		              // context is not an Activity.
-		              intent.addFlags(268435456);
+		              intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		              intent.setData(Uri.parse(String.format(Locale.ENGLISH, 
 		            		  "https://play.google.com/store/apps/details?id=%s", 
-		            		  Arrays.copyOf(new Object[]{pkgName}, 1))));
+		            		  Arrays.copyOf(new Object[]{packageName}, 1))));
 		             // Limiting the intent to the Play Store package means a missing store throws
 		             // ActivityNotFoundException rather than opening another handler.
 		             intent.setPackage("com.android.vending");
@@ -69,8 +71,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		      			return;
 		      		} catch (ActivityNotFoundException unused) {
 		      			Context context = ((AlertDialogFragment)callback.fragment).getHostContext();
-		      			Toast.makeText(context, 2131951720, 0).show();
-		      			owner2.logger.report("ERROR_GOOGLE_PLAY_NOT_INSTALLED", new IllegalStateException("GooglePlay app is not installed"), null);
+		      			Toast.makeText(context, R.string.google_play_not_installed, Toast.LENGTH_SHORT).show();
+		      			mainScreen.logger.report("ERROR_GOOGLE_PLAY_NOT_INSTALLED", new IllegalStateException("GooglePlay app is not installed"), null);
 		      		}
 		          }
 		          return;

@@ -9,6 +9,8 @@ import androidx.core.widget.CompoundButtonCompat;
 
 import com.google.android.material.color.MaterialColors;
 
+import no.pririno.newsapp.R;
+
 public final class ThemedCheckBox extends AppCompatCheckBox {
 	/**
 	 * Row order must match the colors array built below: enabled and checked, enabled and
@@ -36,15 +38,15 @@ public final class ThemedCheckBox extends AppCompatCheckBox {
 	        if (materialTintList == null) {
 	        	
 	        	final int[] colors = new int[4];
-	            final int color = MaterialColors.getColor(this, 2130903285);
-	            final int disabledColor = MaterialColors.getColor(this, 2130903300);
-	            final int backgroundColor = MaterialColors.getColor(this, 2130903317);
+	            final int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+	            final int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+	            final int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 	            
 	            // Opacities 1, 0.54, 0.38 and 0.38 go to the four rows in STATE_COLORS order.
-	            colors[0] = MaterialColors.layer(backgroundColor, color, 1f);
-	            colors[1] = MaterialColors.layer(backgroundColor, disabledColor, 0.54f);
-	            colors[2] = MaterialColors.layer(backgroundColor, disabledColor, 0.38f);
-	            colors[3] = MaterialColors.layer(backgroundColor, disabledColor, 0.38f);
+	            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+	            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+	            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+	            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
 	            materialTintList = new ColorStateList(STATE_COLORS, colors);
 	        }
