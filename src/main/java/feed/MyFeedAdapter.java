@@ -39,15 +39,15 @@ public final class MyFeedAdapter extends RecyclerView.Adapter<FeedItemViewHolder
     private static final Object EMPTY_ROW = new Object();
 
     public final Fragment fragment;
-    public final SessionStore preferences;
+    public final SessionStore sessionStore;
     public final Analytics logger;
     public final SubscriptionActions subscriptionActions;
     public final FeedItemClickHandler onArticleClick;
     private final List<Object> rows = new ArrayList<>();
 
-    public MyFeedAdapter(Fragment fragment, SessionStore preferences, Analytics logger, SubscriptionActions subscriptionActions, FeedItemClickHandler onArticleClick) {
+    public MyFeedAdapter(Fragment fragment, SessionStore sessionStore, Analytics logger, SubscriptionActions subscriptionActions, FeedItemClickHandler onArticleClick) {
         this.fragment = fragment;
-        this.preferences = preferences;
+        this.sessionStore = sessionStore;
         this.logger = logger;
         this.subscriptionActions = subscriptionActions;
         this.onArticleClick = onArticleClick;

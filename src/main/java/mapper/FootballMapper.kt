@@ -9,7 +9,7 @@ import football.Team
 /**
  * Maps a league of the FootballTeams query (a League) to the UI model; teams start unsubscribed.
  */
-fun mapToUiFootballTeam(league: Any?): TeamGroup {
+fun mapToTeamGroup(league: Any?): TeamGroup {
     league as League
     return TeamGroup(
         name = league.name.orEmpty(),

@@ -40,8 +40,8 @@ public abstract class BaseDelegate implements LoaderFactory, MeasurementScope, N
    * Kind 2 makes host a bounded key pool; any other kind makes host a mediator live data fed by
    * createLiveData.
    */
-  public BaseDelegate(int paramInt) {
-    switch (paramInt) {
+  public BaseDelegate(int kind) {
+    switch (kind) {
       case 2: {
         // Pool holds at most 20 keys; release stops adding past that.
         this.host = new ArrayDeque<>(20);
@@ -71,24 +71,20 @@ public abstract class BaseDelegate implements LoaderFactory, MeasurementScope, N
     liveData.addSource(source, new ObserverWrapper(0, mapper));
   }
 
-  public BaseDelegate(MeasurementComponents paramHost) {
+  public BaseDelegate(MeasurementComponents components) {
     // The host must not be null; every accessor below casts it to this type.
-    Preconditions.checkNotNull(paramHost);
-    this.host = paramHost;
+    Preconditions.checkNotNull(components);
+    this.host = components;
   }
 
-  public BaseDelegate(Object paramObject) {
-    this.host = paramObject;
+  public BaseDelegate(Object host) {
+    this.host = host;
   }
 
   public BaseDelegate() {}
 
   /** The live data the resource publishes to (kind 2: the key pool). */
   public final Object getResult() {
-    return this.host;
-  }
-
-  public final Object getTopicsLiveData() {
     return this.host;
   }
 
@@ -122,8 +118,8 @@ public abstract class BaseDelegate implements LoaderFactory, MeasurementScope, N
     return ((MeasurementComponents)this.host).config;
   }
 
-  public void putTemplateExtra(Bundle paramBundle) {
-    paramBundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", getTemplateName());
+  public void putTemplateExtra(Bundle extras) {
+    extras.putString("androidx.core.app.extra.COMPAT_TEMPLATE", getTemplateName());
   }
 
   @Override
@@ -136,11 +132,11 @@ public abstract class BaseDelegate implements LoaderFactory, MeasurementScope, N
     return Collections.emptyMap();
   }
 
-  public void release(PoolKey paramKey) {
+  public void release(PoolKey key) {
     ArrayDeque pool = (ArrayDeque)this.host;
     // Keys released once the pool holds 20 are dropped, not queued.
     if (pool.size() < 20) {
-      pool.offer(paramKey);
+      pool.offer(key);
     }
   }
 
@@ -164,13 +160,13 @@ public abstract class BaseDelegate implements LoaderFactory, MeasurementScope, N
     component.checkState();
   }
 
-  public abstract void handleEvent(ActivityMainBinding paramActivityMainBinding);
+  public abstract void handleEvent(ActivityMainBinding binding);
 
-  public abstract com.google.crypto.tink.shaded.protobuf.MessageLite createMessage(com.google.crypto.tink.shaded.protobuf.MessageLite paramMessage);
+  public abstract com.google.crypto.tink.shaded.protobuf.MessageLite createMessage(com.google.crypto.tink.shaded.protobuf.MessageLite message);
 
   public abstract String getTemplateName();
 
-  public abstract com.google.crypto.tink.shaded.protobuf.MessageLite parseMessage(com.google.crypto.tink.shaded.protobuf.ByteString paramInput) throws InvalidProtocolBufferException;
+  public abstract com.google.crypto.tink.shaded.protobuf.MessageLite parseMessage(com.google.crypto.tink.shaded.protobuf.ByteString input) throws InvalidProtocolBufferException;
 
-  public abstract void validate(com.google.crypto.tink.shaded.protobuf.MessageLite paramMessage) throws GeneralSecurityException;
+  public abstract void validate(com.google.crypto.tink.shaded.protobuf.MessageLite message) throws GeneralSecurityException;
 }

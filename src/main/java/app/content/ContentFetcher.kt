@@ -165,17 +165,17 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
 
     // The merged base also carries a key factory, a notification style and an event handler; a
     // content fetcher is none of these.
-    override fun handleEvent(paramActivityMainBinding: ActivityMainBinding) {
+    override fun handleEvent(binding: ActivityMainBinding) {
         // No events reach a content fetcher.
     }
 
-    override fun createMessage(paramMessage: MessageLite): MessageLite = paramMessage
+    override fun createMessage(message: MessageLite): MessageLite = message
 
     override fun getTemplateName(): String? = null
 
-    override fun parseMessage(paramInput: ByteString): MessageLite = throw InvalidProtocolBufferException("A content fetcher has no message type")
+    override fun parseMessage(input: ByteString): MessageLite = throw InvalidProtocolBufferException("A content fetcher has no message type")
 
-    override fun validate(paramMessage: MessageLite) {
+    override fun validate(message: MessageLite) {
         // Every message passes: a content fetcher holds no keys.
     }
 

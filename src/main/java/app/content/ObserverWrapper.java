@@ -16,9 +16,9 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
 
   public final int kind;
 
-  public ObserverWrapper(int paramInt, Function1 paramChangeHandler) {
-    this.kind = paramInt;
-    this.delegate = paramChangeHandler;
+  public ObserverWrapper(int kind, Function1 delegate) {
+    this.kind = kind;
+    this.delegate = delegate;
   }
 
   @Override
@@ -40,34 +40,34 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
   }
 
   @Override
-  public final void onChanged(Object paramObject) {
+  public final void onChanged(Object value) {
     // Each branch forwards the value to the delegate unchanged, whatever the kind.
     switch (this.kind) {
       default:
-        this.delegate.invoke(paramObject);
+        this.delegate.invoke(value);
         return;
       case 3:
-        this.delegate.invoke(paramObject);
+        this.delegate.invoke(value);
         return;
       case 2:
-        this.delegate.invoke(paramObject);
+        this.delegate.invoke(value);
         return;
       case 1:
-        this.delegate.invoke(paramObject);
+        this.delegate.invoke(value);
         return;
       case 0:
         break;
     } 
-    this.delegate.invoke(paramObject);
+    this.delegate.invoke(value);
   }
 
   @Override
-  public final boolean equals(Object paramObject) {
+  public final boolean equals(Object other) {
     boolean bool = false;
     // Equal to any observer wrapping the same handler, so the same handler cannot be registered
     // twice.
-    if (paramObject instanceof Observer && paramObject instanceof FunctionAdapter) {
-      bool = Intrinsics.areEqual(this.delegate, ((FunctionAdapter)paramObject).getFunctionDelegate());
+    if (other instanceof Observer && other instanceof FunctionAdapter) {
+      bool = Intrinsics.areEqual(this.delegate, ((FunctionAdapter)other).getFunctionDelegate());
     } 
     return bool;
   }

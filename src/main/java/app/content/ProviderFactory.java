@@ -41,15 +41,15 @@ public final class ProviderFactory implements Provider {
   /** The third provider, for kind 0's topics API client. */
   public Provider third;
 
-  public ProviderFactory(Provider paramValueProvider1, Provider paramValueProvider2, int paramInt) {
-    this.kind = paramInt;
-    this.first = paramValueProvider1;
-    this.second = paramValueProvider2;
+  public ProviderFactory(Provider first, Provider second, int kind) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
   }
 
-  public ProviderFactory(Provider paramValueProvider1, Provider paramValueProvider2, Provider paramValueProvider3, int paramInt) {
-    this(paramValueProvider1, paramValueProvider2, paramInt);
-    this.third = paramValueProvider3;
+  public ProviderFactory(Provider first, Provider second, Provider third, int kind) {
+    this(first, second, kind);
+    this.third = third;
   }
 
   @Override
@@ -80,9 +80,9 @@ public final class ProviderFactory implements Provider {
     // Example result: release, then the Android code name, SDK level and security patch in
     // brackets.
     str1 = Build.VERSION.RELEASE + " (Android " + str1 + " SDK " + Build.VERSION.SDK_INT + " " + Build.VERSION.SECURITY_PATCH + ")";
-    String str3 = String.valueOf(2002050500);
-    String str4 = identifiers.deviceId;
+    String versionCode = String.valueOf(2002050500);
+    String deviceId = identifiers.deviceId;
     // Device model text is brand, model, then product in brackets.
-    return new DeviceInfo(str4, "example", "2.5.5", str3, "MobilePhone", str1, "Android", str2 + " " + Build.MODEL + " (" + Build.PRODUCT + ")", "no.example.epaper");
+    return new DeviceInfo(deviceId, "example", "2.5.5", versionCode, "MobilePhone", str1, "Android", str2 + " " + Build.MODEL + " (" + Build.PRODUCT + ")", "no.example.epaper");
   }
 }

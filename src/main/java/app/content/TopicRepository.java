@@ -30,11 +30,11 @@ public final class TopicRepository {
 
   public final TopicsApiClient topicsApiClient;
 
-  public TopicRepository(TopicsApiClient paramTopicsApiClient, LocalTopicsDataSource paramLocalTopicsDataSource, LocalArticlesDataSource paramLocalArticlesDataSource, Analytics paramAnalytics) {
-    this.topicsApiClient = paramTopicsApiClient;
-    this.localTopicsDataSource = paramLocalTopicsDataSource;
-    this.localArticlesDataSource = paramLocalArticlesDataSource;
-    this.logger = paramAnalytics;
+  public TopicRepository(TopicsApiClient topicsApiClient, LocalTopicsDataSource localTopicsDataSource, LocalArticlesDataSource localArticlesDataSource, Analytics logger) {
+    this.topicsApiClient = topicsApiClient;
+    this.localTopicsDataSource = localTopicsDataSource;
+    this.localArticlesDataSource = localArticlesDataSource;
+    this.logger = logger;
     this.contentFetcher = new ContentFetcher(0, this);
   }
 
@@ -43,15 +43,15 @@ public final class TopicRepository {
   }
 
   /** The ids of the topics in the resource (what the stored and fetched articles are keyed by). */
-  public final List<String> topicIds(Resource paramResource) {
-    return topicIdsFor(this, paramResource);
+  public final List<String> topicIds(Resource resource) {
+    return topicIdsFor(this, resource);
   }
 
   /** The ids of the topics in the resource, in source order; empty when it has no data. */
-  public static final List<String> topicIdsFor(TopicRepository paramTopicRepository, Resource paramResource) {
+  public static final List<String> topicIdsFor(TopicRepository repository, Resource resource) {
     List<String> ids = new ArrayList<>();
-    if (paramResource.data != null) {
-      for (PushTopic pushTopic : (Iterable<PushTopic>)paramResource.data) {
+    if (resource.data != null) {
+      for (PushTopic pushTopic : (Iterable<PushTopic>)resource.data) {
         ids.add(pushTopic.id);
       }
     }
@@ -62,8 +62,8 @@ public final class TopicRepository {
    * Returns only the topic names, in source order; a resource without data yields the shared empty
    * list.
    */
-  public static final List mapTopicNames(TopicRepository paramTopicRepository, Resource paramResource) {
-    List data = (List)paramResource.data;
+  public static final List mapTopicNames(TopicRepository repository, Resource resource) {
+    List data = (List)resource.data;
     List list;
     if (data != null) {
       Iterable iterable = (Iterable)data;

@@ -29,10 +29,10 @@ public final class TopicsContinuation extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object paramObject) {
     this.input = paramObject;
-    // The sign bit flags a resume; saveState reads state with that bit set and continues from the
+    // The sign bit flags a resume; fetchResource reads state with that bit set and continues from the
     // saved label.
     this.state |= Integer.MIN_VALUE;
-    // Resumes saveState through this same frame rather than starting a fresh call.
+    // Resumes fetchResource through this same frame rather than starting a fresh call.
     return this.owner.fetchResource(this);
   }
 }

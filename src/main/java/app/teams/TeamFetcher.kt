@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.CancellationException
 import app.database.ApiCall
 import football.FootballTeamsQuery
-import mapper.mapToUiFootballTeam
+import mapper.mapToTeamGroup
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional.Present
 import com.apollographql.apollo3.api.Optional.Absent
@@ -41,7 +41,7 @@ class TeamFetcher(private val client: ApolloClient) {
             // Missing data, teams or leagues at any level all collapse to an empty list instead of
             // throwing.
             val footballTeams = response.data?.footballTeams?.leagues
-            footballTeams?.map { mapToUiFootballTeam(it) }
+            footballTeams?.map { mapToTeamGroup(it) }
             ?: emptyList()
         } catch (e: CancellationException) {
             throw e

@@ -15,9 +15,9 @@ public final class ItemSelector extends Lambda implements Function1 {
     public static final ItemSelector secondary = new ItemSelector(1, 1);
     public final int index;
 
-    public ItemSelector(int i, int i2) {
-        super(i);
-        this.index = i2;
+    public ItemSelector(int arity, int index) {
+        super(arity);
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -25,13 +25,13 @@ public final class ItemSelector extends Lambda implements Function1 {
         // Any index other than 0 takes the default branch, which behaves exactly like case 0.
         switch (this.index) {
             case 0:
-                TeamGroup it = (TeamGroup) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                return it.name;
+                TeamGroup group = (TeamGroup) obj;
+                Intrinsics.checkNotNullParameter(group, "it");
+                return group.name;
             default:
-                TeamGroup it2 = (TeamGroup) obj;
-                Intrinsics.checkNotNullParameter(it2, "it");
-                return it2.name;
+                TeamGroup group2 = (TeamGroup) obj;
+                Intrinsics.checkNotNullParameter(group2, "it");
+                return group2.name;
         }
     }
 }

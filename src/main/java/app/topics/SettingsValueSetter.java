@@ -14,33 +14,33 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsValueSetter extends Lambda implements Function1 {
     public final int variant;
-    public final MutableState setter;
+    public final MutableState state;
 
-    public SettingsValueSetter(MutableState setter, int variant) {
+    public SettingsValueSetter(MutableState state, int variant) {
         super(1);
         this.variant = variant;
-        this.setter = setter;
+        this.state = state;
     }
 
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                String it = (String) obj;
-                Intrinsics.checkNotNullParameter(it, "newValue");
-                this.setter.setValue(it);
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "newValue");
+                this.state.setValue(text);
                 return Unit.INSTANCE;
             case 1:
-                SportType it2 = (SportType) obj;
-                Intrinsics.checkNotNullParameter(it2, "it");
-                this.setter.setValue(it2);
+                SportType sport = (SportType) obj;
+                Intrinsics.checkNotNullParameter(sport, "it");
+                this.state.setValue(sport);
                 return Unit.INSTANCE;
             default:
-                Configuration it3 = (Configuration) obj;
+                Configuration newConfiguration = (Configuration) obj;
                 // Copies the Configuration so later changes to the incoming object do not alter
                 // the stored value.
-                Configuration configuration = new Configuration(it3);
-                this.setter.setValue(configuration);
+                Configuration configuration = new Configuration(newConfiguration);
+                this.state.setValue(configuration);
                 return Unit.INSTANCE;
         }
     }

@@ -32,15 +32,15 @@ public final class TopicToggleHandler extends Lambda implements TopicAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue;
-        boolean booleanValue2;
+        boolean wasSubscribed;
+        boolean wasSilent;
         switch (this.variant) {
             case 0:
                 PushTopic topic = (PushTopic) obj;
-                booleanValue = ((Boolean) obj2).booleanValue();
+                wasSubscribed = ((Boolean) obj2).booleanValue();
                 Intrinsics.checkNotNullParameter(topic, "topic");
                 // The flag carries the current state, so the requested state is its negation.
-                boolean subscribe = !booleanValue;
+                boolean subscribe = !wasSubscribed;
                 TopicsSettingsFragment topicsSettingsFragment = this.settingsFragment;
                 // Nothing is launched if the notification channel check fails, leaving the
                 // subscription unchanged.
@@ -51,9 +51,9 @@ public final class TopicToggleHandler extends Lambda implements TopicAction {
                 return Unit.INSTANCE;
             case 1:
                 PushTopic topic2 = (PushTopic) obj;
-                booleanValue2 = ((Boolean) obj2).booleanValue();
+                wasSilent = ((Boolean) obj2).booleanValue();
                 Intrinsics.checkNotNullParameter(topic2, "topic");
-                boolean silent = !booleanValue2;
+                boolean silent = !wasSilent;
                 TopicsSettingsFragment topicsSettingsFragment2 = this.settingsFragment;
                 if (topicsSettingsFragment2.ensureNotificationChannelEnabled(topic2)) {
                     TopicsViewModel viewModel2 = (TopicsViewModel) topicsSettingsFragment2.viewModelLazy.getValue();

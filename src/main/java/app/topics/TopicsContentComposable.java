@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Renders the team list (variant 0) or grid (other variants) for the given topics.
+ * Renders the team list (variant 0) or grid (other variants) for the given teams.
  */
 public final class TopicsContentComposable extends Lambda implements Function2 {
     public final int variant;
     public final Function1 onToggle;
     public final int changedFlags;
-    public final List topics;
+    public final List teams;
 
-    public TopicsContentComposable(List topics, SportSelectCallback sportSelectCallback, int changedFlags, int variant) {
+    public TopicsContentComposable(List teams, SportSelectCallback sportSelectCallback, int changedFlags, int variant) {
         super(2);
         this.variant = variant;
-        this.topics = topics;
+        this.teams = teams;
         this.onToggle = sportSelectCallback;
         this.changedFlags = changedFlags;
     }
@@ -36,10 +36,10 @@ public final class TopicsContentComposable extends Lambda implements Function2 {
             case 0:
                 // Setting bit 1 forces recomposition of the child with the captured flags adjusted
                 // for this call.
-                SportsScreens.teamsList(this.topics, (SportSelectCallback) this.onToggle, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1));
+                SportsScreens.teamsList(this.teams, (SportSelectCallback) this.onToggle, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                SportsScreens.teamsGrid(this.topics, (SportSelectCallback) this.onToggle, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1));
+                SportsScreens.teamsGrid(this.teams, (SportSelectCallback) this.onToggle, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

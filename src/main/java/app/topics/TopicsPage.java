@@ -37,16 +37,16 @@ import no.pririno.newsapp.R;
 public final class TopicsPage extends Lambda implements Function3 {
     public final TopicsState state;
     public final MutableState tabState;
-    public final Function2 onArticleClick;
-    public final Function2 onTopicClick;
+    public final TopicAction onSubscribe;
+    public final TopicAction onSilent;
     public final TopicsViewModel viewModel;
 
-    public TopicsPage(TopicsState topicsState, MutableState selectedTab, TopicAction articleClick, TopicAction topicClick, TopicsViewModel topicsViewModel) {
+    public TopicsPage(TopicsState topicsState, MutableState selectedTab, TopicAction onSubscribe, TopicAction onSilent, TopicsViewModel topicsViewModel) {
         super(3);
         this.state = topicsState;
         this.tabState = selectedTab;
-        this.onArticleClick = articleClick;
-        this.onTopicClick = topicClick;
+        this.onSubscribe = onSubscribe;
+        this.onSilent = onSilent;
         this.viewModel = topicsViewModel;
     }
 
@@ -149,7 +149,7 @@ public final class TopicsPage extends Lambda implements Function3 {
                 TextElement.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.topics, composer, 0), androidx.compose.foundation.layout.a_2.j(modifier, 12, f), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
                 Iterator it3 = topicsState.topics.iterator();
                 while (it3.hasNext()) {
-                    TopicRow.topicRow((PushTopic) it3.next(), androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 0.0f, f, 7), (TopicAction) this.onArticleClick, (TopicAction) this.onTopicClick, composer, 56);
+                    TopicRow.topicRow((PushTopic) it3.next(), androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 0.0f, f, 7), this.onSubscribe, this.onSilent, composer, 56);
                 }
                 composer.endReplaceGroup();
             }

@@ -16,20 +16,20 @@ import java.util.List;
  * its incoming flags are ignored.
  */
 public final class TopicsSelectionComposable extends Lambda implements Function2 {
-    public final Function1 onSportSelected;
-    public final List selectedIds;
-    public final List favoriteIds;
-    public final List topics;
+    public final Function1 onToggle;
+    public final List allLeagues;
+    public final List localLeagues;
+    public final List chosen;
     public final int changedFlags;
-    public final boolean enabled;
+    public final boolean isUploading;
 
-    public TopicsSelectionComposable(List topics, List selectedIds, List favoriteIds, SportSelectCallback sportSelectCallback, boolean enabled, int changedFlags) {
+    public TopicsSelectionComposable(List chosen, List allLeagues, List localLeagues, SportSelectCallback sportSelectCallback, boolean isUploading, int changedFlags) {
         super(2);
-        this.topics = topics;
-        this.selectedIds = selectedIds;
-        this.favoriteIds = favoriteIds;
-        this.onSportSelected = sportSelectCallback;
-        this.enabled = enabled;
+        this.chosen = chosen;
+        this.allLeagues = allLeagues;
+        this.localLeagues = localLeagues;
+        this.onToggle = sportSelectCallback;
+        this.isUploading = isUploading;
         this.changedFlags = changedFlags;
     }
 
@@ -40,7 +40,7 @@ public final class TopicsSelectionComposable extends Lambda implements Function2
         // Bit 1 is forced on before adjusting, so the child always recomposes with the captured
         // flags.
         int flags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
-        SportsScreens.sportSelection(this.topics, this.selectedIds, this.favoriteIds, (SportSelectCallback) this.onSportSelected, this.enabled, composer, flags);
+        SportsScreens.sportSelection(this.chosen, this.allLeagues, this.localLeagues, (SportSelectCallback) this.onToggle, this.isUploading, composer, flags);
         return Unit.INSTANCE;
     }
 }

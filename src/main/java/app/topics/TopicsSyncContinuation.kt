@@ -72,31 +72,31 @@ internal suspend fun TopicsViewModel.runTopicsSync() {
         if (fireBaseTopics.find { topic: PushTopic ->
                 topic.id == user.id
             } != null) {
-            fireBaseTopics.find { f1: PushTopic ->
-                f1.id == user.id
+            fireBaseTopics.find { topic1: PushTopic ->
+                topic1.id == user.id
             }!!.subscribed = true
-            fireBaseTopics.find { f2: PushTopic ->
-                f2.id == user.id
+            fireBaseTopics.find { topic2: PushTopic ->
+                topic2.id == user.id
             }!!.silent = user.silent
         } else {
             // Topics that are not push topics are looked up among the teams
-            val trakkoTeam: TeamItem? = local
+            val localTeam: TeamItem? = local
                 .asSequence()
-                .flatMap { f4: TeamGroup ->
-                    f4.teams.asSequence()
+                .flatMap { group: TeamGroup ->
+                    group.teams.asSequence()
                 }.find { team: TeamItem ->
                     team.id == user.id
                 }
             // For teams, subscribed is set to the inverse of silent, so a silent saved team shows
             // as unsubscribed.
-            if (trakkoTeam != null) {
-                trakkoTeam.silent = user.silent
-                trakkoTeam.subscribed = !user.silent
+            if (localTeam != null) {
+                localTeam.silent = user.silent
+                localTeam.subscribed = !user.silent
             }
             val team: TeamItem? = allTeamGroups
                 .asSequence()
-                .flatMap { f5: TeamGroup ->
-                    f5.teams.asSequence()
+                .flatMap { group2: TeamGroup ->
+                    group2.teams.asSequence()
                 }.find { team2: TeamItem ->
                     team2.id == user.id
                 }

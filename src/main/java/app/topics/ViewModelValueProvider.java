@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelValueProvider extends Lambda implements Function0 {
     public final int variant;
-    public final Lazy viewModelLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelValueProvider(Lazy lazyValue, int variant) {
+    public ViewModelValueProvider(Lazy ownerLazy, int variant) {
         super(0);
         this.variant = variant;
-        this.viewModelLazy = lazyValue;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
@@ -29,18 +29,18 @@ public final class ViewModelValueProvider extends Lambda implements Function0 {
             case 2:
             case 4:
             case 6:
-                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 1:
             case 3:
             case 5:
-                ViewModelStoreOwner store = (ViewModelStoreOwner) this.viewModelLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 // Owners that provide no default factory get EmptyExtras instead of null, so
                 // callers always receive extras.
-                HasDefaultViewModelProviderFactory factoryOwner = store instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) store : null;
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
             default:
-                ViewModelStoreOwner store2 = (ViewModelStoreOwner) this.viewModelLazy.getValue();
-                HasDefaultViewModelProviderFactory factoryOwner2 = store2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) store2 : null;
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner2 = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
                 return factoryOwner2 != null ? factoryOwner2.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
         }
     }

@@ -15,10 +15,10 @@ suspend fun subscribeTopicDialog(viewModel: TopicViewModel, topicIds: Array<Stri
 
     // Get the count and limit of impressions for the topic
     val impressions: TopicSubscriptionImpressions =
-        viewModel.topicRepository.localTopicsDataSource.getOrCreateImpression(topic.topicId)
+        viewModel.topicRepository.localTopicsDataSource.getOrCreateImpression(topic.id)
 
     val extras = LogExtras.ofSystem(TrackingScreen.Article, null, null, null, mapOf(
-        "topicId" to topic.topicId,
+        "topicId" to topic.id,
         "topic" to topic.name,
         "impressionCount" to impressions.count.toString(),
         "impressionLimit" to impressions.limit.toString()
@@ -28,14 +28,14 @@ suspend fun subscribeTopicDialog(viewModel: TopicViewModel, topicIds: Array<Stri
     // the limit.
     if (impressions.count < impressions.limit) {
         // Count the impression without showing the dialog
-        viewModel.topicRepository.updateIncentiveImpressionsCount(topic.topicId)
+        viewModel.topicRepository.updateIncentiveImpressionsCount(topic.id)
 
         // Log the subscription dialog not shown Action
         viewModel.logger.log("SYSTEM_NOT-SHOWING-SUBSCRIBE-TO-TOPIC-DIALOG", extras)
     }
     else {
         // Limit reached: update the limit and show the dialog
-        viewModel.topicRepository.updateIncentiveImpressionsLimit(topic.topicId)
+        viewModel.topicRepository.updateIncentiveImpressionsLimit(topic.id)
 
         // Log the subscription dialog shown Action
         viewModel.logger.log("SYSTEM_SHOW-SUBSCRIBE-TO-TOPIC-DIALOG", extras)

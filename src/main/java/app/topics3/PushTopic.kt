@@ -11,9 +11,6 @@ data class PushTopic(
     @JvmField var subscribed: Boolean = false,
     @JvmField var silent: Boolean = false,
 ) {
-    /** The id under the name the topic coroutines read it by. */
-    val topicId: String get() = id
-
     /** The topic's notification channel: TopicsSyncManager creates the channels under the topic id. */
     @JvmField val notificationChannelId: String = id
 }
