@@ -21,7 +21,7 @@ public abstract class ApiCompat
     {
         // Importance 3 is the platform's default importance; the channel id must match the one
         // getFallbackChannel reads.
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel createChannel(int importance, CharSequence name, String id)
@@ -38,7 +38,7 @@ public abstract class ApiCompat
     {
         // Importance 4 is the platform's high importance; the id is shared with
         // getAvailabilityChannel.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void noOp()

@@ -163,7 +163,7 @@ class ContentFetcher(val kind: Int, val source: Any) : BaseDelegate(0) {
         }
     };
 
-    // The merged base also carries a key factory, a notification style and an event handler; a
+    // BaseDelegate also declares a key factory, a notification style and an event handler; a
     // content fetcher is none of these.
     override fun handleEvent(binding: ActivityMainBinding) {
         // No events reach a content fetcher.

@@ -73,7 +73,7 @@ public final class ProviderFactory implements Provider {
     String str2 = Build.BRAND;
     // Manufacturer is prefixed only when it differs from the brand, so no name appears twice.
     if (!Intrinsics.areEqual(str1, str2))
-      str2 = ((Object)str1) + " " + ((Object)str2); 
+      str2 = str1 + " " + str2;
     // Indexes the release-code fields by SDK level; this depends on field order matching the level
     // numbers.
     str1 = Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();

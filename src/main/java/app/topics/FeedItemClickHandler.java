@@ -37,6 +37,8 @@ import no.pririno.newsapp.webpage.WebPageFragment;
 /**
  * One click handler shared by the feed's item types; the variant fixed at construction decides
  * which item type obj must be and which action runs.
+ * Variant 0 opens an article, 1 the topic choice (or sign-in), 2 applies the chosen topics and 3
+ * selects a topic chip.
  */
 public final class FeedItemClickHandler {
     // Selects which of the click actions below this handler performs.
