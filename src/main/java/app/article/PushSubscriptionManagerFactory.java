@@ -13,34 +13,34 @@ import javax.inject.Provider;
  */
 public final class PushSubscriptionManagerFactory implements Provider
 {
-    public final Provider logger;
-    public final Provider notifications;
-    public final Provider preferences;
-    public final Provider topics;
-    public final Provider repository;
-    public final Provider subscriptions;
+    public final Provider analyticsProvider;
+    public final Provider notificationHelperProvider;
+    public final Provider apiConfigProvider;
+    public final Provider topicsClientProvider;
+    public final Provider topicsApiClientProvider;
+    public final Provider sessionStoreProvider;
 
-    public PushSubscriptionManagerFactory(Provider logger, Provider notifications, Provider preferences, Provider topics, Provider repository, Provider subscriptions)
+    public PushSubscriptionManagerFactory(Provider analyticsProvider, Provider notificationHelperProvider, Provider apiConfigProvider, Provider topicsClientProvider, Provider topicsApiClientProvider, Provider sessionStoreProvider)
     {
-        this.logger = logger;
-        this.notifications = notifications;
-        this.preferences = preferences;
-        this.topics = topics;
-        this.repository = repository;
-        this.subscriptions = subscriptions;
+        this.analyticsProvider = analyticsProvider;
+        this.notificationHelperProvider = notificationHelperProvider;
+        this.apiConfigProvider = apiConfigProvider;
+        this.topicsClientProvider = topicsClientProvider;
+        this.topicsApiClientProvider = topicsApiClientProvider;
+        this.sessionStoreProvider = sessionStoreProvider;
     }
 
     @Override
     public final Object get()
     {
-        Analytics analytics = (Analytics) logger.get();
-        NotificationHelper notificationHelper = (NotificationHelper) notifications.get();
-        ApiConfig apiConfig = (ApiConfig) preferences.get();
-        TopicRepository topicRepository = (TopicRepository) topics.get();
-        TopicsApiClient topicsApiClient = (TopicsApiClient) repository.get();
-        SessionStore subscriptionStore = (SessionStore) subscriptions.get();
+        Analytics analytics = (Analytics) analyticsProvider.get();
+        NotificationHelper notificationHelper = (NotificationHelper) notificationHelperProvider.get();
+        ApiConfig apiConfig = (ApiConfig) apiConfigProvider.get();
+        TopicRepository topicsClient = (TopicRepository) topicsClientProvider.get();
+        TopicsApiClient topicsApiClient = (TopicsApiClient) topicsApiClientProvider.get();
+        SessionStore sessionStore = (SessionStore) sessionStoreProvider.get();
         // Argument order must match the TopicsSyncManager constructor; the casts fail at runtime
         // if a provider yields another type.
-        return new TopicsSyncManager(analytics, notificationHelper, apiConfig, topicRepository, topicsApiClient, subscriptionStore);
+        return new TopicsSyncManager(analytics, notificationHelper, apiConfig, topicsClient, topicsApiClient, sessionStore);
     }
 }

@@ -26,7 +26,7 @@ public final class FeedState {
     }
 
     // Each set bit in flags keeps the matching field of state instead of the passed value.
-    public static FeedState copy(FeedState state, boolean isLoading, ArrayList feedTopics, List feedHeaderTopics, List list,
+    public static FeedState copy(FeedState state, boolean isLoading, ArrayList feedTopics, List feedHeaderTopics, List articles,
             int flags) {
         List feedTopics2 = feedTopics;
         if ((flags & 1) != 0) {
@@ -39,11 +39,11 @@ public final class FeedState {
             feedHeaderTopics = state.feedHeaderTopics;
         }
         if ((flags & 8) != 0) {
-            list = state.articles;
+            articles = state.articles;
         }
         // A null articles argument passed with bit 8 clear fails here.
-        Intrinsics.checkNotNullParameter(list, "articles");
-        return new FeedState(isLoading, feedTopics2, feedHeaderTopics, list);
+        Intrinsics.checkNotNullParameter(articles, "articles");
+        return new FeedState(isLoading, feedTopics2, feedHeaderTopics, articles);
     }
 
     @Override // java.lang.Object
@@ -83,18 +83,18 @@ public final class FeedState {
 
     @Override // java.lang.Object
     public final String toString() {
-        boolean z = this.isLoading;
-        List list = this.feedTopics;
-        List list2 = this.feedHeaderTopics;
-        List list3 = this.articles;
+        boolean isLoading = this.isLoading;
+        List feedTopics = this.feedTopics;
+        List feedHeaderTopics = this.feedHeaderTopics;
+        List articles = this.articles;
         StringBuilder sb = new StringBuilder("FeedState(isLoading=");
-        sb.append(z);
+        sb.append(isLoading);
         sb.append(", feedTopics=");
-        sb.append(list);
+        sb.append(feedTopics);
         sb.append(", feedHeaderTopics=");
-        sb.append(list2);
+        sb.append(feedHeaderTopics);
         sb.append(", articles=");
-        sb.append(list3);
+        sb.append(articles);
         sb.append(")");
         return sb.toString();
     }

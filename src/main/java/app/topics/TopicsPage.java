@@ -63,10 +63,10 @@ public final class TopicsPage extends Lambda implements Function3 {
         } else {
             Modifier modifier = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, paddingValues);
-            float f = 8;
+            float spacing = 8;
             // Horizontal padding of 8 is applied before scrolling, so the padding scrolls together
             // with the content.
-            Modifier scrollable = ScrollKt.verticalScroll(androidx.compose.foundation.layout.a_2.k(padded, f, 0.0f, 2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier scrollable = ScrollKt.verticalScroll(androidx.compose.foundation.layout.a_2.k(padded, spacing, 0.0f, 2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -146,10 +146,10 @@ public final class TopicsPage extends Lambda implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1122166876);
-                TextElement.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.topics, composer, 0), androidx.compose.foundation.layout.a_2.j(modifier, 12, f), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
+                TextElement.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.topics, composer, 0), androidx.compose.foundation.layout.a_2.j(modifier, 12, spacing), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
                 Iterator it3 = topicsState.topics.iterator();
                 while (it3.hasNext()) {
-                    TopicRow.topicRow((PushTopic) it3.next(), androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 0.0f, f, 7), this.onSubscribe, this.onSilent, composer, 56);
+                    TopicRow.topicRow((PushTopic) it3.next(), androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 0.0f, spacing, 7), this.onSubscribe, this.onSilent, composer, 56);
                 }
                 composer.endReplaceGroup();
             }

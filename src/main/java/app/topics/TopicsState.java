@@ -56,34 +56,34 @@ public final class TopicsState {
         this.allIceHockeyLeagues = allIceHockeyLeagues;
     }
 
-    // Each set bit in i keeps the matching field of state instead of the passed value.
-    public static TopicsState copy(TopicsState state, boolean z, List list, List list2, List list3, List list4, ArrayList arrayList, List list5, List list6, ArrayList arrayList2, List list7, List list8, int i) {
-        // For example, i = 3 (bits 1 and 2) keeps isUploading and topics from state and takes
+    // Each set bit in flags keeps the matching field of state instead of the passed value.
+    public static TopicsState copy(TopicsState state, boolean isUploading, List topics, List chosenFootballTeams, List localFootballLeagues, List allFootballLeagues, ArrayList chosenHandballTeams, List localHandballLeagues, List allHandballLeagues, ArrayList chosenIceHockeyTeams, List localIceHockeyLeagues, List allIceHockeyLeagues, int flags) {
+        // For example, flags = 3 (bits 1 and 2) keeps isUploading and topics from state and takes
         // every other field from the arguments.
-        boolean z2 = (i & 1) != 0 ? state.isUploading : z;
-        List list9 = (i & 2) != 0 ? state.topics : list;
-        List list10 = (i & 4) != 0 ? state.chosenFootballTeams : list2;
-        List list11 = (i & 8) != 0 ? state.localFootballLeagues : list3;
-        List list12 = (i & 16) != 0 ? state.allFootballLeagues : list4;
-        List list13 = (i & 32) != 0 ? state.chosenHandballTeams : arrayList;
-        List list14 = (i & 64) != 0 ? state.localHandballLeagues : list5;
-        List list15 = (i & 128) != 0 ? state.allHandballLeagues : list6;
-        List list16 = (i & 256) != 0 ? state.chosenIceHockeyTeams : arrayList2;
-        List list17 = (i & 512) != 0 ? state.localIceHockeyLeagues : list7;
-        List list18 = (i & 1024) != 0 ? state.allIceHockeyLeagues : list8;
+        boolean newIsUploading = (flags & 1) != 0 ? state.isUploading : isUploading;
+        List newTopics = (flags & 2) != 0 ? state.topics : topics;
+        List newChosenFootballTeams = (flags & 4) != 0 ? state.chosenFootballTeams : chosenFootballTeams;
+        List newLocalFootballLeagues = (flags & 8) != 0 ? state.localFootballLeagues : localFootballLeagues;
+        List newAllFootballLeagues = (flags & 16) != 0 ? state.allFootballLeagues : allFootballLeagues;
+        List newChosenHandballTeams = (flags & 32) != 0 ? state.chosenHandballTeams : chosenHandballTeams;
+        List newLocalHandballLeagues = (flags & 64) != 0 ? state.localHandballLeagues : localHandballLeagues;
+        List newAllHandballLeagues = (flags & 128) != 0 ? state.allHandballLeagues : allHandballLeagues;
+        List newChosenIceHockeyTeams = (flags & 256) != 0 ? state.chosenIceHockeyTeams : chosenIceHockeyTeams;
+        List newLocalIceHockeyLeagues = (flags & 512) != 0 ? state.localIceHockeyLeagues : localIceHockeyLeagues;
+        List newAllIceHockeyLeagues = (flags & 1024) != 0 ? state.allIceHockeyLeagues : allIceHockeyLeagues;
         // Forces a NullPointerException when state is null, even if no bit needs it.
         state.getClass();
-        Intrinsics.checkNotNullParameter(list9, "topics");
-        Intrinsics.checkNotNullParameter(list10, "chosenFootballTeams");
-        Intrinsics.checkNotNullParameter(list11, "localFootballLeagues");
-        Intrinsics.checkNotNullParameter(list12, "allFootballLeagues");
-        Intrinsics.checkNotNullParameter(list13, "chosenHandballTeams");
-        Intrinsics.checkNotNullParameter(list14, "localHandballLeagues");
-        Intrinsics.checkNotNullParameter(list15, "allHandballLeagues");
-        Intrinsics.checkNotNullParameter(list16, "chosenIceHockeyTeams");
-        Intrinsics.checkNotNullParameter(list17, "localIceHockeyLeagues");
-        Intrinsics.checkNotNullParameter(list18, "allIceHockeyLeagues");
-        return new TopicsState(z2, list9, list10, list11, list12, list13, list14, list15, list16, list17, list18);
+        Intrinsics.checkNotNullParameter(newTopics, "topics");
+        Intrinsics.checkNotNullParameter(newChosenFootballTeams, "chosenFootballTeams");
+        Intrinsics.checkNotNullParameter(newLocalFootballLeagues, "localFootballLeagues");
+        Intrinsics.checkNotNullParameter(newAllFootballLeagues, "allFootballLeagues");
+        Intrinsics.checkNotNullParameter(newChosenHandballTeams, "chosenHandballTeams");
+        Intrinsics.checkNotNullParameter(newLocalHandballLeagues, "localHandballLeagues");
+        Intrinsics.checkNotNullParameter(newAllHandballLeagues, "allHandballLeagues");
+        Intrinsics.checkNotNullParameter(newChosenIceHockeyTeams, "chosenIceHockeyTeams");
+        Intrinsics.checkNotNullParameter(newLocalIceHockeyLeagues, "localIceHockeyLeagues");
+        Intrinsics.checkNotNullParameter(newAllIceHockeyLeagues, "allIceHockeyLeagues");
+        return new TopicsState(newIsUploading, newTopics, newChosenFootballTeams, newLocalFootballLeagues, newAllFootballLeagues, newChosenHandballTeams, newLocalHandballLeagues, newAllHandballLeagues, newChosenIceHockeyTeams, newLocalIceHockeyLeagues, newAllIceHockeyLeagues);
     }
 
     @Override // java.lang.Object
@@ -141,39 +141,39 @@ public final class TopicsState {
 
     @Override // java.lang.Object
     public final String toString() {
-        boolean z = this.isUploading;
-        List list = this.topics;
-        List list2 = this.chosenFootballTeams;
-        List list3 = this.localFootballLeagues;
-        List list4 = this.allFootballLeagues;
-        List list5 = this.chosenHandballTeams;
-        List list6 = this.localHandballLeagues;
-        List list7 = this.allHandballLeagues;
-        List list8 = this.chosenIceHockeyTeams;
-        List list9 = this.localIceHockeyLeagues;
-        List list10 = this.allIceHockeyLeagues;
+        boolean isUploading = this.isUploading;
+        List topics = this.topics;
+        List chosenFootballTeams = this.chosenFootballTeams;
+        List localFootballLeagues = this.localFootballLeagues;
+        List allFootballLeagues = this.allFootballLeagues;
+        List chosenHandballTeams = this.chosenHandballTeams;
+        List localHandballLeagues = this.localHandballLeagues;
+        List allHandballLeagues = this.allHandballLeagues;
+        List chosenIceHockeyTeams = this.chosenIceHockeyTeams;
+        List localIceHockeyLeagues = this.localIceHockeyLeagues;
+        List allIceHockeyLeagues = this.allIceHockeyLeagues;
         StringBuilder sb = new StringBuilder("TopicsState(isUploading=");
-        sb.append(z);
+        sb.append(isUploading);
         sb.append(", topics=");
-        sb.append(list);
+        sb.append(topics);
         sb.append(", chosenFootballTeams=");
-        sb.append(list2);
+        sb.append(chosenFootballTeams);
         sb.append(", localFootballLeagues=");
-        sb.append(list3);
+        sb.append(localFootballLeagues);
         sb.append(", allFootballLeagues=");
-        sb.append(list4);
+        sb.append(allFootballLeagues);
         sb.append(", chosenHandballTeams=");
-        sb.append(list5);
+        sb.append(chosenHandballTeams);
         sb.append(", localHandballLeagues=");
-        sb.append(list6);
+        sb.append(localHandballLeagues);
         sb.append(", allHandballLeagues=");
-        sb.append(list7);
+        sb.append(allHandballLeagues);
         sb.append(", chosenIceHockeyTeams=");
-        sb.append(list8);
+        sb.append(chosenIceHockeyTeams);
         sb.append(", localIceHockeyLeagues=");
-        sb.append(list9);
+        sb.append(localIceHockeyLeagues);
         sb.append(", allIceHockeyLeagues=");
-        sb.append(list10);
+        sb.append(allIceHockeyLeagues);
         sb.append(")");
         return sb.toString();
     }
