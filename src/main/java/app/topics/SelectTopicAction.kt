@@ -12,17 +12,17 @@ class SelectTopicAction(private val viewModel: MyFeedViewModel, val topic:TopicI
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-            // Only the tapped topic's id
-            val tops = listOf(topic.id)
-            // Fetch topic selections for the topic ids
-            var selectedTopics: List<app.topics3.ArticleApiModel>? = null
-            if (tops != null) {
-                selectedTopics = viewModel.topicsApiClient.fetchArticles(tops)
-            }
+        // Only the tapped topic's id
+        val tops = listOf(topic.id)
+        // Fetch topic selections for the topic ids
+        var selectedTopics: List<app.topics3.ArticleApiModel>? = null
+        if (tops != null) {
+            selectedTopics = viewModel.topicsApiClient.fetchArticles(tops)
+        }
         // The header topics are replaced only when state already exists.
         viewModel.feedState.value = viewModel.feedState.value?.copy(
-                feedHeaderTopics = MyFeedViewModel.toArticleItems(selectedTopics)
-            )
+            feedHeaderTopics = MyFeedViewModel.toArticleItems(selectedTopics)
+        )
     }
 }
 

@@ -1,7 +1,7 @@
 package app.topics;
 
 /**
- * ALL presumably covers every sport; the rest name single sports used for team subscriptions.
+ * ALL selects the topics tab; the rest name single sports used for team subscriptions.
  */
 public enum SportType {
     ALL,

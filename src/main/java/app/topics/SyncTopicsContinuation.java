@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds suspended state for TopicsViewModel.syncTopics between resumptions.
  */
-public final class TopicsLoadContinuation extends ContinuationImpl {
+public final class SyncTopicsContinuation extends ContinuationImpl {
     public TopicsViewModel viewModel;
     public ArrayList collected;
     public Object result;
@@ -16,7 +16,7 @@ public final class TopicsLoadContinuation extends ContinuationImpl {
 
     public final TopicsViewModel owner;
 
-    public TopicsLoadContinuation(TopicsViewModel topicsViewModel, Continuation continuation) {
+    public SyncTopicsContinuation(TopicsViewModel topicsViewModel, Continuation continuation) {
         super(continuation);
         this.owner = topicsViewModel;
     }
