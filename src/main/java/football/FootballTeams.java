@@ -31,17 +31,15 @@ public final class FootballTeams {
 
     public int hashCode() {
         // Throws on a null leagues list, while equals accepts two nulls as equal.
-        int hash = this.leagues.hashCode();
-        return hash;
+        return this.leagues.hashCode();
     }
 
     public String toString() {
-    StringBuilder sb = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         sb.append("FootballTeams(");
         sb.append("leagues=");
         sb.append(this.leagues);
         sb.append(")");
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 }

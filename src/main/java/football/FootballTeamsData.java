@@ -33,16 +33,15 @@ public final class FootballTeamsData implements Query.Data {
         // Hashes leagues directly, so a null footballTeams or null leagues list throws here even
         // though equals tolerates nulls.
         return this.footballTeams.leagues.hashCode();
-        }
+    }
 
     @Override
     public String toString() {
-    StringBuilder sb = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         sb.append("Data(");
         sb.append("footballTeams=");
         sb.append(this.footballTeams);
         sb.append(")");
-    String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 }

@@ -33,10 +33,8 @@ public final class FootballTeamsQuery implements Query<FootballTeamsData> {
     }
 
     public Adapter adapter() {
-        FootballTeamsDataAdapter data = FootballTeamsDataAdapter.INSTANCE;
         // Parses the response with FootballTeamsDataAdapter, wrapped as an object adapter.
-        Adapter composed = new ObjectAdapter(data, false);
-        return composed;
+        return new ObjectAdapter(FootballTeamsDataAdapter.INSTANCE, false);
     }
 
     /**
@@ -87,18 +85,16 @@ public final class FootballTeamsQuery implements Query<FootballTeamsData> {
     }
 
     public int hashCode() {
-        int hash = this.siteKey.hashCode();
-        return hash;
+        return this.siteKey.hashCode();
     }
 
     public String toString() {
-    StringBuilder sb = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         sb.append("FootballTeamsQuery(");
         sb.append("siteKey=");
         sb.append(this.siteKey);
         sb.append(")");
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
 }

@@ -62,8 +62,7 @@ public final class ListDialog<T> extends BaseDialogFragment {
     		DialogParams params2 = (DialogParams) builder.params;
     		params2.adapter = arrayAdapter;
     		params2.itemClickListener = itemListener;
-    		Dialog dialog = builder.create();
-    		return dialog;
+    		return builder.create();
     	}
 
 }
