@@ -43,10 +43,10 @@ public final class ThemedCheckBox extends AppCompatCheckBox {
 	            final int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 	            
 	            // Opacities 1, 0.54, 0.38 and 0.38 go to the four rows in STATE_COLORS order.
-	            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
-	            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
-	            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
-	            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+	            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, MaterialColors.ALPHA_FULL);
+	            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_MEDIUM);
+	            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
+	            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
 
 	            materialTintList = new ColorStateList(STATE_COLORS, colors);
 	        }
