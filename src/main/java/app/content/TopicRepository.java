@@ -20,7 +20,7 @@ import app.topics3.TopicsApiClient;
 import kotlin.collections.CollectionsKt;
 
 public final class TopicRepository {
-  public final ContentFetcher fetchContinuationFactory;
+  public final ContentFetcher contentFetcher;
 
   public final LocalArticlesDataSource localArticlesDataSource;
 
@@ -28,42 +28,30 @@ public final class TopicRepository {
 
   public final Analytics logger;
 
-  public final TopicsApiClient topicsService;
+  public final TopicsApiClient topicsApiClient;
 
-  public TopicRepository(TopicsApiClient paramTopicsApiClient, LocalTopicsDataSource paramLocalTopicsDataSource, LocalArticlesDataSource paramLocalArticlesDataSource, Analytics paramAnalytics) {
-    this.topicsService = paramTopicsApiClient;
-    this.localTopicsDataSource = paramLocalTopicsDataSource;
-    this.localArticlesDataSource = paramLocalArticlesDataSource;
-    this.logger = paramAnalytics;
-    this.fetchContinuationFactory = new ContentFetcher(0, this);
-  }
-
-  public final ContentFetcher getContentFetcher() {
-    return this.fetchContinuationFactory;
+  public TopicRepository(TopicsApiClient topicsApiClient, LocalTopicsDataSource localTopicsDataSource, LocalArticlesDataSource localArticlesDataSource, Analytics logger) {
+    this.topicsApiClient = topicsApiClient;
+    this.localTopicsDataSource = localTopicsDataSource;
+    this.localArticlesDataSource = localArticlesDataSource;
+    this.logger = logger;
+    this.contentFetcher = new ContentFetcher(0, this);
   }
 
   public final ArticleDao getArticleDao() {
     return this.localArticlesDataSource.getArticleDao();
   }
 
-  public final LocalTopicsDataSource getTopicStore() {
-    return this.localTopicsDataSource;
-  }
-
-  public final TopicsApiClient getArticleService() {
-    return this.topicsService;
-  }
-
   /** The ids of the topics in the resource (what the stored and fetched articles are keyed by). */
-  public final List<String> topicIds(Resource paramResource) {
-    return topicIdsFor(this, paramResource);
+  public final List<String> topicIds(Resource resource) {
+    return topicIdsFor(this, resource);
   }
 
   /** The ids of the topics in the resource, in source order; empty when it has no data. */
-  public static final List<String> topicIdsFor(TopicRepository paramTopicRepository, Resource paramResource) {
+  public static final List<String> topicIdsFor(TopicRepository repository, Resource resource) {
     List<String> ids = new ArrayList<>();
-    if (paramResource.data != null) {
-      for (PushTopic pushTopic : (Iterable<PushTopic>)paramResource.data) {
+    if (resource.data != null) {
+      for (PushTopic pushTopic : (Iterable<PushTopic>)resource.data) {
         ids.add(pushTopic.id);
       }
     }
@@ -74,8 +62,8 @@ public final class TopicRepository {
    * Returns only the topic names, in source order; a resource without data yields the shared empty
    * list.
    */
-  public static final List mapTopicNames(TopicRepository paramTopicRepository, Resource paramResource) {
-    List data = (List)paramResource.data;
+  public static final List mapTopicNames(TopicRepository repository, Resource resource) {
+    List data = (List)resource.data;
     List list;
     if (data != null) {
       Iterable iterable = (Iterable)data;

@@ -30,12 +30,15 @@ import text.StringUtils;
 
 import java.lang.ref.Reference;
 
+import no.pririno.newsapp.R;
 import no.pririno.newsapp.topicsfeed.MyFeedFragment;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
 /**
  * One click handler shared by the feed's item types; the variant fixed at construction decides
  * which item type obj must be and which action runs.
+ * Variant 0 opens an article, 1 the topic choice (or sign-in), 2 applies the chosen topics and 3
+ * selects a topic chip.
  */
 public final class FeedItemClickHandler {
     // Selects which of the click actions below this handler performs.
@@ -58,15 +61,15 @@ public final class FeedItemClickHandler {
                 ArticleItem article = (ArticleItem) obj;
                 Intrinsics.checkNotNullParameter(article, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
-                TopicsViewModel2 viewModel = this.fragment.getViewModel();
+                MyFeedViewModel viewModel = this.fragment.getViewModel();
                 Uri uri = Uri.parse(article.articleUrl);
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
-                MainScreen navigator = viewModel.navigation;
+                MainScreen mainScreen = viewModel.mainScreen;
                 // In-place navigation pushes a web page onto the currently selected tab's back
                 // stack; otherwise the click switches tabs and reuses a web page already showing
                 // there.
-                if (navigator.shouldNavigateInPlace()) {
-                    LiveData selectedNavHostFragment = navigator.selectedNavHostFragment;
+                if (mainScreen.shouldNavigateInPlace()) {
+                    LiveData selectedNavHostFragment = mainScreen.selectedNavHostFragment;
                     if (selectedNavHostFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
                         // Unreachable after throwUninitialized; it only tells the compiler this
@@ -81,7 +84,7 @@ public final class FeedItemClickHandler {
                         if (navController != null) {
                             String url = uri.toString();
                             Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
-                            navController.navigate(2131296603, new WebPageFragmentArgs(6, url, false).toBundle());
+                            navController.navigate(R.id.browser_fragment, new WebPageFragmentArgs(6, url, false).toBundle());
                         }
                     }
                 } else {
@@ -91,11 +94,11 @@ public final class FeedItemClickHandler {
                     // URLs containing "pushalert" go to one tab and all others to the second, so
                     // this substring check alone decides the target tab.
                     if (StringUtils.contains(url, "pushalert")) {
-                        tabId = 2131755008;
+                        tabId = R.navigation.pushalert_nested_navigation;
                     } else {
-                        tabId = 2131755009;
+                        tabId = R.navigation.browser_nested_navigation;
                     }
-                    Reference bottomNavigationView = navigator.bottomNavigationView;
+                    Reference bottomNavigationView = mainScreen.bottomNavigationView;
                     if (bottomNavigationView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                         throw null;
@@ -104,7 +107,7 @@ public final class FeedItemClickHandler {
                     // Only reselects when the bar is gone or on another tab, so clicking from the
                     // target tab does not re-trigger tab selection.
                     if (navigationBar == null || navigationBar.getSelectedItemId() != tabId) {
-                        Reference bottomNavigationViewRef = navigator.bottomNavigationView;
+                        Reference bottomNavigationViewRef = mainScreen.bottomNavigationView;
                         if (bottomNavigationViewRef == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                             throw null;
@@ -116,7 +119,7 @@ public final class FeedItemClickHandler {
                     }
                     // Read after the tab switch so the host fragment of the newly selected tab is
                     // used.
-                    LiveData selectedNavHost = navigator.selectedNavHostFragment;
+                    LiveData selectedNavHost = mainScreen.selectedNavHostFragment;
                     if (selectedNavHost == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
                         throw null;
@@ -149,7 +152,7 @@ public final class FeedItemClickHandler {
                 // Without a context (fragment detached) the job is not launched and the click is
                 // ignored.
                 if (context != null) {
-                    TopicsViewModel2 viewModel = myFeedFragment.getViewModel();
+                    MyFeedViewModel viewModel = myFeedFragment.getViewModel();
                     CoroutineScope scope = S_2.i(viewModel);
                     // Jobs run on the main dispatcher inside the view model's scope, so they end
                     // when the view model is cleared.
@@ -160,7 +163,7 @@ public final class FeedItemClickHandler {
             case 2: {
                 Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
-                TopicsViewModel2 viewModel = this.fragment.getViewModel();
+                MyFeedViewModel viewModel = this.fragment.getViewModel();
                 CoroutineScope scope = S_2.i(viewModel);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyTopicsChangeJob(viewModel, null));
                 return;
@@ -169,7 +172,7 @@ public final class FeedItemClickHandler {
                 TopicItem topic = (TopicItem) obj;
                 Intrinsics.checkNotNullParameter(topic, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
-                TopicsViewModel2 viewModel = this.fragment.getViewModel();
+                MyFeedViewModel viewModel = this.fragment.getViewModel();
                 CoroutineScope scope = S_2.i(viewModel);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToggleTopicSelectionJob(viewModel, topic, null));
                 return;

@@ -1,7 +1,5 @@
 package transport.runtime;
 
-import app.model.SportType;
-
 import java.util.logging.Logger;
 
 import callbacks.ScheduleCallback;
@@ -51,7 +49,7 @@ public final class EventScheduleTask implements Runnable
                 // ClassCastException, which the catch below reports.
                 EventRecord encodedEvent = ((RemoteBackend) backend).decorate(event);
                 SynchronizationGuard guard = transportRuntime.guard;
-                SportType task = new SportType(transportRuntime, request, encodedEvent, 4);
+                EventScheduleSection task = new EventScheduleSection(transportRuntime, request, encodedEvent, 4);
                 SqliteEventStore eventStore = (SqliteEventStore) guard;
                 eventStore.runGuarded(task);
                 // Success is reported only after runGuarded has returned.
