@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.items.ArticleItem;
 import app.items.TopicItem;
@@ -150,7 +150,7 @@ public final class FeedItemClickHandler {
                 // ignored.
                 if (context != null) {
                     TopicsViewModel2 viewModel = myFeedFragment.getViewModel();
-                    CoroutineScope scope = S_2.i(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     // Jobs run on the main dispatcher inside the view model's scope, so they end
                     // when the view model is cleared.
                     BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OpenTopicSelectionJob(viewModel, context, null));
@@ -161,7 +161,7 @@ public final class FeedItemClickHandler {
                 Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
                 TopicsViewModel2 viewModel = this.fragment.getViewModel();
-                CoroutineScope scope = S_2.i(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyTopicsChangeJob(viewModel, null));
                 return;
             }
@@ -170,7 +170,7 @@ public final class FeedItemClickHandler {
                 Intrinsics.checkNotNullParameter(topic, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
                 TopicsViewModel2 viewModel = this.fragment.getViewModel();
-                CoroutineScope scope = S_2.i(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToggleTopicSelectionJob(viewModel, topic, null));
                 return;
             }

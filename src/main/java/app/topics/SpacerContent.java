@@ -1,5 +1,6 @@
 package app.topics;
 
+import app.layout.DpModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ public final class SpacerContent extends Lambda implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.e(Modifier.Companion, 10), composer, 0);
+            SpacerKt.Spacer(DpModifiers.height(Modifier.Companion, 10), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.topics;
 
+import app.layout.DpModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.TextElement;
@@ -32,7 +33,7 @@ public final class TopicLabelComposable extends Lambda implements Function2 {
         } else {
             // 14 is the modifier value passed in; 48 and 131064 are composer bit masks that must
             // match the text signature's parameter order.
-            TextElement.text(this.label, androidx.compose.foundation.layout.a_2.i(ModifierCompanion.INSTANCE, 14), this.selected ? this.selectedColor : this.defaultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
+            TextElement.text(this.label, DpModifiers.padding(ModifierCompanion.INSTANCE, 14), this.selected ? this.selectedColor : this.defaultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.topics;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.settingsui.TopicsSettingsScreen;
 import app.topics3.PushTopic;
@@ -46,7 +46,7 @@ public final class TopicToggleHandler extends Lambda implements TopicAction {
                 // subscription unchanged.
                 if (topicsSettingsFragment.ensureNotificationChannelEnabled(topic)) {
                     TopicsViewModel viewModel = (TopicsViewModel) topicsSettingsFragment.viewModelLazy.getValue();
-                    BuildersKt.launch(S_2.i(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TopicSubscribeContinuation(viewModel, topic, subscribe, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TopicSubscribeContinuation(viewModel, topic, subscribe, null));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -57,7 +57,7 @@ public final class TopicToggleHandler extends Lambda implements TopicAction {
                 TopicsSettingsFragment topicsSettingsFragment2 = this.settingsFragment;
                 if (topicsSettingsFragment2.ensureNotificationChannelEnabled(topic2)) {
                     TopicsViewModel viewModel2 = (TopicsViewModel) topicsSettingsFragment2.viewModelLazy.getValue();
-                    BuildersKt.launch(S_2.i(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TopicSilentContinuation(viewModel2, topic2, silent, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TopicSilentContinuation(viewModel2, topic2, silent, null));
                 }
                 return Unit.INSTANCE;
             default:

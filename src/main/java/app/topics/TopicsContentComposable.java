@@ -5,7 +5,7 @@ import app.sportsui.SportsScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 
@@ -36,10 +36,10 @@ public final class TopicsContentComposable extends Lambda implements Function2 {
             case 0:
                 // Setting bit 1 forces recomposition of the child with the captured flags adjusted
                 // for this call.
-                SportsScreens.teamsList(this.topics, (SportSelectCallback) this.onToggle, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1));
+                SportsScreens.teamsList(this.topics, (SportSelectCallback) this.onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                SportsScreens.teamsGrid(this.topics, (SportSelectCallback) this.onToggle, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1));
+                SportsScreens.teamsGrid(this.topics, (SportSelectCallback) this.onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.topics;
 
+import app.layout.DpModifiers;
 import app.football.FootballTeamsSection;
 import app.tabs.SportTabs;
 import app.teams.TeamGroup;
@@ -62,11 +63,11 @@ public final class TopicsPage extends Lambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = Modifier.Companion;
-            Modifier padded = androidx.compose.foundation.layout.a_2.h(modifier, paddingValues);
+            Modifier padded = DpModifiers.padding(modifier, paddingValues);
             float f = 8;
             // Horizontal padding of 8 is applied before scrolling, so the padding scrolls together
             // with the content.
-            Modifier scrollable = ScrollKt.verticalScroll(androidx.compose.foundation.layout.a_2.k(padded, f, 0.0f, 2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier scrollable = ScrollKt.verticalScroll(DpModifiers.paddingWithDefaults(padded, f, 0.0f, 2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -94,7 +95,7 @@ public final class TopicsPage extends Lambda implements Function3 {
                 ComposeSteps.rememberAndApply(compoundKey, composer, compoundKey, compoundKeySetter);
             }
             ComposeSteps.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.e(modifier, 64), composer, 0);
+            SpacerKt.Spacer(DpModifiers.height(modifier, 64), composer, 0);
             MutableState selectedTab = this.tabState;
             SportType sportType = (SportType) selectedTab.getValue();
             // The tab callback is remembered once per composition so that SportTabs does not see a
@@ -146,10 +147,10 @@ public final class TopicsPage extends Lambda implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1122166876);
-                TextElement.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.topics, composer, 0), androidx.compose.foundation.layout.a_2.j(modifier, 12, f), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
+                TextElement.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.topics, composer, 0), DpModifiers.padding(modifier, 12, f), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
                 Iterator it3 = topicsState.topics.iterator();
                 while (it3.hasNext()) {
-                    TopicRow.topicRow((PushTopic) it3.next(), androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 0.0f, f, 7), (TopicAction) this.onArticleClick, (TopicAction) this.onTopicClick, composer, 56);
+                    TopicRow.topicRow((PushTopic) it3.next(), DpModifiers.paddingWithDefaults(modifier, 0.0f, 0.0f, f, 7), (TopicAction) this.onArticleClick, (TopicAction) this.onTopicClick, composer, 56);
                 }
                 composer.endReplaceGroup();
             }

@@ -5,7 +5,7 @@ import app.sportsui.SportsScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 
@@ -39,7 +39,7 @@ public final class TopicsSelectionComposable extends Lambda implements Function2
         ((Number) obj2).intValue();
         // Bit 1 is forced on before adjusting, so the child always recomposes with the captured
         // flags.
-        int flags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SportsScreens.sportSelection(this.topics, this.selectedIds, this.favoriteIds, (SportSelectCallback) this.onSportSelected, this.enabled, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.topics;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class TopicsSettingsCoroutine extends SuspendLambda implements kotl
         TopicsViewModel viewModel = (TopicsViewModel) this.settingsFragment.viewModelLazy.getValue();
         // The sync runs in the view model's scope, so it continues past this coroutine and stops
         // only when the view model is cleared.
-        BuildersKt.launch(S_2.i(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TopicsSyncContinuation(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TopicsSyncContinuation(viewModel, null));
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,7 +116,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         // being set.
         this.V = true;
         TopicsViewModel2 viewModel = getViewModel();
-        CoroutineScope viewModelScope = S_2.i(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // Cookie clearing runs on the main dispatcher, while topic loading and the login check
         // below run on the background dispatcher.
         BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearCookiesContinuation(viewModel, null));
@@ -124,9 +124,9 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         // view is destroyed.
         getViewModel().status.observe(w(), new ObserverWrapper(1, new DispatchLambda(14, this)));
         TopicsViewModel2 viewModel2 = getViewModel();
-        BuildersKt.launch(S_2.i(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTopicsAction(viewModel2, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTopicsAction(viewModel2, null));
         TopicsViewModel2 viewModel3 = getViewModel();
-        BuildersKt.launch(S_2.i(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifyLoginAction(viewModel3, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifyLoginAction(viewModel3, null));
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         TopicsViewModel2 viewModel = getViewModel();
         // Topics are loaded again here as well as in the earlier lifecycle call; each call starts
         // a new coroutine.
-        BuildersKt.launch(S_2.i(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTopicsAction(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTopicsAction(viewModel, null));
         TopicsFragmentBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         RecyclerView recyclerView = (RecyclerView) binding4.recyclerView;
