@@ -2,7 +2,7 @@ package canvas;
 
 import context.RenderContext;
 import geometry.Sizes;
-import packing.Offsets;
+import geometry.OffsetValues;
 
 /** A draw scope over swappable params. */
 public final class CanvasScope implements DrawingScope {
@@ -19,6 +19,6 @@ public final class CanvasScope implements DrawingScope {
     }
 
     public long center() {
-        return Offsets.offset(Sizes.width(params.size) / 2.0F, Sizes.height(params.size) / 2.0F);
+        return OffsetValues.of(Sizes.width(params.size) / 2.0F, Sizes.height(params.size) / 2.0F);
     }
 }

@@ -1,6 +1,6 @@
 package corners;
 
-import packing.Offsets;
+import geometry.OffsetValues;
 import geometry.Sizes;
 
 /** Corner radius arithmetic on radii packed as two floats. */
@@ -10,6 +10,6 @@ public final class CornerMath {
 
     /** Both radii reduced by value, never below 0. */
     public static long shrink(long radius, float value) {
-        return Offsets.offset(Math.max(0.0F, Sizes.width(radius) - value), Math.max(0.0F, Sizes.height(radius) - value));
+        return OffsetValues.of(Math.max(0.0F, Sizes.width(radius) - value), Math.max(0.0F, Sizes.height(radius) - value));
     }
 }

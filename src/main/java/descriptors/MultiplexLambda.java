@@ -66,7 +66,7 @@ import foundation.BorderNode;
 import foundation.EmptyDraw;
 import foundation.RoundedBorderDraw;
 import foundation.ScrollPosition;
-import foundation.SportType;
+import foundation.RectBorderDraw;
 import foundation.TrackingNode;
 
 import gestures.PointerPosition;
@@ -89,7 +89,7 @@ import platform.InputSessionManager;
 import geometry.Bounds;
 import geometry.RoundedBox;
 import geometry.Sizes;
-import geometry.TimeMath;
+import geometry.OffsetValue;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -113,7 +113,7 @@ import units.DpValues;
 import units.PixelDensity;
 
 import packing.IntSizes;
-import packing.Offsets;
+import geometry.OffsetValues;
 
 import shapes.ContourBuilder;
 
@@ -194,17 +194,17 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             case 1: {
                 LayerScope scope = (LayerScope) obj;
                 ShadowGraphicsLayerElement element = (ShadowGraphicsLayerElement) target;
-                float elevation = element.b;
+                float elevation = element.elevation;
                 scope.setShadowElevation(scope.density.density() * elevation);
-                scope.setShape(element.c);
+                scope.setShape(element.shape);
                 boolean currentClip = scope.clip;
-                boolean clip = element.d;
+                boolean clip = element.clip;
                 if (currentClip != clip) {
                     scope.changedFlags |= 0x4000;
                     scope.clip = clip;
                 }
-                scope.setAmbientShadowColor(element.e);
-                scope.setSpotShadowColor(element.f_2);
+                scope.setAmbientShadowColor(element.ambientColor);
+                scope.setSpotShadowColor(element.spotColor);
                 return unit;
             }
             case 2: {
@@ -429,7 +429,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                     float halfInset = inset / two;
                     // The stroke is centred on its line, so shifting by half the inset keeps the
                     // whole stroke inside the bounds.
-                    long topLeft = Offsets.offset(halfInset, halfInset);
+                    long topLeft = OffsetValues.of(halfInset, halfInset);
                     long innerSize = SizeKt.Size(Sizes.width(cache.params.size()) - inset,
                             Sizes.height(cache.params.size()) - inset);
                     // If twice the inset exceeds the shorter side, the border covers the whole
@@ -660,7 +660,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                         long offset = fillArea ? 0L : topLeft;
                         long size = fillArea ? cache.params.size() : innerSize;
                         PaintStyle style = fillArea ? FillStyle.instance : new StrokeStyle(inset, 0.0F, 0, 0, 30);
-                        result = cache.onDraw(new SportType(brush, offset, size, style));
+                        result = cache.onDraw(new RectBorderDraw(brush, offset, size, style));
                     }
                 } else {
                     result = cache.onDraw(EmptyDraw.instance);
@@ -668,7 +668,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 return result;
             }
             case 14: {
-                long position = ((TimeMath) obj).packed;
+                long position = ((OffsetValue) obj).packed;
                 TrackingNode trackingNode = (TrackingNode) target;
                 if (trackingNode.enabled) {
                     trackingNode.invalidator.invalidate();
@@ -695,7 +695,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 return clamped ? delta : floatValue;
             }
             case 16: {
-                long position = ((TimeMath) obj).packed;
+                long position = ((OffsetValue) obj).packed;
                 PointerPosition pointerPosition = new PointerPosition(position);
                 ((PointerTracker) target).position.setValue(pointerPosition);
                 return unit;
@@ -745,10 +745,10 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             // Maps the position from one layout's coordinates to another's and returns it
             // rewrapped.
             case 20: {
-                long position = ((TimeMath) obj).packed;
+                long position = ((OffsetValue) obj).packed;
                 PositionMapper mapper = (PositionMapper) target;
                 long mapped = PositionMapper.map(mapper, mapper.fromLayout, position, mapper.toLayout);
-                return new TimeMath(mapped);
+                return new OffsetValue(mapped);
             }
             case 21: {
                 DisposableEffectScope state = (DisposableEffectScope) obj;

@@ -1,18 +1,18 @@
 package graphics;
 
-/** Shadow settings: elevation in dp (b), shape (c), clip (d), ambient (e) and spot (f_2) colours. */
+/** Shadow settings: elevation in dp, shape, clip, and the ambient and spot shadow colours. */
 public final class ShadowGraphicsLayerElement {
-    public final float b;
-    public final Shape c;
-    public final boolean d;
-    public final long e;
-    public final long f_2;
+    public final float elevation;
+    public final Shape shape;
+    public final boolean clip;
+    public final long ambientColor;
+    public final long spotColor;
 
     public ShadowGraphicsLayerElement(float elevation, Shape shape, boolean clip, long ambientColor, long spotColor) {
-        this.b = elevation;
-        this.c = shape;
-        this.d = clip;
-        this.e = ambientColor;
-        this.f_2 = spotColor;
+        this.elevation = elevation;
+        this.shape = shape;
+        this.clip = clip;
+        this.ambientColor = ambientColor;
+        this.spotColor = spotColor;
     }
 }

@@ -1,5 +1,7 @@
 package packing;
 
+import geometry.OffsetValues;
+
 /** Integer sizes packed as width in the high 32 bits and height in the low 32. */
 public final class IntSizes {
     private IntSizes() {
@@ -11,6 +13,6 @@ public final class IntSizes {
 
     /** The same size as two packed floats. */
     public static long toSize(long intSize) {
-        return Offsets.offset((float) (int) (intSize >> 32), (float) (int) intSize);
+        return OffsetValues.of((float) (int) (intSize >> 32), (float) (int) intSize);
     }
 }

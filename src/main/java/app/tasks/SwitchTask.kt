@@ -26,7 +26,7 @@ import no.pririno.newsapp.topicsfeed.TopicsSettingsFragment
 import app.scatter.MutableScatterMap
 import okio.buffer
 import app.lazylayout.ObservableScopeInvalidator
-import app.ui.scroll.DragAxis
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateSemantics
@@ -156,7 +156,7 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                 return Unit
             }
             4 -> return (target as ValueSource).value()
-            5 -> return TextFieldScrollerPosition(target as DragAxis, 0.0f)
+            5 -> return TextFieldScrollerPosition(target as Orientation, 0.0f)
             6 -> {
                 val systemService = (target as InputMethodManagerImpl).view.context.getSystemService("input_method")
                 return systemService as InputMethodManager

@@ -1,6 +1,6 @@
 package app.text
 
-import app.ui.scroll.DragAxis
+import androidx.compose.foundation.gestures.Orientation
 
 /** Compose foundation's TextFieldScrollerPosition: a text field's scroll position along an axis, from an initial offset. */
-class TextFieldScrollerPosition(val orientation: DragAxis, val initial: Float)
+class TextFieldScrollerPosition(val orientation: Orientation, val initial: Float)

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
-import app.ui.scroll.DragAxis;
+import androidx.compose.foundation.gestures.Orientation;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,7 +22,7 @@ public abstract class DefaultConfig {
         defaultScale = 1;
         EmptyScrollState emptyState = new EmptyScrollState();
         List emptyList = CollectionsKt.emptyList();
-        DragAxis orientation = DragAxis.Vertical;
+        Orientation orientation = Orientation.Vertical;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(emptyContext);
         Density parentConfig = DensityKt.Density(1f, 1f);

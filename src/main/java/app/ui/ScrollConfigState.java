@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.ui.unit.Density;
 import app.render.ScrollDelegate;
-import app.ui.scroll.DragAxis;
+import androidx.compose.foundation.gestures.Orientation;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,14 +22,14 @@ public final class ScrollConfigState {
     public final int viewportStartOffset;
     public final int viewportEndOffset;
     public final int totalItemsCount;
-    public final DragAxis orientation;
+    public final Orientation orientation;
     public final int afterContentPadding;
     public final int mainAxisItemSpacing;
 
     public ScrollConfigState(Object firstVisibleItem, int firstVisibleItemScrollOffset, boolean canScrollForward,
             float consumedScroll, ScrollDelegate measureResult, float scrollBackAmount, boolean remeasureNeeded,
             CoroutineScope scope, Density density, long childConstraints, List visibleItems, int viewportStartOffset,
-            int viewportEndOffset, int totalItemsCount, DragAxis orientation, int afterContentPadding,
+            int viewportEndOffset, int totalItemsCount, Orientation orientation, int afterContentPadding,
             int mainAxisItemSpacing) {
         this.firstVisibleItem = firstVisibleItem;
         this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;

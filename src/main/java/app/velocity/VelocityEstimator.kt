@@ -1,7 +1,7 @@
 package app.velocity
 
 import androidx.compose.ui.input.pointer.PointerInputChange
-import app.geometry.TimeMath
+import geometry.OffsetValues
 import app.tracking.AxisTracker
 
 /** Tracks pointer positions on both axes to estimate the velocity at the end of a drag. */
@@ -16,12 +16,12 @@ class VelocityEstimator {
     var lastTime = 0L
 
     fun add(time: Long, position: Long) {
-        xAxis.add(time, TimeMath.getX(position))
-        yAxis.add(time, TimeMath.getY(position))
+        xAxis.add(time, OffsetValues.x(position))
+        yAxis.add(time, OffsetValues.y(position))
         lastTime = time
     }
 
     fun addChange(change: PointerInputChange) {
-        add(change.uptimeMillis, TimeMath.of(change.position.x, change.position.y))
+        add(change.uptimeMillis, OffsetValues.of(change.position.x, change.position.y))
     }
 }

@@ -1,7 +1,9 @@
 package app.ui.scroll;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /** Drag settings of an anchored-drag node. */
 public final class DragTargetNode {
     public boolean reverseDirection;
-    public DragAxis orientation = DragAxis.Vertical;
+    public Orientation orientation = Orientation.Vertical;
 }

@@ -1,5 +1,6 @@
 package app.ui.scroll;
 
+import androidx.compose.foundation.gestures.Orientation;
 import android.content.Context;
 import androidx.compose.ui.unit.VelocityKt;
 import androidx.lifecycle.Lifecycle;
@@ -25,7 +26,7 @@ import app.effects.EffectResult;
 import app.errors.Errors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.geometry.TimeMath;
+import geometry.OffsetValues;
 import app.input.InputSession;
 import kotlin.ranges.RangesKt;
 import app.nodes.Nodes;
@@ -135,10 +136,10 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 long delta = ((DragDelta) obj).delta;
                 DragTargetNode targetNode = (DragTargetNode) this.third;
                 // Reversed direction negates the delta; for example 10 becomes -10.
-                long scaled = TimeMath.times(delta, targetNode.reverseDirection ? -1.0f : 1.0f);
-                DragAxis axis = targetNode.orientation;
+                long scaled = OffsetValues.times(delta, targetNode.reverseDirection ? -1.0f : 1.0f);
+                Orientation axis = targetNode.orientation;
                 DefaultConfig config = DefaultConfigs.DEFAULT;
-                float e = axis == DragAxis.Vertical ? TimeMath.getY(scaled) : TimeMath.getX(scaled);
+                float e = axis == Orientation.Vertical ? OffsetValues.y(scaled) : OffsetValues.x(scaled);
                 AnchoredState state = ((AnchoredScope) this.second).state;
                 FloatHolder target = state.target;
                 FloatState offset = state.offset;
@@ -179,10 +180,10 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
             case 2: {
                 long delta = ((DragDelta) obj).delta;
                 long adjusted;
-                if (((ScrollDispatcher) this.third).orientation == DragAxis.Horizontal) {
-                    adjusted = TimeMath.copy(delta, 0.0f, 1);
+                if (((ScrollDispatcher) this.third).orientation == Orientation.Horizontal) {
+                    adjusted = OffsetValues.copy(delta, 0.0f, 1);
                 } else {
-                    adjusted = TimeMath.copy(delta, 0.0f, 2);
+                    adjusted = OffsetValues.copy(delta, 0.0f, 2);
                 }
                 ScrollDispatcher dispatcher = ((ScrollBridge) this.second).dispatcher;
                 // Marks the scroll source before dispatching; overscroll reads it below.

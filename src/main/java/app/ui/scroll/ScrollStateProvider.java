@@ -25,7 +25,7 @@ public final class ScrollStateProvider extends Lambda implements Function0 {
                 EventChannel events = this.owner.events;
                 if (events != null) {
                     // Index 0 queues a start event only while the node has an event channel.
-                    events.offer(SportType.INSTANCE);
+                    events.offer(DragCancelled.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import app.anchors.AnchoredScope
 import app.anchors.AnchoredState
 import app.channels.EventChannel
-import app.geometry.TimeMath
+import geometry.OffsetValues
 import app.platform.ViewSettings
 import app.units.VelocityPair
 import app.velocity.VelocityEstimator
@@ -18,8 +18,8 @@ class ScrollActionRunnerTest {
     @Test
     fun dragEndSendsTheFlingVelocityLimitedToTheMaximum() {
         val estimator = VelocityEstimator()
-        estimator.add(0L, TimeMath.of(0f, 0f))
-        estimator.add(50L, TimeMath.of(10f, 40f))
+        estimator.add(0L, OffsetValues.of(0f, 0f))
+        estimator.add(50L, OffsetValues.of(10f, 40f))
         val node = DragNode()
         node.events = EventChannel()
         node.viewSettings = ViewSettings(1000f)
@@ -40,10 +40,10 @@ class ScrollActionRunnerTest {
         val state = AnchoredState(mapOf("closed" to 0f, "open" to 300f))
         state.target.value = 280f
         val target = DragTargetNode()
-        ScrollActionRunner(AnchoredScope(state), 1, target).invoke(DragDelta(TimeMath.of(0f, 50f)))
+        ScrollActionRunner(AnchoredScope(state), 1, target).invoke(DragDelta(OffsetValues.of(0f, 50f)))
         assertEquals(300f, state.target.value, 0f)
         target.reverseDirection = true
-        ScrollActionRunner(AnchoredScope(state), 1, target).invoke(DragDelta(TimeMath.of(0f, 50f)))
+        ScrollActionRunner(AnchoredScope(state), 1, target).invoke(DragDelta(OffsetValues.of(0f, 50f)))
         assertEquals(250f, state.target.value, 0f)
     }
 }

@@ -1,10 +1,10 @@
 package geometry;
 
 /** A boxed offset, packed as two floats (x high, y low). */
-public final class TimeMath {
+public final class OffsetValue {
     public final long packed;
 
-    public TimeMath(long packed) {
+    public OffsetValue(long packed) {
         this.packed = packed;
     }
 }

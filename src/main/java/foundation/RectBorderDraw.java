@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Draws a rectangle border: brush, packed top-left offset and size, fill or stroke. */
-public final class SportType implements Function1 {
+public final class RectBorderDraw implements Function1 {
     private final Fill brush;
     private final long topLeft;
     private final long size;
     private final PaintStyle style;
 
-    public SportType(Fill brush, long topLeft, long size, PaintStyle style) {
+    public RectBorderDraw(Fill brush, long topLeft, long size, PaintStyle style) {
         this.brush = brush;
         this.topLeft = topLeft;
         this.size = size;

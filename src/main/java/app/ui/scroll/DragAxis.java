@@ -1,6 +1,0 @@
-package app.ui.scroll;
-
-/** The axis a drag or scroll works on. */
-public enum DragAxis {
-    Vertical, Horizontal
-}
