@@ -84,7 +84,7 @@ import selection.TextFieldState;
 import platform.DispatchFlag;
 import platform.DrawNode;
 import platform.InputSession;
-import platform.InputSessionManager;
+import app.platform.InputSessionHolder;
 
 import geometry.Bounds;
 import geometry.RoundedBox;
@@ -153,7 +153,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 
-import input.ConnectionHolder;
+import app.connections.TrackedConnection;
 import kotlin.ResultKt;
 import app.channels.ChannelSignal;
 
@@ -775,15 +775,15 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             // matches. Once the list is empty the shared session is disposed, even if nothing was
             // removed.
             case 24: {
-                ConnectionHolder holder = (ConnectionHolder) obj;
-                InputConnection connection = holder.connection;
+                TrackedConnection holder = (TrackedConnection) obj;
+                InputConnection connection = holder.delegate;
                 // The connection is released at most once, because the field is cleared
                 // afterwards.
                 if (connection != null) {
                     holder.release(connection);
-                    holder.connection = null;
+                    holder.delegate = null;
                 }
-                InputSessionManager manager = (InputSessionManager) target;
+                InputSessionHolder manager = (InputSessionHolder) target;
                 GrowableArray connections = manager.connections;
                 int size = connections.size;
                 int index = 0;

@@ -1,7 +1,7 @@
 package app.lazylayout;
 
 import app.runtime.CompositionRunner;
-import app.runtime.RunnerState;
+import androidx.compose.runtime.Recomposer.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class RenderSpec implements Function1 {
             CompositionRunner runner = (CompositionRunner) target;
             synchronized (runner.stateLock) {
                 runner.closeCause = (Throwable) extra;
-                runner.runnerState.setValue(RunnerState.ShutDown);
+                runner.runnerState.setValue(State.ShutDown);
             }
             return Unit.INSTANCE;
         }

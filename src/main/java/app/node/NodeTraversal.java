@@ -1,5 +1,6 @@
 package app.node;
 
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import app.dragdrop.DropNode;
 import kotlin.jvm.functions.Function1;
 
@@ -8,14 +9,14 @@ public final class NodeTraversal {
     private NodeTraversal() {
     }
 
-    /** Visits every descendant with visitor, as its TraversalAction says; false if cancelled. */
+    /** Visits every descendant with visitor, as its TraverseDescendantsAction says; false if cancelled. */
     public static boolean visitDescendants(DropNode node, Function1 visitor) {
         for (DropNode child : node.children) {
             Object action = visitor.invoke(child);
-            if (action == TraversalAction.CancelTraversal) {
+            if (action == TraverseDescendantsAction.CancelTraversal) {
                 return false;
             }
-            if (action == TraversalAction.ContinueTraversal && !visitDescendants(child, visitor)) {
+            if (action == TraverseDescendantsAction.ContinueTraversal && !visitDescendants(child, visitor)) {
                 return false;
             }
         }

@@ -1,14 +1,14 @@
 package app.platform;
 
 import app.actions.IndexedAction;
-import app.input.InputSession;
-import app.vectors.ObjectVector;
+import platform.InputSession;
+import vector.GrowableArray;
 
 /** A running input session with its weak connections. */
 public final class InputSessionHolder {
     public final Object lock = new Object();
     public boolean disposed;
-    public final ObjectVector connections = new ObjectVector();
+    public final GrowableArray connections = new GrowableArray();
     public final InputSession session;
     public final IndexedAction onDispose;
 

@@ -34,16 +34,16 @@ import androidx.navigation.fragment.FragmentNavigator;
 import retrofit2.Call;
 import app.node.Cancellable;
 import app.node.NodeTraversal;
-import app.node.TraversalAction;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlin.ranges.IntRange;
 import app.render.LayoutNodeHandle;
 import app.render.RenderUtils;
 import app.runtime.ChangeRecorder;
 import app.runtime.CompositionRunner;
-import app.compose.EffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.runtime.FloatState;
 import app.runtime.FrameClock;
-import app.runtime.RunnerState;
+import androidx.compose.runtime.Recomposer.State;
 import app.saveable.SaveableHolder;
 import app.saveable.SaveableRegistry;
 import app.scatter.ObjectIntMap;
@@ -164,13 +164,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return -result;
             }
             case 2: {
-                EffectScope scope = (EffectScope) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
                 PinnedItemHolder holder = (PinnedItemHolder) target;
                 // The scope is unused. The handle is tagged 0 here and 2 in the next case.
                 return new DisposeHandle(0, holder);
             }
             case 3: {
-                EffectScope scope = (EffectScope) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
                 PinnedItemTracker tracker = (PinnedItemTracker) target;
                 return new DisposeHandle(2, tracker);
             }
@@ -343,7 +343,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Job job = runner.runnerJob;
                     if (job != null) {
                         MutableFlowState state = runner.runnerState;
-                        RunnerState shuttingDown = RunnerState.ShuttingDown;
+                        State shuttingDown = State.ShuttingDown;
                         state.compareAndSet(null, shuttingDown);
                         MutableFlowState shared = CompositionRunner.sharedState;
                         job.cancel(closed);
@@ -352,7 +352,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     } else {
                         runner.closeCause = closed;
                         MutableFlowState state = runner.runnerState;
-                        RunnerState shutDown = RunnerState.ShutDown;
+                        State shutDown = State.ShutDown;
                         state.compareAndSet(null, shutDown);
                     }
                 }
@@ -413,12 +413,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // descends only when the child returns ContinueTraversal. The child and last
                 // target are then cleared, even when no child existed.
                 DropNode owner = (DropNode) arg;
-                TraversalAction action;
+                TraverseDescendantsAction action;
                 if (!owner.node.attached) {
-                    action = TraversalAction.SkipSubtreeAndContinueTraversal;
+                    action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     DropNode next = owner.activeChild;
-                    action = TraversalAction.ContinueTraversal;
+                    action = TraverseDescendantsAction.ContinueTraversal;
                     if (next != null) {
                         DragEventData event = (DragEventData) target;
                         DispatchLambda lambda = new DispatchLambda(29, event);

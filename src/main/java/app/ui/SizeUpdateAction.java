@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.node.Cancellable;
-import app.ui.scroll.ScrollScope;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 /**
  * Writes a new width and height into a ScrollState's bounds. Listeners are notified only when

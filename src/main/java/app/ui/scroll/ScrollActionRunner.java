@@ -18,7 +18,7 @@ import app.channels.EventChannel;
 import app.collections.ArrayUtils;
 import app.composable.ComposableBlock;
 import app.compose.ChoreographerClock;
-import app.compose.EffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.compose.FloatState;
 import app.compose.LocalKey;
 import app.connections.TrackedConnection;
@@ -27,7 +27,7 @@ import app.errors.Errors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geometry.OffsetValues;
-import app.input.InputSession;
+import platform.InputSession;
 import kotlin.ranges.RangesKt;
 import app.nodes.Nodes;
 import app.overscroll.OverscrollHandler;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.tracking.AxisTracker;
 import app.units.VelocityPair;
-import app.vectors.ObjectVector;
+import vector.GrowableArray;
 import app.velocity.Sample;
 import app.velocity.VelocityEstimator;
 
@@ -212,7 +212,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
             // Registers configuration callbacks on the application context; the returned result
             // carries what is needed to unregister them.
             case 4: {
-                EffectScope effectScope = (EffectScope) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 Context context = (Context) this.second;
                 Context applicationContext = context.getApplicationContext();
                 ConfigCallbacks callbacks = (ConfigCallbacks) this.third;
@@ -222,7 +222,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 return new EffectResult(context, 3, callbacks);
             }
             case 5: {
-                EffectScope effectScope = (EffectScope) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 Context context = (Context) this.second;
                 Context applicationContext = context.getApplicationContext();
                 TrimCallbacks callbacks = (TrimCallbacks) this.third;
@@ -244,7 +244,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 InputSessionHolder holder = (InputSessionHolder) this.second;
                 synchronized (holder.lock) {
                     holder.disposed = true;
-                    ObjectVector connections = holder.connections;
+                    GrowableArray connections = holder.connections;
                     int size = connections.size;
                     if (size > 0) {
                         Object[] content = connections.content;

@@ -1,5 +1,0 @@
-package app.compose;
-
-/** Scope of a disposable effect. */
-public interface EffectScope {
-}

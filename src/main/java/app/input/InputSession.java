@@ -1,5 +1,0 @@
-package app.input;
-
-/** A text input session. */
-public interface InputSession {
-}
