@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  */
 public abstract class DefaultConfig {
     public static final float defaultScale;
-    public static final ScrollConfigState defaultState;
+    public static final LazyListMeasureResult emptyMeasureResult;
 
     static {
         defaultScale = 1;
@@ -25,14 +25,14 @@ public abstract class DefaultConfig {
         Orientation orientation = Orientation.Vertical;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(emptyContext);
-        Density parentConfig = DensityKt.Density(1f, 1f);
-        int d = 0;
-        long packed = ConstraintsKt.Constraints(d, Constraints.Infinity, d, Constraints.Infinity);
-        // defaultState has zero counts, an empty item list, vertical orientation, a scope on
+        Density density = DensityKt.Density(1f, 1f);
+        int zero = 0;
+        long packed = ConstraintsKt.Constraints(zero, Constraints.Infinity, zero, Constraints.Infinity);
+        // emptyMeasureResult has zero counts, an empty item list, vertical orientation, a scope on
         // EmptyContext, and the zero-sized EmptyScrollState.
-        ScrollConfigState state = new ScrollConfigState(null, 0, false, 0.0f, emptyState,
-                0.0f, false, scope, parentConfig, packed, emptyList, 0, 0, 0, orientation,
+        LazyListMeasureResult state = new LazyListMeasureResult(null, 0, false, 0.0f, emptyState,
+                0.0f, false, scope, density, packed, emptyList, 0, 0, 0, orientation,
                 0, 0);
-        defaultState = state;
+        emptyMeasureResult = state;
     }
 }

@@ -111,55 +111,55 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 1: {
                 // The delta is negated on entry and again on return, so the caller sees its own
                 // sign. Scrolling is skipped, and 0 returned, when that direction cannot scroll.
-                float v4 = -((Number) arg).floatValue();
+                float delta = -((Number) arg).floatValue();
                 float result = 0.0f;
-                ScrollState s2 = (ScrollState) target;
-                if ((!(v4 < 0.0f) || s2.canScrollForward()) && (!(v4 > 0.0f) || s2.canScrollBackward())) {
+                ScrollState state = (ScrollState) target;
+                if ((!(delta < 0.0f) || state.canScrollForward()) && (!(delta > 0.0f) || state.canScrollBackward())) {
                     // Precondition: any leftover from the previous call is at most 0.5 in
                     // magnitude. A larger value throws IllegalStateException.
-                    if (!(Math.abs(s2.pendingScroll) <= 0.5f)) {
-                        String reason = ("entered drag with non-zero pending scroll: " + s2.pendingScroll).toString();
+                    if (!(Math.abs(state.pendingScroll) <= 0.5f)) {
+                        String reason = ("entered drag with non-zero pending scroll: " + state.pendingScroll).toString();
                         throw new IllegalStateException(reason);
                     }
                     // Only whole units are applied. Smaller amounts accumulate in pendingScroll
                     // for the next call. Example: 0.2 + 0.2 = 0.4 applies nothing; adding 0.3
                     // gives 0.7, which rounds to 1.
-                    if (Math.abs(s2.pendingScroll += v4) > 0.5f) {
-                        ScrollConfigState current = (ScrollConfigState) s2.configState.getValue();
-                        float f2 = s2.pendingScroll;
-                        int wholePart = Math.round(f2);
-                        ScrollConfigState currentState = s2.approachConfig;
-                        boolean newCanScroll = current.tryScrollBy(wholePart, !s2.hasLookahead);
+                    if (Math.abs(state.pendingScroll += delta) > 0.5f) {
+                        LazyListMeasureResult current = (LazyListMeasureResult) state.measureResultState.getValue();
+                        float pending = state.pendingScroll;
+                        int wholePart = Math.round(pending);
+                        LazyListMeasureResult approach = state.approachMeasureResult;
+                        boolean newCanScroll = current.tryScrollBy(wholePart, !state.hasLookahead);
                         float consumed;
                         // With an approach config present, both configs must accept the scroll.
                         // Without one, the current config alone decides.
-                        if (newCanScroll && currentState != null ? currentState.tryScrollBy(wholePart, true) : newCanScroll) {
-                            s2.applyConfig(current, s2.hasLookahead, true);
+                        if (newCanScroll && approach != null ? approach.tryScrollBy(wholePart, true) : newCanScroll) {
+                            state.applyMeasureResult(current, state.hasLookahead, true);
                             Unit unit = Unit.INSTANCE;
-                            s2.scrollTrigger.setValue(unit);
-                            // consumed is the part of f2 that has left pendingScroll by this
+                            state.scrollTrigger.setValue(unit);
+                            // consumed is the part of pending that has left pendingScroll by this
                             // point.
-                            consumed = f2 - s2.pendingScroll;
+                            consumed = pending - state.pendingScroll;
                         } else {
                             // On refusal, any pending work is cancelled and the latest config is
                             // reported instead of the rejected one.
-                            Cancellable handle = s2.pendingHandle;
+                            Cancellable handle = state.pendingHandle;
                             if (handle != null) {
                                 handle.cancel();
                             }
-                            consumed = f2 - s2.pendingScroll;
-                            current = s2.latestConfig();
+                            consumed = pending - state.pendingScroll;
+                            current = state.latestMeasureResult();
                         }
-                        s2.onScrolled(consumed, current);
+                        state.onScrolled(consumed, current);
                     }
                     // Leftover above 0.5 is subtracted from the returned amount and reset, so the
                     // entry precondition holds next time. Example: delta 10 with 3 left pending
                     // returns 7, before the sign flip.
-                    if (!(Math.abs(s2.pendingScroll) <= 0.5f)) {
-                        v4 -= s2.pendingScroll;
-                        s2.pendingScroll = 0.0f;
+                    if (!(Math.abs(state.pendingScroll) <= 0.5f)) {
+                        delta -= state.pendingScroll;
+                        state.pendingScroll = 0.0f;
                     }
-                    result = v4;
+                    result = delta;
                 }
                 return -result;
             }
@@ -185,20 +185,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 SemanticsProps.setRole((PropertyReceiver) arg, ((RoleValue) target).id);
                 return Unit.INSTANCE;
             case 6: {
-                Throwable reset = (Throwable) arg;
-                FileStore pen = (FileStore) target;
+                Throwable cause = (Throwable) arg;
+                FileStore store = (FileStore) target;
                 // The order is: cancel the job, publish a failure only if there is a cause, then
                 // always close the connection.
-                Job input = pen.scopeJob;
-                if (input != null) {
-                    input.cancel(null);
+                Job job = store.scopeJob;
+                if (job != null) {
+                    job.cancel(null);
                 }
-                if (reset != null) {
-                    FailedState error = new FailedState(reset);
-                    pen.stateFlow.publish(error);
+                if (cause != null) {
+                    FailedState error = new FailedState(cause);
+                    store.stateFlow.publish(error);
                 }
-                StorageConnection emitter = (StorageConnection) pen.connection.getValue();
-                emitter.close();
+                StorageConnection connection = (StorageConnection) store.connection.getValue();
+                connection.close();
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -374,9 +374,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return StringsKt.substring((CharSequence) target, range);
             }
             case 23: {
-                SaveableRegistry g3 = ((SaveableHolder) target).registry;
+                SaveableRegistry registry = ((SaveableHolder) target).registry;
                 // With no registry, every value counts as saveable.
-                return g3 != null ? g3.canBeSaved(arg) : true;
+                return registry != null ? registry.canBeSaved(arg) : true;
             }
             case 24:
                 return updateSnapshot(arg);
@@ -444,28 +444,28 @@ public final class DispatchLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Does nothing while paused. Otherwise it records v against the current scope under the lock,
+     * Does nothing while paused. Otherwise it records value against the current scope under the lock,
      * and requires both the scope map and the scope to be set. The first read in a scope creates
      * that scope's read map and registers it, so later reads reuse it.
      */
-    private Object updateSnapshot(Object v) {
-        StateObserver s2 = (StateObserver) target;
-        boolean pending = s2.paused;
-        if (!pending) {
-            synchronized (s2.lock) {
-                ScopeReadMap loop = s2.currentScopeMap;
-                Intrinsics.checkNotNull(loop);
-                Object scope = loop.currentScope;
+    private Object updateSnapshot(Object value) {
+        StateObserver observer = (StateObserver) target;
+        boolean paused = observer.paused;
+        if (!paused) {
+            synchronized (observer.lock) {
+                ScopeReadMap scopeMap = observer.currentScopeMap;
+                Intrinsics.checkNotNull(scopeMap);
+                Object scope = scopeMap.currentScope;
                 Intrinsics.checkNotNull(scope);
-                int idx = loop.currentToken;
-                ObjectIntMap entry = loop.currentReads;
-                if (entry == null) {
-                    ObjectIntMap iter = new ObjectIntMap();
-                    loop.currentReads = iter;
-                    loop.scopeReads.put(scope, iter);
-                    entry = iter;
+                int token = scopeMap.currentToken;
+                ObjectIntMap reads = scopeMap.currentReads;
+                if (reads == null) {
+                    ObjectIntMap newReads = new ObjectIntMap();
+                    scopeMap.currentReads = newReads;
+                    scopeMap.scopeReads.put(scope, newReads);
+                    reads = newReads;
                 }
-                loop.recordRead(v, idx, scope, entry);
+                scopeMap.recordRead(value, token, scope, reads);
             }
         }
         return Unit.INSTANCE;

@@ -4,15 +4,15 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
-import app.render.ScrollDelegate;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
- * No-op ScrollDelegate. It has zero size, an empty flags map and no default handler. It has no
+ * No-op MeasureResult. It has zero size, an empty alignment lines map and no rulers. It has no
  * fields, so one instance can be shared.
  */
-public final class EmptyScrollState implements ScrollDelegate {
+public final class EmptyScrollState implements MeasureResult {
   @Override
-  public void dispose() {
+  public void placeChildren() {
   }
 
     @Override
@@ -26,13 +26,13 @@ public final class EmptyScrollState implements ScrollDelegate {
     }
 
     @Override
-    public Map getFlags() {
-        Map flags = MapsKt.emptyMap();
-        return flags;
+    public Map getAlignmentLines() {
+        Map lines = MapsKt.emptyMap();
+        return lines;
     }
 
     @Override
-    public Function1 getDefaultHandler() {
+    public Function1 getRulers() {
         return null;
     }
 }

@@ -17,30 +17,31 @@ import app.ui.scroll.FlingHandler;
 /**
  * Captures every argument of one render call, so the call can be repeated later with a new
  * composer.
+ * The call is RenderUtils.lazyColumn, the LazyColumn of the lazy list copy.
  */
 public final class ImageRenderAction extends Lambda implements Function2 {
-    public final UiModifier target;
+    public final UiModifier modifier;
     public final ScrollState state;
     public final PaddingValues padding;
     public final boolean reverse;
-    public final ItemArrangement alignment;
-    public final HorizontalAlignment fling;
-    public final FlingHandler scroll;
+    public final ItemArrangement arrangement;
+    public final HorizontalAlignment horizontalAlignment;
+    public final FlingHandler flingHandler;
     public final boolean enabled;
     public final Function1 content;
     public final int flags;
 
-    public ImageRenderAction(UiModifier target, ScrollState state, PaddingValues padding,
-            boolean reverse, ItemArrangement alignment, HorizontalAlignment fling, FlingHandler scroll,
+    public ImageRenderAction(UiModifier modifier, ScrollState state, PaddingValues padding,
+            boolean reverse, ItemArrangement arrangement, HorizontalAlignment horizontalAlignment, FlingHandler flingHandler,
             boolean enabled, RenderSpec content, int flags) {
         super(2);
-        this.target = target;
+        this.modifier = modifier;
         this.state = state;
         this.padding = padding;
         this.reverse = reverse;
-        this.alignment = alignment;
-        this.fling = fling;
-        this.scroll = scroll;
+        this.arrangement = arrangement;
+        this.horizontalAlignment = horizontalAlignment;
+        this.flingHandler = flingHandler;
         this.enabled = enabled;
         this.content = content;
         this.flags = flags;
@@ -51,12 +52,12 @@ public final class ImageRenderAction extends Lambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Number) ignored).intValue();
         // Bit 0 is always set in the flags passed on, whatever the caller stored.
-        int key = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        FlingHandler m1 = scroll;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        FlingHandler fling = flingHandler;
         // content is typed Function1 but must be a RenderSpec, which the constructor enforces.
-        RenderSpec r1 = (RenderSpec) content;
-        RenderUtils.lazyColumn(target, state, padding, reverse, alignment, fling, m1, enabled, r1,
-                composer2, key);
+        RenderSpec lazyContent = (RenderSpec) content;
+        RenderUtils.lazyColumn(modifier, state, padding, reverse, arrangement, horizontalAlignment, fling, enabled, lazyContent,
+                composer2, changed);
         return Unit.INSTANCE;
     }
 }

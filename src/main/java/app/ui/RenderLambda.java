@@ -28,15 +28,15 @@ public final class RenderLambda extends Lambda implements Function2 {
         // does the opposite.
         switch (mode) {
             case 1:
-                int key = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                RenderUtils.draw((UiModifier) owner, (Function2) argument, composer2, key,
+                int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
+                RenderUtils.draw((UiModifier) owner, (Function2) argument, composer2, changed,
                         flags);
                 return Unit.INSTANCE;
             default:
-                int key2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 int idx = this.index;
-                Object region = this.argument;
-                ((Adapter) owner).render(idx, region, composer2, key2);
+                Object key = this.argument;
+                ((Adapter) owner).render(idx, key, composer2, changedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class ScrollState {
     public final ScrollBounds bounds;
     public float pendingScroll;
-    public final MutableState configState = SnapshotStateKt.mutableStateOf(DefaultConfig.defaultState,
+    public final MutableState measureResultState = SnapshotStateKt.mutableStateOf(DefaultConfig.emptyMeasureResult,
             SnapshotStateKt.neverEqualPolicy());
-    public ScrollConfigState approachConfig;
+    public LazyListMeasureResult approachMeasureResult;
     public boolean hasLookahead;
     public final MutableState scrollTrigger = SnapshotStateKt.mutableStateOf(Unit.INSTANCE,
             SnapshotStateKt.neverEqualPolicy());
@@ -25,29 +25,29 @@ public final class ScrollState {
     }
 
     public boolean canScrollForward() {
-        return latestConfig().canScrollForward;
+        return latestMeasureResult().canScrollForward;
     }
 
     public boolean canScrollBackward() {
         return bounds.index() != 0 || bounds.offset() != 0;
     }
 
-    public ScrollConfigState latestConfig() {
-        return (ScrollConfigState) configState.getValue();
+    public LazyListMeasureResult latestMeasureResult() {
+        return (LazyListMeasureResult) measureResultState.getValue();
     }
 
     /** Takes a measure result: its consumed scroll leaves pendingScroll and its position becomes current. */
-    public void applyConfig(ScrollConfigState config, boolean isLookingAhead, boolean visibleItemsStayedTheSame) {
+    public void applyMeasureResult(LazyListMeasureResult result, boolean isLookingAhead, boolean visibleItemsStayedTheSame) {
         if (isLookingAhead) {
-            approachConfig = config;
+            approachMeasureResult = result;
             return;
         }
-        pendingScroll -= config.consumedScroll;
-        bounds.update(bounds.index(), config.firstVisibleItemScrollOffset);
-        configState.setValue(config);
+        pendingScroll -= result.consumedScroll;
+        bounds.update(bounds.index(), result.firstVisibleItemScrollOffset);
+        measureResultState.setValue(result);
     }
 
-    public void onScrolled(float delta, ScrollConfigState config) {
+    public void onScrolled(float delta, LazyListMeasureResult result) {
         lastScrolled = delta;
     }
 

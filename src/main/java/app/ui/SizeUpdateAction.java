@@ -9,19 +9,20 @@ import app.node.Cancellable;
 import androidx.compose.foundation.gestures.ScrollScope;
 
 /**
- * Writes a new width and height into a ScrollState's bounds. Listeners are notified only when
+ * Writes a new index and offset into a ScrollState's bounds. Listeners are notified only when
  * either value changes.
+ * It is the body of a scroll to an item: the first visible item's index and its scroll offset.
  */
 public final class SizeUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScrollState state;
-    public final int width;
-    public final int height;
+    public final int index;
+    public final int scrollOffset;
 
-    public SizeUpdateAction(ScrollState state, int width, int height, Continuation completion) {
+    public SizeUpdateAction(ScrollState state, int index, int scrollOffset, Continuation completion) {
         super(2, completion);
         this.state = state;
-        this.width = width;
-        this.height = height;
+        this.index = index;
+        this.scrollOffset = scrollOffset;
     }
 
     @Override
@@ -36,29 +37,29 @@ public final class SizeUpdateAction extends SuspendLambda implements Function2<O
 
     @Override
     public Continuation create(Object scope, Continuation completion) {
-        int w = width;
-        int h = height;
-        return new SizeUpdateAction(state, w, h, completion);
+        int i = index;
+        int offset = scrollOffset;
+        return new SizeUpdateAction(state, i, offset, completion);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ScrollState s = state;
-        ScrollBounds bounds = s.bounds;
-        int curWidth = bounds.index();
-        int newWidth = width;
-        int newHeight = height;
+        ScrollState scrollState = state;
+        ScrollBounds bounds = scrollState.bounds;
+        int currentIndex = bounds.index();
+        int newIndex = index;
+        int newOffset = scrollOffset;
         // The comparison must come before update(). After the update the old values are gone and
         // no change would ever be seen.
-        if (curWidth != newWidth || bounds.offset() != newHeight) {
-            s.changeNotifier.notifyChange();
+        if (currentIndex != newIndex || bounds.offset() != newOffset) {
+            scrollState.changeNotifier.notifyChange();
         }
-        bounds.update(newWidth, newHeight);
-        // lastKey is cleared and pendingHandle cancelled on every call, even when the size is
+        bounds.update(newIndex, newOffset);
+        // lastKey is cleared and pendingHandle cancelled on every call, even when the position is
         // unchanged.
         bounds.lastKey = null;
-        Cancellable pending = s.pendingHandle;
+        Cancellable pending = scrollState.pendingHandle;
         if (pending != null) {
             pending.cancel();
         }

@@ -3,23 +3,23 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds a new ScrollState from the captured width and height on every createState call.
+ * Builds a new ScrollState from the captured index and offset on every createState call.
  */
 public final class StateFactory extends kotlin.jvm.internal.Lambda implements Function0 {
-    public final int width;
+    public final int index;
 
-    public final int height;
+    public final int scrollOffset;
 
     @Override
     public Object invoke() {
-        int bound = width;
-        int count = height;
-        return new ScrollState(bound, count);
+        int firstIndex = index;
+        int firstOffset = scrollOffset;
+        return new ScrollState(firstIndex, firstOffset);
     }
 
-    public StateFactory(int width, int height) {
+    public StateFactory(int index, int scrollOffset) {
         super(0);
-        this.width = width;
-        this.height = height;
+        this.index = index;
+        this.scrollOffset = scrollOffset;
     }
 }

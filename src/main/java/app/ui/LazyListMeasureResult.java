@@ -1,18 +1,18 @@
 package app.ui;
 
 import androidx.compose.ui.unit.Density;
-import app.render.ScrollDelegate;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.foundation.gestures.Orientation;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The result of a lazy list measure pass. */
-public final class ScrollConfigState {
+public final class LazyListMeasureResult {
     public final Object firstVisibleItem;
     public int firstVisibleItemScrollOffset;
     public final boolean canScrollForward;
     public float consumedScroll;
-    public final ScrollDelegate measureResult;
+    public final MeasureResult measureResult;
     public final float scrollBackAmount;
     public final boolean remeasureNeeded;
     public final CoroutineScope scope;
@@ -26,8 +26,8 @@ public final class ScrollConfigState {
     public final int afterContentPadding;
     public final int mainAxisItemSpacing;
 
-    public ScrollConfigState(Object firstVisibleItem, int firstVisibleItemScrollOffset, boolean canScrollForward,
-            float consumedScroll, ScrollDelegate measureResult, float scrollBackAmount, boolean remeasureNeeded,
+    public LazyListMeasureResult(Object firstVisibleItem, int firstVisibleItemScrollOffset, boolean canScrollForward,
+            float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded,
             CoroutineScope scope, Density density, long childConstraints, List visibleItems, int viewportStartOffset,
             int viewportEndOffset, int totalItemsCount, Orientation orientation, int afterContentPadding,
             int mainAxisItemSpacing) {

@@ -3,12 +3,12 @@ package app.ui;
 /**
  * Wraps a ScrollState. enabled is always true because the only constructor sets it so.
  */
-public final class StateHolder {
+public final class ScrollStateHolder {
 
     public final ScrollState state;
     public final boolean enabled;
 
-    public StateHolder(ScrollState state) {
+    public ScrollStateHolder(ScrollState state) {
         this.state = state;
         this.enabled = true;
     }
