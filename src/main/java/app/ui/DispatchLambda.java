@@ -63,7 +63,6 @@ import kotlinx.serialization.descriptors.SerialKind;
 import app.snapshot.ScopeReadMap;
 import app.snapshot.StateObserver;
 import app.snapshot.TrackedState;
-import app.socket.SocketHandle;
 import app.socket.impl.SocketConnection;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.StringUtil;
@@ -79,13 +78,10 @@ import androidx.lifecycle.MediatorLiveData;
 
 import android.os.CancellationSignal;
 import android.view.Choreographer;
-import android.widget.ProgressBar;
+import android.view.View;
 
-import androidx.compose.ui.platform.ComposeView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -177,7 +173,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 4:
                 // The signal is cancelled only for a non-null Throwable. A null argument leaves it
                 // alone.
-                if ((Throwable) arg != null) {
+                if (arg != null) {
                     ((CancellationSignal) target).cancel();
                 }
                 return Unit.INSTANCE;
@@ -241,7 +237,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(filter, "it");
                 TopicRepository repository = (TopicRepository) target;
                 LocalArticlesDataSource source = repository.localArticlesDataSource;
-                String[] ids = (String[]) ((Collection) TopicRepository.topicIdsFor(repository, filter)).toArray(new String[0]);
+                String[] ids = TopicRepository.topicIdsFor(repository, filter).toArray(new String[0]);
                 String[] topicIds = Arrays.copyOf(ids, ids.length);
                 Intrinsics.checkNotNullParameter(topicIds, "topicIds");
                 String[] args = Arrays.copyOf(topicIds, topicIds.length);
@@ -279,7 +275,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                // 0 is View.VISIBLE and 8 is View.GONE. TRUE shows the list. FALSE shows the
+                // TRUE shows the list. FALSE shows the
                 // compose view and the progress bar. null hides both views and leaves the progress
                 // bar as it was.
                 Boolean visible = (Boolean) arg;
@@ -287,23 +283,23 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 TopicsFragmentBinding binding = fragment.getBinding();
                 // binding is re-read before each use, and each read must be non-null.
                 Intrinsics.checkNotNull(binding);
-                int listVisibility = Intrinsics.areEqual(visible, Boolean.TRUE) ? 0 : 8;
-                ((RecyclerView) binding.recyclerView).setVisibility(listVisibility);
+                int listVisibility = Intrinsics.areEqual(visible, Boolean.TRUE) ? View.VISIBLE : View.GONE;
+                binding.recyclerView.setVisibility(listVisibility);
                 TopicsFragmentBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 Boolean hidden = Boolean.FALSE;
-                int composeVisibility = Intrinsics.areEqual(visible, hidden) ? 0 : 8;
-                ((ComposeView) binding2.feedComposeView).setVisibility(composeVisibility);
+                int composeVisibility = Intrinsics.areEqual(visible, hidden) ? View.VISIBLE : View.GONE;
+                binding2.feedComposeView.setVisibility(composeVisibility);
                 if (Intrinsics.areEqual(visible, hidden)) {
                     TopicsFragmentBinding binding3 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
-                    ((ProgressBar) binding3.progressBar).setVisibility(0);
+                    binding3.progressBar.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
                 Throwable cause = (Throwable) arg;
-                ((SocketConnection) (SocketHandle) target).close(null, 1001);
+                ((SocketConnection) target).close(null, 1001);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -345,7 +341,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         MutableFlowState state = runner.runnerState;
                         State shuttingDown = State.ShuttingDown;
                         state.compareAndSet(null, shuttingDown);
-                        MutableFlowState shared = CompositionRunner.sharedState;
                         job.cancel(closed);
                         runner.workContinuation = null;
                         job.invokeOnCompletion(new RenderSpec(runner, 11, cause));

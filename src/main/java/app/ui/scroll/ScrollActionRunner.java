@@ -50,7 +50,6 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.tracking.AxisTracker;
 import app.units.VelocityPair;
 import vector.GrowableArray;
-import app.velocity.Sample;
 import app.velocity.VelocityEstimator;
 
 /**
@@ -92,9 +91,9 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
             // Drag end: turn the tracked pointer samples into a fling velocity and send a stop
             // event.
             case 0: {
-                PointerInputChange topic = (PointerInputChange) obj;
+                PointerInputChange change = (PointerInputChange) obj;
                 VelocityEstimator estimator = (VelocityEstimator) this.second;
-                estimator.addChange(topic);
+                estimator.addChange(change);
                 LocalKey settingsKey = CompositionLocals.viewSettings;
                 DragNode node = (DragNode) this.third;
                 float maximumVelocity = ((ViewSettings) Nodes.currentValueOf(node, settingsKey)).maximumVelocity();
@@ -113,14 +112,13 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 long velocity = VelocityKt.Velocity(velocityX, yAxis.velocityFor(limitY));
                 // Samples and time are cleared so the next drag does not mix in this gesture's
                 // history.
-                ArrayUtils.clear((Sample[]) xAxis.samples);
+                ArrayUtils.clear(xAxis.samples);
                 xAxis.index = 0;
-                ArrayUtils.clear((Sample[]) yAxis.samples);
+                ArrayUtils.clear(yAxis.samples);
                 yAxis.index = 0;
                 estimator.lastTime = 0L;
                 EventChannel events = node.events;
                 if (events != null) {
-                    DefaultConfig config = DefaultConfigs.DEFAULT;
                     // A NaN component, which can come from too few samples, is sent as 0 so the
                     // stop velocity stays finite.
                     long stopVelocity = VelocityKt.Velocity(
@@ -138,14 +136,13 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 // Reversed direction negates the delta; for example 10 becomes -10.
                 long scaled = OffsetValues.times(delta, targetNode.reverseDirection ? -1.0f : 1.0f);
                 Orientation axis = targetNode.orientation;
-                DefaultConfig config = DefaultConfigs.DEFAULT;
-                float e = axis == Orientation.Vertical ? OffsetValues.y(scaled) : OffsetValues.x(scaled);
+                float axisDelta = axis == Orientation.Vertical ? OffsetValues.y(scaled) : OffsetValues.x(scaled);
                 AnchoredState state = ((AnchoredScope) this.second).state;
                 FloatHolder target = state.target;
                 FloatState offset = state.offset;
                 // An unset (NaN) offset counts as 0, so the first drag starts from zero.
-                float g = (!Float.isNaN(offset.getValue()) ? offset.getValue() : zero) + e;
-                Iterable iterable = (Iterable) state.anchors().positions.values();
+                float newOffset = (!Float.isNaN(offset.getValue()) ? offset.getValue() : zero) + axisDelta;
+                Iterable iterable = state.anchors().positions.values();
                 Intrinsics.checkNotNullParameter(iterable, "<this>");
                 Iterator it = iterable.iterator();
                 Float minAnchor;
@@ -161,7 +158,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 }
                 float nan = Float.NaN;
                 float lower = minAnchor != null ? minAnchor.floatValue() : Float.NaN;
-                Iterable iterable2 = (Iterable) state.anchors().positions.values();
+                Iterable iterable2 = state.anchors().positions.values();
                 Intrinsics.checkNotNullParameter(iterable2, "<this>");
                 Iterator it2 = iterable2.iterator();
                 if (it2.hasNext()) {
@@ -172,7 +169,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                     maxAnchor = floatValue3;
                 }
                 // For example anchors {0, 300}, offset 280, delta 50 gives 330, clamped to 300.
-                HashCombiner.update(target, RangesKt.coerceIn(g, lower, maxAnchor != null ? maxAnchor.floatValue() : nan));
+                HashCombiner.update(target, RangesKt.coerceIn(newOffset, lower, maxAnchor != null ? maxAnchor.floatValue() : nan));
                 return Unit.INSTANCE;
             }
             // Passes a drag delta to the scroll dispatcher with one axis set to zero; modes 1 and
@@ -272,7 +269,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
             // choreographer.
             case 9: {
                 Throwable th = (Throwable) obj;
-                ((Choreographer) ((ChoreographerClock) this.second).choreographer).removeFrameCallback((Choreographer.FrameCallback) this.third);
+                ((ChoreographerClock) this.second).choreographer.removeFrameCallback((Choreographer.FrameCallback) this.third);
                 return Unit.INSTANCE;
             }
             default: {

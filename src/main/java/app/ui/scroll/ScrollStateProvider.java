@@ -24,7 +24,7 @@ public final class ScrollStateProvider extends Lambda implements Function0 {
             case 0:
                 EventChannel events = this.owner.events;
                 if (events != null) {
-                    // Index 0 queues a start event only while the node has an event channel.
+                    // Index 0 queues a cancel event only while the node has an event channel.
                     events.offer(DragCancelled.INSTANCE);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,0 @@
-package app.ui.scroll;
-
-/** Drag defaults. */
-public final class DefaultConfig {
-}
