@@ -98,7 +98,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import state.StateHolder;
+import state.LatestValue;
 import state.StateValue;
 
 import kotlin.coroutines.Continuation;
@@ -327,7 +327,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             // the new state.
             case 7: {
                 StateValue value = (StateValue) obj;
-                StateHolder holder = (StateHolder) target;
+                LatestValue holder = (LatestValue) target;
                 holder.update(value);
                 Function1 listener = holder.listener;
                 if (listener != null) {

@@ -9,25 +9,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs a suspending task inside a coroutine scope while holding the holder's completion lock, so
+ * Runs a suspending task inside a coroutine scope while holding the holder's mutex, so
  * tasks of one holder run one at a time; the task's result is returned.
  */
 final class ScopedTask extends SuspendLambda implements Function2<Object, Object, Object> {
-	private final int kind;
 	private final SharedStateHolder holder;
 	private final Function1 task;
 	private int label;
 
-	ScopedTask(int kind, SharedStateHolder holder, Function1 task, Continuation continuation) {
+	ScopedTask(SharedStateHolder holder, Function1 task, Continuation continuation) {
 		super(2, continuation);
-		this.kind = kind;
 		this.holder = holder;
 		this.task = task;
 	}
 
 	@Override
 	public final Continuation create(Object value, Continuation continuation) {
-		return new ScopedTask(kind, holder, task, continuation);
+		return new ScopedTask(holder, task, continuation);
 	}
 
 	@Override
@@ -42,7 +40,7 @@ final class ScopedTask extends SuspendLambda implements Function2<Object, Object
 		case 0:
 			ResultKt.throwOnFailure(result);
 			label = 1;
-			if (holder.completion.lock(null, this) == suspended)
+			if (holder.mutex.lock(null, this) == suspended)
 				return suspended;
 		case 1:
 			if (label == 1)
@@ -51,15 +49,15 @@ final class ScopedTask extends SuspendLambda implements Function2<Object, Object
 			try {
 				result = task.invoke(this);
 			} catch (Throwable t) {
-				holder.completion.unlock(null);
+				holder.mutex.unlock(null);
 				throw t;
 			}
 			if (result == suspended)
 				return suspended;
-			holder.completion.unlock(null);
+			holder.mutex.unlock(null);
 			return result;
 		case 2:
-			holder.completion.unlock(null);
+			holder.mutex.unlock(null);
 			ResultKt.throwOnFailure(result);
 			return result;
 		default:

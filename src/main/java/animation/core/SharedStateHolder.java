@@ -11,19 +11,20 @@ import kotlinx.coroutines.sync.MutexKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+/** Compose's MutatorMutex: the current mutator and the mutex that lets one mutation run at a time. */
 public final class SharedStateHolder {
 
     /**
      * Starts empty; atomic so it can be read and swapped across threads.
      */
-    public final AtomicReference pending = new AtomicReference<>(null);
-    public final Mutex completion = MutexKt.Mutex(false);
+    public final AtomicReference currentMutator = new AtomicReference<>(null);
+    public final Mutex mutex = MutexKt.Mutex(false);
 
     /**
-     * Static, so the holder is passed in explicitly. Whatever ScopeRunner.run returns is passed
+     * Static, so the holder is passed in explicitly. Whatever CoroutineScopeKt.coroutineScope returns is passed
      * back unchanged.
      */
     public static Object runWithScope(SharedStateHolder holder, Function1 task, Continuation continuation) {
-        return CoroutineScopeKt.coroutineScope(new ScopedTask(1, holder, task, null), continuation);
+        return CoroutineScopeKt.coroutineScope(new ScopedTask(holder, task, null), continuation);
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds a running flag, starting false, a current value and a target value; all are created with the structural policy.
+ * These are the states of Compose's Animatable.
  */
 public final class StateHolder {
 	public final MutableState running = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

@@ -53,7 +53,7 @@ public final class FractionalSizeNode extends Modifier.Node implements LayoutMod
 
         int placedWidth = placeable.width;
         int placedHeight = placeable.height;
-        PlaceAtOriginBlock block = new PlaceAtOriginBlock(placeable, 1);
+        PlaceAtOriginBlock block = new PlaceAtOriginBlock(placeable);
         MeasureResult result =
                 scope.layout(placedWidth, placedHeight, MapsKt.emptyMap(), block);
         return result;

@@ -47,7 +47,7 @@ public final class WidthModifierNode extends Modifier.Node implements LayoutModi
 
         int chosenWidth = placeable.width;
         int chosenHeight = placeable.height;
-        PlaceAtOriginBlock block = new PlaceAtOriginBlock(placeable, 2);
+        PlaceAtOriginBlock block = new PlaceAtOriginBlock(placeable);
         MeasureResult result =
                 scope.layout(chosenWidth, chosenHeight, MapsKt.emptyMap(), block);
         return result;

@@ -210,7 +210,7 @@ open class FeatureProvider(val kind: Int) : PlatformTypefaces, PlatformLocaleDel
                 var dependentComponent = component
                 if (component.name != null) {
                     dependentComponent = (component as Component<Any?>).withFactory(
-                        TracingComponentFactory(component.name!!, 7, component)
+                        TracingComponentFactory(component.name!!, component)
                     )
                 }
                 add(dependentComponent)

@@ -6,10 +6,9 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 
 /**
- * A component's factory run inside a trace section named after the component. Only kind 7 (this
- * tracing wrapper) is used.
+ * A component's factory run inside a trace section named after the component.
  */
-class TracingComponentFactory(private val name: String, private val kind: Int, private val component: Component<*>) : ComponentFactory<Any?> {
+class TracingComponentFactory(private val name: String, private val component: Component<*>) : ComponentFactory<Any?> {
 
     override fun create(container: ComponentContainer): Any? {
         Trace.beginSection(name)

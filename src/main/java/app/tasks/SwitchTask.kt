@@ -191,7 +191,7 @@ class SwitchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                 // The update and the scope callback run only when entry.active is set; otherwise
                 // nothing happens.
                 if (null != entry.active) {
-                    entry.items.removeAll(EqualsPredicate(1, 4))
+                    entry.items.removeAll(EqualsPredicate(4))
                     val scope = entry.scope
                     if (scope != null) {
                         scope.callback?.onUpdate(scope, null)

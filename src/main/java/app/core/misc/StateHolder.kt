@@ -191,7 +191,7 @@ class StateHolder(var target: Any?) : KeyMapping, BaseGmsClient.ConnectionProgre
                 21 -> HttpClient(HttpClientBuilder())
                 // Which object case 23 builds depends on the API level, with 28 as the cutoff.
                 23 -> if (Build.VERSION.SDK_INT >= 28) {
-                    PlatformTypefacesApi28(7)
+                    PlatformTypefacesApi28()
                 } else {
                     FeatureProvider(8)
                 }

@@ -216,7 +216,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 // The application context outlives the composition, so the effect result must
                 // unregister or the callbacks leak.
                 applicationContext.registerComponentCallbacks(callbacks);
-                return new EffectResult(context, 3, callbacks);
+                return new EffectResult(context, callbacks);
             }
             case 5: {
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
@@ -224,7 +224,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 Context applicationContext = context.getApplicationContext();
                 TrimCallbacks callbacks = (TrimCallbacks) this.third;
                 applicationContext.registerComponentCallbacks(callbacks);
-                return new EffectResult(context, 4, callbacks);
+                return new EffectResult(context, callbacks);
             }
             // Wraps the input session with an action bound to the host; the task scope is not
             // used.
@@ -285,7 +285,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                         wrapper.lifecycle = lifecycle;
                         lifecycle.addObserver(wrapper);
                     } else if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
-                        ContentWrapper contentWrapper = new ContentWrapper(wrapper, content, 1);
+                        ContentWrapper contentWrapper = new ContentWrapper(wrapper, content);
                         ComposableBlock block = new ComposableBlock(-2000640158, contentWrapper, true);
                         wrapper.composition.setContent(block);
                     }
