@@ -19,34 +19,34 @@ public final class FractionalSizeNode extends Modifier.Node implements LayoutMod
     @Override
     public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints)
     {
-        int constrainedWidth;
-        int width;
-        int constrainedHeight;
-        int height;
+        int minWidth;
+        int maxWidth;
+        int minHeight;
+        int maxHeight;
         // The width is fixed only when the maximum is bounded, since a fraction of an unbounded
         // maximum has no meaning.
         if (ConstraintValues.hasBoundedWidth(constraints) && this.direction != 1)
         {
             // The rounded fraction is clamped to the incoming range, so with min 0, max 300 and
             // fraction 0.5 both bounds become 150.
-            constrainedWidth = RangesKt.coerceIn(Math.round(ConstraintValues.maxWidth(constraints) * this.fraction), ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints));
-            width = constrainedWidth;
+            minWidth = RangesKt.coerceIn(Math.round(ConstraintValues.maxWidth(constraints) * this.fraction), ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints));
+            maxWidth = minWidth;
         } else
         {
-            constrainedWidth = ConstraintValues.minWidth(constraints);
-            width = ConstraintValues.maxWidth(constraints);
+            minWidth = ConstraintValues.minWidth(constraints);
+            maxWidth = ConstraintValues.maxWidth(constraints);
         }
         if (ConstraintValues.hasBoundedHeight(constraints) && this.direction != 2)
         {
-            constrainedHeight = RangesKt.coerceIn(Math.round(ConstraintValues.maxHeight(constraints) * this.fraction), ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints));
-            height = constrainedHeight;
+            minHeight = RangesKt.coerceIn(Math.round(ConstraintValues.maxHeight(constraints) * this.fraction), ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints));
+            maxHeight = minHeight;
         } else
         {
-            constrainedHeight = ConstraintValues.minHeight(constraints);
-            height = ConstraintValues.maxHeight(constraints);
+            minHeight = ConstraintValues.minHeight(constraints);
+            maxHeight = ConstraintValues.maxHeight(constraints);
         }
         long adjustedConstraints =
-                ConstraintsKt.Constraints(constrainedWidth, width, constrainedHeight, height);
+                ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
 
         Placeable placeable =
                 measurable.measure(adjustedConstraints);

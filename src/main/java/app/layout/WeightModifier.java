@@ -16,24 +16,24 @@ public final class WeightModifier extends Modifier.Node implements ParentDataMod
     @Override
     public final Object modifyParentData(Density density, Object parentData)
     {
-        RowColumnParentData thisObject;
+        RowColumnParentData data;
         boolean isWeightData = parentData instanceof RowColumnParentData;
         if (isWeightData)
         {
-            thisObject = (RowColumnParentData) parentData;
+            data = (RowColumnParentData) parentData;
         } else
         {
-            thisObject = null;
+            data = null;
         }
         // A new parent data starts at weight 0 and fill true, and both are overwritten at once.
-        if (thisObject == null)
+        if (data == null)
         {
-            thisObject = new RowColumnParentData();
-            thisObject.weight = 0.0F;
-            thisObject.fill = true;
+            data = new RowColumnParentData();
+            data.weight = 0.0F;
+            data.fill = true;
         }
-        thisObject.weight = this.weight;
-        thisObject.fill = this.fill;
-        return thisObject;
+        data.weight = this.weight;
+        data.fill = this.fill;
+        return data;
     }
 }

@@ -18,19 +18,19 @@ public final class WidthModifierNode extends Modifier.Node implements LayoutModi
     @Override
     public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints)
     {
-        int child;
+        int intrinsicWidth;
         int width;
         if (this.sizeMode == 1)
         {
-            int i = ConstraintValues.maxHeight(constraints);
-            child = measurable.minIntrinsicWidth(i);
+            int maxHeight = ConstraintValues.maxHeight(constraints);
+            intrinsicWidth = measurable.minIntrinsicWidth(maxHeight);
         } else
         {
-            child = ConstraintValues.maxHeight(constraints);
-            child = measurable.maxIntrinsicWidth(child);
+            intrinsicWidth = ConstraintValues.maxHeight(constraints);
+            intrinsicWidth = measurable.maxIntrinsicWidth(intrinsicWidth);
         }
         // Negative intrinsic widths are clamped to 0, so the check below does not fire for them.
-        width = child < 0 ? 0 : child;
+        width = intrinsicWidth < 0 ? 0 : intrinsicWidth;
         if (width < 0)
         {
             throw new IllegalArgumentException("width(" + width + ") must be >= 0");

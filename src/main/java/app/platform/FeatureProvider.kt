@@ -67,7 +67,7 @@ open class FeatureProvider(val kind: Int) : PlatformTypefaces, PlatformLocaleDel
 
     override fun current(): LocaleList = LocaleList(listOf(androidx.compose.ui.text.intl.Locale(Locale.getDefault().toLanguageTag())))
 
-    override fun update(s: ByteArray, p: Any, digest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Any, digest: MessageDigest) {
         // no-op
     }
 
@@ -94,8 +94,8 @@ open class FeatureProvider(val kind: Int) : PlatformTypefaces, PlatformLocaleDel
     override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap =
         Bitmap.createBitmap(width, height, config)
 
-    override fun put(b: Bitmap) {
-        b.recycle()
+    override fun put(bitmap: Bitmap) {
+        bitmap.recycle()
     }
 
     // Nothing is pooled, so the pool's size is 0 and its multiplier has no effect.

@@ -5,7 +5,7 @@ public final class DragHelper {
     private DragHelper() {
     }
 
-    public static Object awaitDrag(Object scope, long pointerId, Object onDrag, FlingState continuation) {
+    public static Object awaitDrag(Object scope, long pointerId, Object onDrag, AwaitDragContinuation continuation) {
         return null;
     }
 }

@@ -15,17 +15,17 @@ public final class DragNode {
         return startImmediately;
     }
 
-    public static Object handleStart(DragNode node, Object event, FlingContinuation continuation) {
+    public static Object handleStart(DragNode node, Object event, DragStartContinuation continuation) {
         node.dragging = true;
         return Unit.INSTANCE;
     }
 
-    public static Object handleStop(DragNode node, Object event, NestedFlingContinuation continuation) {
+    public static Object handleStop(DragNode node, Object event, DragStopContinuation continuation) {
         node.dragging = false;
         return Unit.INSTANCE;
     }
 
-    public static Object handleCancel(DragNode node, ScrollContinuation continuation) {
+    public static Object handleCancel(DragNode node, DragCancelContinuation continuation) {
         node.dragging = false;
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ public final class ScopeHelper {
     private ScopeHelper() {
     }
 
-    public static Object detect(Object scope, ScrollFlingState continuation) {
+    public static Object detect(Object scope, DetectGestureContinuation continuation) {
         return null;
     }
 }

@@ -8,15 +8,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for DragNode.handleStart, keeping the start event and pending request across
  * suspension.
  */
-public final class FlingContinuation extends ContinuationImpl {
+public final class DragStartContinuation extends ContinuationImpl {
     public int label;
-    public PendingRequest callback;
-    public DragStart flingState;
+    public PendingRequest request;
+    public DragStart start;
     public DragNode owner;
     public final DragNode source;
     public Object value;
 
-    public FlingContinuation(DragNode dragNode, Continuation continuation) {
+    public DragStartContinuation(DragNode dragNode, Continuation continuation) {
         super(continuation);
         this.source = dragNode;
     }

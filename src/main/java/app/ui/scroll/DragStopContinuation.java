@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for DragNode.handleStop, keeping the stop velocity across suspension.
  */
-public final class NestedFlingContinuation extends ContinuationImpl {
+public final class DragStopContinuation extends ContinuationImpl {
     public DragNode owner;
     public final DragNode source;
-    public DragStop velocity;
+    public DragStop stop;
     public Object value;
     public int label;
 
-    public NestedFlingContinuation(DragNode dragNode, Continuation continuation) {
+    public DragStopContinuation(DragNode dragNode, Continuation continuation) {
         super(continuation);
         this.source = dragNode;
     }

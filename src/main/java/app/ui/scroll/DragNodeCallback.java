@@ -7,12 +7,13 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Two callbacks over one DragNode, chosen by index.
+ * Index 0 is the drag-cancel callback; any other index tells whether to await touch slop.
  */
-public final class ScrollStateProvider extends Lambda implements Function0 {
+public final class DragNodeCallback extends Lambda implements Function0 {
     public final int index;
     public final DragNode owner;
 
-    public ScrollStateProvider(DragNode node, int index) {
+    public DragNodeCallback(DragNode node, int index) {
         super(0);
         this.index = index;
         this.owner = node;

@@ -7,12 +7,12 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 /**
  * Resume state for ScopeHelper.detect; scope is kept across suspension.
  */
-public final class ScrollFlingState extends ContinuationImpl {
+public final class DetectGestureContinuation extends ContinuationImpl {
     public AwaitPointerEventScope scope;
     public Object result;
     public int label;
 
-    public ScrollFlingState(Continuation continuation) {
+    public DetectGestureContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for DragNode.handleCancel; node is kept across suspension.
  */
-public final class ScrollContinuation extends ContinuationImpl {
+public final class DragCancelContinuation extends ContinuationImpl {
     public DragNode node;
     public Object value;
     public int label;
     public final DragNode owner;
 
-    public ScrollContinuation(DragNode dragNode, Continuation continuation) {
+    public DragCancelContinuation(DragNode dragNode, Continuation continuation) {
         super(continuation);
         this.owner = dragNode;
     }

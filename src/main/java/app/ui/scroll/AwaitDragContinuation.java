@@ -8,13 +8,13 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 /**
  * Resume state for DragHelper.awaitDrag, keeping scope and callback across suspension.
  */
-public final class FlingState extends ContinuationImpl {
+public final class AwaitDragContinuation extends ContinuationImpl {
     public AwaitPointerEventScope scope;
     public Function1 callback;
     public Object value;
     public int label;
 
-    public FlingState(Continuation continuation) {
+    public AwaitDragContinuation(Continuation continuation) {
         super(continuation);
     }
 
