@@ -103,7 +103,7 @@ import state.StateValue;
 
 import kotlin.coroutines.Continuation;
 
-import effects.CapturingLambda;
+import foundation.PathBorderDraw;
 import effects.DisposeAction;
 
 import draw.DrawCache;
@@ -134,7 +134,7 @@ import dialogs.DialogResultCallback;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import composite.BitmapBorderDraw;
+import foundation.BitmapBorderDraw;
 
 import corners.CornerMath;
 
@@ -450,7 +450,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                         PathOutline pathOutline = (PathOutline) outline;
                         if (fillArea) {
                             // A filled path needs no mask bitmap, so it is drawn directly.
-                            result = cache.onDraw(new CapturingLambda(pathOutline, 26, brush));
+                            result = cache.onDraw(new PathBorderDraw(pathOutline, 26, brush));
                         } else {
                             TintFilter tint;
                             int config;
@@ -648,7 +648,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                                         new RoundedBox(inset, inset, right, bottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
                                 nativePath.combine(nativePath, innerPath, 0);
                             }
-                            result = cache.onDraw(new CapturingLambda(nativePath, 27, brush));
+                            result = cache.onDraw(new PathBorderDraw(nativePath, 27, brush));
                         }
                     } else {
                         if (!(outline instanceof RectOutline)) {

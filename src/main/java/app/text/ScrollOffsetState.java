@@ -1,9 +1,9 @@
 package app.text;
 
-import app.runtime.FloatState;
+import runtime.FloatCell;
 
 /** A text field's scroll offset and its maximum. */
 public final class ScrollOffsetState {
-    public final FloatState offset = new FloatState(0.0f);
-    public final FloatState maxOffset = new FloatState(0.0f);
+    public final FloatCell offset = new FloatCell(0.0f);
+    public final FloatCell maxOffset = new FloatCell(0.0f);
 }

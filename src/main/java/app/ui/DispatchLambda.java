@@ -41,7 +41,7 @@ import app.render.RenderUtils;
 import app.runtime.ChangeRecorder;
 import app.runtime.CompositionRunner;
 import androidx.compose.runtime.DisposableEffectScope;
-import app.runtime.FloatState;
+import runtime.FloatCell;
 import app.runtime.FrameClock;
 import androidx.compose.runtime.Recomposer.State;
 import app.saveable.SaveableHolder;
@@ -220,16 +220,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ScrollOffsetState offsets = (ScrollOffsetState) target;
                 // Clamps the offset to the range 0 to maxOffset and returns the delta actually
                 // applied. Example: offset 90, max 100, delta 25 applies and returns 10.
-                float proposed = offsets.offset.getFloat() + delta;
-                FloatState max = offsets.maxOffset;
-                float limit = max.getFloat();
-                FloatState offset = offsets.offset;
+                float proposed = offsets.offset.get() + delta;
+                FloatCell max = offsets.maxOffset;
+                float limit = max.get();
+                FloatCell offset = offsets.offset;
                 if (proposed > limit) {
-                    delta = max.getFloat() - offset.getFloat();
+                    delta = max.get() - offset.get();
                 } else if (proposed < 0.0f) {
-                    delta = -offset.getFloat();
+                    delta = -offset.get();
                 }
-                offset.setFloat(offset.getFloat() + delta);
+                offset.set(offset.get() + delta);
                 return delta;
             }
             case 10: {

@@ -8,7 +8,7 @@ import app.anchors.AnchoredState
 import app.channels.EventChannel
 import geometry.OffsetValues
 import app.platform.ViewSettings
-import app.units.VelocityPair
+import units.VelocityPair
 import app.velocity.VelocityEstimator
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -1,4 +1,4 @@
-package app.effects;
+package effects;
 
 import android.content.ComponentCallbacks;
 import android.content.Context;

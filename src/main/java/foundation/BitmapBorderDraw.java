@@ -1,4 +1,4 @@
-package composite;
+package foundation;
 
 import android.graphics.Paint;
 import canvas.CanvasScope;

@@ -1,4 +1,4 @@
-package effects;
+package foundation;
 
 import canvas.CanvasScope;
 import canvas.DrawOps;
@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Fills a path with a brush: kind 26 the outline's path, kind 27 a built path. */
-public final class CapturingLambda implements Function1 {
+public final class PathBorderDraw implements Function1 {
     private final Object target;
     private final int kind;
     private final Fill brush;
 
-    public CapturingLambda(Object target, int kind, Fill brush) {
+    public PathBorderDraw(Object target, int kind, Fill brush) {
         this.target = target;
         this.kind = kind;
         this.brush = brush;

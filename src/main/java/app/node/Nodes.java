@@ -1,4 +1,4 @@
-package app.nodes;
+package app.node;
 
 import app.compose.LocalKey;
 import app.platform.CompositionLocals;

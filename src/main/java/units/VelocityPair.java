@@ -1,4 +1,4 @@
-package app.units;
+package units;
 
 /** Packed Velocity helpers (x float bits upper, y lower), in pixels per second. */
 public final class VelocityPair {
