@@ -30,7 +30,6 @@ public final class TweenSpec implements AnimationSpec {
 	    float playTimeCoerced = durationMillis == 0 ? 1.0F : (float) playTime / durationNanos;
 	    playTimeCoerced = playTimeCoerced < 0 ? 0 : playTimeCoerced > 1 ? 1 : playTimeCoerced;
 	    float rawFraction = easing.transform(playTimeCoerced);
-	    VectorConverter converter = VectorConverters.floatConverter;
 	    return endValue * rawFraction + (1 - rawFraction) * startValue;
 	  }
 

@@ -5,7 +5,7 @@ import app.layout.ItemArrangement;
 import app.layout.PaddingValues;
 import app.lazylayout.RenderSpec;
 import app.modifier.HorizontalAlignment;
-import app.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import app.ui.Registry;
 import app.ui.ScrollState;
 import app.ui.scroll.FlingHandler;
@@ -17,7 +17,7 @@ public final class RenderUtils {
     }
 
     /** Emits body (a composable taking the composer and the changed flags) under modifier. */
-    public static void draw(UiModifier modifier, Function2 body, Composer composer, int changed, int defaults) {
+    public static void draw(Modifier modifier, Function2 body, Composer composer, int changed, int defaults) {
         body.invoke(composer, changed);
     }
 
@@ -31,7 +31,7 @@ public final class RenderUtils {
     }
 
     /** A vertical lazy list: builds the item registry from content for state. */
-    public static Registry lazyColumn(UiModifier modifier, ScrollState state, PaddingValues padding, boolean reverse,
+    public static Registry lazyColumn(Modifier modifier, ScrollState state, PaddingValues padding, boolean reverse,
             ItemArrangement arrangement, HorizontalAlignment alignment, FlingHandler fling, boolean enabled,
             RenderSpec content, Composer composer, int changed) {
         return new Registry(content);

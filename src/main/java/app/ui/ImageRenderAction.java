@@ -7,7 +7,7 @@ import app.layout.ItemArrangement;
 import app.layout.PaddingValues;
 import app.lazylayout.RenderSpec;
 import app.modifier.HorizontalAlignment;
-import app.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import app.render.RenderUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -20,7 +20,7 @@ import app.ui.scroll.FlingHandler;
  * The call is RenderUtils.lazyColumn, the LazyColumn of the lazy list copy.
  */
 public final class ImageRenderAction extends Lambda implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final ScrollState state;
     public final PaddingValues padding;
     public final boolean reverse;
@@ -31,7 +31,7 @@ public final class ImageRenderAction extends Lambda implements Function2 {
     public final Function1 content;
     public final int flags;
 
-    public ImageRenderAction(UiModifier modifier, ScrollState state, PaddingValues padding,
+    public ImageRenderAction(Modifier modifier, ScrollState state, PaddingValues padding,
             boolean reverse, ItemArrangement arrangement, HorizontalAlignment horizontalAlignment, FlingHandler flingHandler,
             boolean enabled, RenderSpec content, int flags) {
         super(2);

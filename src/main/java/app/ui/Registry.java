@@ -1,16 +1,17 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
-import app.lazylayout.RenderQueue;
+import app.lazylayout.IntervalList;
 
+/** The lazy list's content: the intervals that its content block registers. */
 public final class Registry {
-  public final RenderQueue queue;
+  public final IntervalList intervals;
 
     /**
-     * The queue exists before block runs, so block can use it through the Registry passed in.
+     * The intervals exist before block runs, so block can use them through the Registry passed in.
      */
     public Registry(Function1 block) {
-        this.queue = new RenderQueue();
+        this.intervals = new IntervalList();
         block.invoke(this);
     }
 }

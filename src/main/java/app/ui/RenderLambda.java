@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import app.render.RenderUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -29,22 +29,22 @@ public final class RenderLambda extends Lambda implements Function2 {
         switch (mode) {
             case 1:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                RenderUtils.draw((UiModifier) owner, (Function2) argument, composer2, changed,
+                RenderUtils.draw((Modifier) owner, (Function2) argument, composer2, changed,
                         flags);
                 return Unit.INSTANCE;
             default:
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 int idx = this.index;
                 Object key = this.argument;
-                ((Adapter) owner).render(idx, key, composer2, changedFlags);
+                ((LazyItemProvider) owner).render(idx, key, composer2, changedFlags);
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Mode 0 renders through the Adapter, with flags as the changed-flags word.
+     * Mode 0 renders through the LazyItemProvider, with flags as the changed-flags word.
      */
-    public RenderLambda(Adapter owner, int index, Object argument, int flags) {
+    public RenderLambda(LazyItemProvider owner, int index, Object argument, int flags) {
         super(2);
         this.mode = 0;
         this.owner = owner;
@@ -57,7 +57,7 @@ public final class RenderLambda extends Lambda implements Function2 {
      * offset is stored in index and length in flags, so the roles of the two fields differ by
      * mode.
      */
-    public RenderLambda(UiModifier owner, Function2 body, int offset, int length) {
+    public RenderLambda(Modifier owner, Function2 body, int offset, int length) {
         super(2);
         this.mode = 1;
         this.owner = owner;

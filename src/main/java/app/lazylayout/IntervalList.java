@@ -4,6 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The intervals of lazy list content, in order. */
-public final class RenderQueue {
+public final class IntervalList {
     public final List intervals = new ArrayList();
 }

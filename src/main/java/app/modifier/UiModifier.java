@@ -1,5 +1,0 @@
-package app.modifier;
-
-/** A UI element modifier. */
-public interface UiModifier {
-}
