@@ -1,6 +1,6 @@
 package app.lazylayout;
 
-import app.runtime.CompositionRunner;
+import app.runtime.Recomposer;
 import androidx.compose.runtime.Recomposer.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,10 +24,10 @@ public final class RenderSpec implements Function1 {
     @Override
     public Object invoke(Object arg) {
         if (kind == 11) {
-            CompositionRunner runner = (CompositionRunner) target;
+            Recomposer runner = (Recomposer) target;
             synchronized (runner.stateLock) {
                 runner.closeCause = (Throwable) extra;
-                runner.runnerState.setValue(State.ShutDown);
+                runner.state.setValue(State.ShutDown);
             }
             return Unit.INSTANCE;
         }

@@ -14,7 +14,7 @@ import androidx.datastore.core.StorageConnection;
 import app.dragdrop.DropNode;
 import app.dragevents.DragEventData;
 import app.feed.FeedListController;
-import app.flow.MutableFlowState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.fonts.FontRequest;
 import app.fonts.FontResolver;
 import app.fonts.FontWeight;
@@ -39,7 +39,7 @@ import kotlin.ranges.IntRange;
 import app.render.LayoutNodeHandle;
 import app.render.RenderUtils;
 import app.runtime.ChangeRecorder;
-import app.runtime.CompositionRunner;
+import app.runtime.Recomposer;
 import androidx.compose.runtime.DisposableEffectScope;
 import runtime.FloatCell;
 import app.runtime.FrameClock;
@@ -331,14 +331,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Carries the incoming cause, so whatever observes the shutdown can see why.
                 CancellationException closed = new CancellationException("Recomposer effect job completed");
                 closed.initCause(cause);
-                CompositionRunner runner = (CompositionRunner) target;
+                Recomposer runner = (Recomposer) target;
                 // Both branches run under stateLock, so runnerJob, workContinuation, closeCause
-                // and runnerState change together. A non-null job is cancelled and given a
+                // and state change together. A non-null job is cancelled and given a
                 // completion callback. Without a job, the exception is kept as closeCause.
                 synchronized (runner.stateLock) {
                     Job job = runner.runnerJob;
                     if (job != null) {
-                        MutableFlowState state = runner.runnerState;
+                        MutableStateFlow state = runner.state;
                         State shuttingDown = State.ShuttingDown;
                         state.compareAndSet(null, shuttingDown);
                         job.cancel(closed);
@@ -346,7 +346,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         job.invokeOnCompletion(new RenderSpec(runner, 11, cause));
                     } else {
                         runner.closeCause = closed;
-                        MutableFlowState state = runner.runnerState;
+                        MutableStateFlow state = runner.state;
                         State shutDown = State.ShutDown;
                         state.compareAndSet(null, shutDown);
                     }
