@@ -53,10 +53,9 @@ public final class ImageRenderAction extends Lambda implements Function2 {
         ((Number) ignored).intValue();
         // Bit 0 is always set in the flags passed on, whatever the caller stored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        FlingHandler fling = flingHandler;
         // content is typed Function1 but must be a RenderSpec, which the constructor enforces.
         RenderSpec lazyContent = (RenderSpec) content;
-        RenderUtils.lazyColumn(modifier, state, padding, reverse, arrangement, horizontalAlignment, fling, enabled, lazyContent,
+        RenderUtils.lazyColumn(modifier, state, padding, reverse, arrangement, horizontalAlignment, flingHandler, enabled, lazyContent,
                 composer2, changed);
         return Unit.INSTANCE;
     }

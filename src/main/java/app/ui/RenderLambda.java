@@ -21,7 +21,6 @@ public final class RenderLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        int mode = this.mode;
         Composer composer2 = (Composer) composer;
         ((Number) ignored).intValue();
         // Mode 1 uses index as the changed-flags word and passes flags through unchanged. Mode 0
@@ -34,9 +33,7 @@ public final class RenderLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                int idx = this.index;
-                Object key = this.argument;
-                ((LazyItemProvider) owner).render(idx, key, composer2, changedFlags);
+                ((LazyItemProvider) owner).render(index, argument, composer2, changedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -37,9 +37,7 @@ public final class SizeUpdateAction extends SuspendLambda implements Function2<O
 
     @Override
     public Continuation create(Object scope, Continuation completion) {
-        int i = index;
-        int offset = scrollOffset;
-        return new SizeUpdateAction(state, i, offset, completion);
+        return new SizeUpdateAction(state, index, scrollOffset, completion);
     }
 
     @Override
@@ -48,14 +46,12 @@ public final class SizeUpdateAction extends SuspendLambda implements Function2<O
         ScrollState scrollState = state;
         ScrollBounds bounds = scrollState.bounds;
         int currentIndex = bounds.index();
-        int newIndex = index;
-        int newOffset = scrollOffset;
         // The comparison must come before update(). After the update the old values are gone and
         // no change would ever be seen.
-        if (currentIndex != newIndex || bounds.offset() != newOffset) {
+        if (currentIndex != index || bounds.offset() != scrollOffset) {
             scrollState.changeNotifier.notifyChange();
         }
-        bounds.update(newIndex, newOffset);
+        bounds.update(index, scrollOffset);
         // lastKey is cleared and pendingHandle cancelled on every call, even when the position is
         // unchanged.
         bounds.lastKey = null;

@@ -12,9 +12,7 @@ public final class StateFactory extends kotlin.jvm.internal.Lambda implements Fu
 
     @Override
     public Object invoke() {
-        int firstIndex = index;
-        int firstOffset = scrollOffset;
-        return new ScrollState(firstIndex, firstOffset);
+        return new ScrollState(index, scrollOffset);
     }
 
     public StateFactory(int index, int scrollOffset) {
