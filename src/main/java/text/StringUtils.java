@@ -3,7 +3,7 @@ package text;
 import kotlin.text.StringsKt;
 
 /**
- * String checks the push service uses.
+ * String checks used by the push service and the feed.
  */
 public final class StringUtils {
     private StringUtils() {

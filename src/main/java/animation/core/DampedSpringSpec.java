@@ -63,8 +63,8 @@ public final class DampedSpringSpec implements AnimationSpec {
 		@Override
 		public final long getDurationNanos(float initialValue, float targetValue, float initialVelocity) {
 			SpringSimulation solver = this.solver;
-			double d = solver.naturalFrequency;
-		    float scaledStiffness = (float) (d * d);
+			double naturalFrequency = solver.naturalFrequency;
+		    float scaledStiffness = (float) (naturalFrequency * naturalFrequency);
 		    float zeta = solver.dampingRatio;
 		    float scale = this.scale;
 		    // Example: from 0 to 1 with scale 0.01, the displacement is -100 units.

@@ -3,7 +3,7 @@ package app.render;
 import androidx.compose.runtime.Composer;
 import app.layout.ItemArrangement;
 import app.layout.PaddingValues;
-import app.lazylayout.RenderSpec;
+import app.lazylayout.LazyListContent;
 import app.modifier.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import app.ui.Registry;
@@ -33,7 +33,7 @@ public final class RenderUtils {
     /** A vertical lazy list: builds the item registry from content for state. */
     public static Registry lazyColumn(Modifier modifier, ScrollState state, PaddingValues padding, boolean reverse,
             ItemArrangement arrangement, HorizontalAlignment alignment, FlingHandler fling, boolean enabled,
-            RenderSpec content, Composer composer, int changed) {
+            LazyListContent content, Composer composer, int changed) {
         return new Registry(content);
     }
 }

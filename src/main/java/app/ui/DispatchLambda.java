@@ -27,7 +27,7 @@ import kotlin.Unit;
 import app.lazylayout.DisposeHandle;
 import app.lazylayout.PinnedItemHolder;
 import app.lazylayout.PinnedItemTracker;
-import app.lazylayout.RenderSpec;
+import app.runtime.RecomposerShutdownHandler;
 import androidx.navigation.NavBackStackEntry;
 import app.navigation.screens.EntryObserver;
 import androidx.navigation.fragment.FragmentNavigator;
@@ -343,7 +343,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         state.compareAndSet(null, shuttingDown);
                         job.cancel(closed);
                         runner.workContinuation = null;
-                        job.invokeOnCompletion(new RenderSpec(runner, 11, cause));
+                        job.invokeOnCompletion(new RecomposerShutdownHandler(runner, cause));
                     } else {
                         runner.closeCause = closed;
                         MutableStateFlow state = runner.state;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.layout.ItemArrangement;
 import app.layout.PaddingValues;
-import app.lazylayout.RenderSpec;
+import app.lazylayout.LazyListContent;
 import app.modifier.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import app.render.RenderUtils;
@@ -33,7 +33,7 @@ public final class ImageRenderAction extends Lambda implements Function2 {
 
     public ImageRenderAction(Modifier modifier, ScrollState state, PaddingValues padding,
             boolean reverse, ItemArrangement arrangement, HorizontalAlignment horizontalAlignment, FlingHandler flingHandler,
-            boolean enabled, RenderSpec content, int flags) {
+            boolean enabled, LazyListContent content, int flags) {
         super(2);
         this.modifier = modifier;
         this.state = state;
@@ -53,8 +53,8 @@ public final class ImageRenderAction extends Lambda implements Function2 {
         ((Number) ignored).intValue();
         // Bit 0 is always set in the flags passed on, whatever the caller stored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        // content is typed Function1 but must be a RenderSpec, which the constructor enforces.
-        RenderSpec lazyContent = (RenderSpec) content;
+        // content is typed Function1 but must be a LazyListContent, which the constructor enforces.
+        LazyListContent lazyContent = (LazyListContent) content;
         RenderUtils.lazyColumn(modifier, state, padding, reverse, arrangement, horizontalAlignment, flingHandler, enabled, lazyContent,
                 composer2, changed);
         return Unit.INSTANCE;
