@@ -83,7 +83,7 @@ import selection.TextFieldState;
 
 import platform.DispatchFlag;
 import platform.DrawNode;
-import platform.InputSession;
+import app.input.InputSession;
 import app.platform.InputSessionHolder;
 
 import geometry.Bounds;

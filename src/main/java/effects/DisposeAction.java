@@ -2,7 +2,7 @@ package effects;
 
 import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.DisposableEffectResult;
-import platform.InputSession;
+import app.input.InputSession;
 
 /** Dispose step of an effect: kind 5 a transition, kind 6 an input session. */
 public final class DisposeAction implements DisposableEffectResult {

@@ -1,7 +1,7 @@
 package app.platform;
 
 import app.actions.IndexedAction;
-import platform.InputSession;
+import app.input.InputSession;
 import vector.GrowableArray;
 
 /** A running input session with its weak connections. */

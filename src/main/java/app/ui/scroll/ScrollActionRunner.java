@@ -27,7 +27,7 @@ import app.errors.Errors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geometry.OffsetValues;
-import platform.InputSession;
+import app.input.InputSession;
 import kotlin.ranges.RangesKt;
 import app.node.Nodes;
 import app.overscroll.OverscrollHandler;

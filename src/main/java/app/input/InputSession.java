@@ -1,4 +1,4 @@
-package platform;
+package app.input;
 
 /** A text input session. */
 public interface InputSession {
