@@ -67,7 +67,7 @@ import foundation.BorderNode;
 import foundation.EmptyDraw;
 import foundation.RoundedBorderDraw;
 import foundation.ScrollPosition;
-import foundation.SportType;
+import foundation.RectBorderDraw;
 import foundation.TrackingNode;
 
 import gestures.PointerPosition;
@@ -84,13 +84,13 @@ import selection.TextFieldState;
 
 import platform.DispatchFlag;
 import platform.DrawNode;
-import platform.InputSession;
-import platform.InputSessionManager;
+import app.input.InputSession;
+import app.platform.InputSessionHolder;
 
 import geometry.Bounds;
 import geometry.RoundedBox;
 import geometry.Sizes;
-import geometry.TimeMath;
+import geometry.OffsetValue;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -99,12 +99,12 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import state.StateHolder;
+import state.LatestValue;
 import state.StateValue;
 
 import kotlin.coroutines.Continuation;
 
-import effects.CapturingLambda;
+import foundation.PathBorderDraw;
 import effects.DisposeAction;
 
 import draw.DrawCache;
@@ -114,7 +114,7 @@ import units.DpValues;
 import units.PixelDensity;
 
 import packing.IntSizes;
-import packing.Offsets;
+import geometry.OffsetValues;
 
 import shapes.ContourBuilder;
 
@@ -135,7 +135,7 @@ import context.DrawTransform;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import composite.BitmapBorderDraw;
+import foundation.BitmapBorderDraw;
 
 import corners.CornerMath;
 
@@ -154,7 +154,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 
-import input.ConnectionHolder;
+import app.connections.TrackedConnection;
 import kotlin.ResultKt;
 import app.channels.ChannelSignal;
 
@@ -195,17 +195,17 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             case 1: {
                 LayerScope scope = (LayerScope) obj;
                 ShadowGraphicsLayerElement element = (ShadowGraphicsLayerElement) target;
-                float elevation = element.b;
+                float elevation = element.elevation;
                 scope.setShadowElevation(scope.density.density() * elevation);
-                scope.setShape(element.c);
+                scope.setShape(element.shape);
                 boolean currentClip = scope.clip;
-                boolean clip = element.d;
+                boolean clip = element.clip;
                 if (currentClip != clip) {
                     scope.changedFlags |= 0x4000;
                     scope.clip = clip;
                 }
-                scope.setAmbientShadowColor(element.e);
-                scope.setSpotShadowColor(element.f_2);
+                scope.setAmbientShadowColor(element.ambientColor);
+                scope.setSpotShadowColor(element.spotColor);
                 return unit;
             }
             case 2: {
@@ -328,7 +328,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             // the new state.
             case 7: {
                 StateValue value = (StateValue) obj;
-                StateHolder holder = (StateHolder) target;
+                LatestValue holder = (LatestValue) target;
                 holder.update(value);
                 Function1 listener = holder.listener;
                 if (listener != null) {
@@ -429,7 +429,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                     float halfInset = inset / 2;
                     // The stroke is centred on its line, so shifting by half the inset keeps the
                     // whole stroke inside the bounds.
-                    long topLeft = Offsets.offset(halfInset, halfInset);
+                    long topLeft = OffsetValues.of(halfInset, halfInset);
                     long innerSize = SizeKt.Size(Sizes.width(cache.params.size()) - inset,
                             Sizes.height(cache.params.size()) - inset);
                     // If twice the inset exceeds the shorter side, the border covers the whole
@@ -450,7 +450,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                         PathOutline pathOutline = (PathOutline) outline;
                         if (fillArea) {
                             // A filled path needs no mask bitmap, so it is drawn directly.
-                            result = cache.onDraw(new CapturingLambda(pathOutline, 26, brush));
+                            result = cache.onDraw(new PathBorderDraw(pathOutline, 26, brush));
                         } else {
                             TintFilter tint;
                             int config;
@@ -647,7 +647,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                                         new RoundedBox(inset, inset, right, bottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
                                 nativePath.combine(nativePath, innerPath, 0);
                             }
-                            result = cache.onDraw(new CapturingLambda(nativePath, 27, brush));
+                            result = cache.onDraw(new PathBorderDraw(nativePath, 27, brush));
                         }
                     } else {
                         if (!(outline instanceof RectOutline)) {
@@ -659,7 +659,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                         long offset = fillArea ? 0L : topLeft;
                         long size = fillArea ? cache.params.size() : innerSize;
                         PaintStyle style = fillArea ? FillStyle.instance : new StrokeStyle(inset, 0.0F, 0, 0, 30);
-                        result = cache.onDraw(new SportType(brush, offset, size, style));
+                        result = cache.onDraw(new RectBorderDraw(brush, offset, size, style));
                     }
                 } else {
                     result = cache.onDraw(EmptyDraw.instance);
@@ -667,7 +667,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 return result;
             }
             case 14: {
-                long position = ((TimeMath) obj).packed;
+                long position = ((OffsetValue) obj).packed;
                 TrackingNode trackingNode = (TrackingNode) target;
                 if (trackingNode.enabled) {
                     trackingNode.invalidator.invalidate();
@@ -694,7 +694,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 return clamped ? delta : floatValue;
             }
             case 16: {
-                long position = ((TimeMath) obj).packed;
+                long position = ((OffsetValue) obj).packed;
                 PointerPosition pointerPosition = new PointerPosition(position);
                 ((PointerTracker) target).position.setValue(pointerPosition);
                 return unit;
@@ -744,10 +744,10 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             // Maps the position from one layout's coordinates to another's and returns it
             // rewrapped.
             case 20: {
-                long position = ((TimeMath) obj).packed;
+                long position = ((OffsetValue) obj).packed;
                 PositionMapper mapper = (PositionMapper) target;
                 long mapped = PositionMapper.map(mapper, mapper.fromLayout, position, mapper.toLayout);
-                return new TimeMath(mapped);
+                return new OffsetValue(mapped);
             }
             case 21: {
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
@@ -774,15 +774,15 @@ public final class MultiplexLambda extends Lambda implements Function1 {
             // matches. Once the list is empty the shared session is disposed, even if nothing was
             // removed.
             case 24: {
-                ConnectionHolder holder = (ConnectionHolder) obj;
-                InputConnection connection = holder.connection;
+                TrackedConnection holder = (TrackedConnection) obj;
+                InputConnection connection = holder.delegate;
                 // The connection is released at most once, because the field is cleared
                 // afterwards.
                 if (connection != null) {
                     holder.release(connection);
-                    holder.connection = null;
+                    holder.delegate = null;
                 }
-                InputSessionManager manager = (InputSessionManager) target;
+                InputSessionHolder manager = (InputSessionHolder) target;
                 GrowableArray connections = manager.connections;
                 int size = connections.size;
                 int index = 0;

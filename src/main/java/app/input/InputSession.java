@@ -2,4 +2,5 @@ package app.input;
 
 /** A text input session. */
 public interface InputSession {
+    void dispose();
 }

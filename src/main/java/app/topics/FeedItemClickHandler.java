@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.items.ArticleItem;
 import app.items.TopicItem;
@@ -153,7 +153,7 @@ public final class FeedItemClickHandler {
                 // ignored.
                 if (context != null) {
                     MyFeedViewModel viewModel = myFeedFragment.getViewModel();
-                    CoroutineScope scope = S_2.i(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     // Jobs run on the main dispatcher inside the view model's scope, so they end
                     // when the view model is cleared.
                     BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OpenTopicSelectionJob(viewModel, context, null));
@@ -164,7 +164,7 @@ public final class FeedItemClickHandler {
                 Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
                 MyFeedViewModel viewModel = this.fragment.getViewModel();
-                CoroutineScope scope = S_2.i(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyTopicsChangeJob(viewModel, null));
                 return;
             }
@@ -173,7 +173,7 @@ public final class FeedItemClickHandler {
                 Intrinsics.checkNotNullParameter(topic, "item");
                 Intrinsics.checkNotNullParameter(view, "view");
                 MyFeedViewModel viewModel = this.fragment.getViewModel();
-                CoroutineScope scope = S_2.i(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToggleTopicSelectionJob(viewModel, topic, null));
                 return;
             }

@@ -14,7 +14,7 @@ import androidx.datastore.core.StorageConnection;
 import app.dragdrop.DropNode;
 import app.dragevents.DragEventData;
 import app.feed.FeedListController;
-import app.flow.MutableFlowState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.fonts.FontRequest;
 import app.fonts.FontResolver;
 import app.fonts.FontWeight;
@@ -27,23 +27,23 @@ import kotlin.Unit;
 import app.lazylayout.DisposeHandle;
 import app.lazylayout.PinnedItemHolder;
 import app.lazylayout.PinnedItemTracker;
-import app.lazylayout.RenderSpec;
+import app.runtime.RecomposerShutdownHandler;
 import androidx.navigation.NavBackStackEntry;
 import app.navigation.screens.EntryObserver;
 import androidx.navigation.fragment.FragmentNavigator;
 import retrofit2.Call;
 import app.node.Cancellable;
 import app.node.NodeTraversal;
-import app.node.TraversalAction;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlin.ranges.IntRange;
 import app.render.LayoutNodeHandle;
 import app.render.RenderUtils;
 import app.runtime.ChangeRecorder;
-import app.runtime.CompositionRunner;
-import app.compose.EffectScope;
-import app.runtime.FloatState;
+import app.runtime.Recomposer;
+import androidx.compose.runtime.DisposableEffectScope;
+import runtime.FloatCell;
 import app.runtime.FrameClock;
-import app.runtime.RunnerState;
+import androidx.compose.runtime.Recomposer.State;
 import app.saveable.SaveableHolder;
 import app.saveable.SaveableRegistry;
 import app.scatter.ObjectIntMap;
@@ -63,7 +63,6 @@ import kotlinx.serialization.descriptors.SerialKind;
 import app.snapshot.ScopeReadMap;
 import app.snapshot.StateObserver;
 import app.snapshot.TrackedState;
-import app.socket.SocketHandle;
 import app.socket.impl.SocketConnection;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.StringUtil;
@@ -79,13 +78,10 @@ import androidx.lifecycle.MediatorLiveData;
 
 import android.os.CancellationSignal;
 import android.view.Choreographer;
-import android.widget.ProgressBar;
+import android.view.View;
 
-import androidx.compose.ui.platform.ComposeView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -111,73 +107,73 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 1: {
                 // The delta is negated on entry and again on return, so the caller sees its own
                 // sign. Scrolling is skipped, and 0 returned, when that direction cannot scroll.
-                float v4 = -((Number) arg).floatValue();
+                float delta = -((Number) arg).floatValue();
                 float result = 0.0f;
-                ScrollState s2 = (ScrollState) target;
-                if ((!(v4 < 0.0f) || s2.canScrollForward()) && (!(v4 > 0.0f) || s2.canScrollBackward())) {
+                ScrollState state = (ScrollState) target;
+                if ((!(delta < 0.0f) || state.canScrollForward()) && (!(delta > 0.0f) || state.canScrollBackward())) {
                     // Precondition: any leftover from the previous call is at most 0.5 in
                     // magnitude. A larger value throws IllegalStateException.
-                    if (!(Math.abs(s2.pendingScroll) <= 0.5f)) {
-                        String reason = ("entered drag with non-zero pending scroll: " + s2.pendingScroll).toString();
+                    if (!(Math.abs(state.pendingScroll) <= 0.5f)) {
+                        String reason = ("entered drag with non-zero pending scroll: " + state.pendingScroll).toString();
                         throw new IllegalStateException(reason);
                     }
                     // Only whole units are applied. Smaller amounts accumulate in pendingScroll
                     // for the next call. Example: 0.2 + 0.2 = 0.4 applies nothing; adding 0.3
                     // gives 0.7, which rounds to 1.
-                    if (Math.abs(s2.pendingScroll += v4) > 0.5f) {
-                        ScrollConfigState current = (ScrollConfigState) s2.configState.getValue();
-                        float f2 = s2.pendingScroll;
-                        int wholePart = Math.round(f2);
-                        ScrollConfigState currentState = s2.approachConfig;
-                        boolean newCanScroll = current.tryScrollBy(wholePart, !s2.hasLookahead);
+                    if (Math.abs(state.pendingScroll += delta) > 0.5f) {
+                        LazyListMeasureResult current = (LazyListMeasureResult) state.measureResultState.getValue();
+                        float pending = state.pendingScroll;
+                        int wholePart = Math.round(pending);
+                        LazyListMeasureResult approach = state.approachMeasureResult;
+                        boolean newCanScroll = current.tryScrollBy(wholePart, !state.hasLookahead);
                         float consumed;
                         // With an approach config present, both configs must accept the scroll.
                         // Without one, the current config alone decides.
-                        if (newCanScroll && currentState != null ? currentState.tryScrollBy(wholePart, true) : newCanScroll) {
-                            s2.applyConfig(current, s2.hasLookahead, true);
+                        if (newCanScroll && approach != null ? approach.tryScrollBy(wholePart, true) : newCanScroll) {
+                            state.applyMeasureResult(current, state.hasLookahead, true);
                             Unit unit = Unit.INSTANCE;
-                            s2.scrollTrigger.setValue(unit);
-                            // consumed is the part of f2 that has left pendingScroll by this
+                            state.scrollTrigger.setValue(unit);
+                            // consumed is the part of pending that has left pendingScroll by this
                             // point.
-                            consumed = f2 - s2.pendingScroll;
+                            consumed = pending - state.pendingScroll;
                         } else {
                             // On refusal, any pending work is cancelled and the latest config is
                             // reported instead of the rejected one.
-                            Cancellable handle = s2.pendingHandle;
+                            Cancellable handle = state.pendingHandle;
                             if (handle != null) {
                                 handle.cancel();
                             }
-                            consumed = f2 - s2.pendingScroll;
-                            current = s2.latestConfig();
+                            consumed = pending - state.pendingScroll;
+                            current = state.latestMeasureResult();
                         }
-                        s2.onScrolled(consumed, current);
+                        state.onScrolled(consumed, current);
                     }
                     // Leftover above 0.5 is subtracted from the returned amount and reset, so the
                     // entry precondition holds next time. Example: delta 10 with 3 left pending
                     // returns 7, before the sign flip.
-                    if (!(Math.abs(s2.pendingScroll) <= 0.5f)) {
-                        v4 -= s2.pendingScroll;
-                        s2.pendingScroll = 0.0f;
+                    if (!(Math.abs(state.pendingScroll) <= 0.5f)) {
+                        delta -= state.pendingScroll;
+                        state.pendingScroll = 0.0f;
                     }
-                    result = v4;
+                    result = delta;
                 }
                 return -result;
             }
             case 2: {
-                EffectScope scope = (EffectScope) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
                 PinnedItemHolder holder = (PinnedItemHolder) target;
                 // The scope is unused. The handle is tagged 0 here and 2 in the next case.
                 return new DisposeHandle(0, holder);
             }
             case 3: {
-                EffectScope scope = (EffectScope) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
                 PinnedItemTracker tracker = (PinnedItemTracker) target;
                 return new DisposeHandle(2, tracker);
             }
             case 4:
                 // The signal is cancelled only for a non-null Throwable. A null argument leaves it
                 // alone.
-                if ((Throwable) arg != null) {
+                if (arg != null) {
                     ((CancellationSignal) target).cancel();
                 }
                 return Unit.INSTANCE;
@@ -185,20 +181,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 SemanticsProps.setRole((PropertyReceiver) arg, ((RoleValue) target).id);
                 return Unit.INSTANCE;
             case 6: {
-                Throwable reset = (Throwable) arg;
-                FileStore pen = (FileStore) target;
+                Throwable cause = (Throwable) arg;
+                FileStore store = (FileStore) target;
                 // The order is: cancel the job, publish a failure only if there is a cause, then
                 // always close the connection.
-                Job input = pen.scopeJob;
-                if (input != null) {
-                    input.cancel(null);
+                Job job = store.scopeJob;
+                if (job != null) {
+                    job.cancel(null);
                 }
-                if (reset != null) {
-                    FinalState error = new FinalState(reset);
-                    pen.stateFlow.publish(error);
+                if (cause != null) {
+                    FinalState error = new FinalState(cause);
+                    store.stateFlow.publish(error);
                 }
-                StorageConnection emitter = (StorageConnection) pen.connection.getValue();
-                emitter.close();
+                StorageConnection connection = (StorageConnection) store.connection.getValue();
+                connection.close();
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -224,16 +220,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ScrollOffsetState offsets = (ScrollOffsetState) target;
                 // Clamps the offset to the range 0 to maxOffset and returns the delta actually
                 // applied. Example: offset 90, max 100, delta 25 applies and returns 10.
-                float proposed = offsets.offset.getFloat() + delta;
-                FloatState max = offsets.maxOffset;
-                float limit = max.getFloat();
-                FloatState offset = offsets.offset;
+                float proposed = offsets.offset.get() + delta;
+                FloatCell max = offsets.maxOffset;
+                float limit = max.get();
+                FloatCell offset = offsets.offset;
                 if (proposed > limit) {
-                    delta = max.getFloat() - offset.getFloat();
+                    delta = max.get() - offset.get();
                 } else if (proposed < 0.0f) {
-                    delta = -offset.getFloat();
+                    delta = -offset.get();
                 }
-                offset.setFloat(offset.getFloat() + delta);
+                offset.set(offset.get() + delta);
                 return delta;
             }
             case 10: {
@@ -241,7 +237,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(filter, "it");
                 TopicRepository repository = (TopicRepository) target;
                 LocalArticlesDataSource source = repository.localArticlesDataSource;
-                String[] ids = (String[]) ((Collection) TopicRepository.topicIdsFor(repository, filter)).toArray(new String[0]);
+                String[] ids = TopicRepository.topicIdsFor(repository, filter).toArray(new String[0]);
                 String[] topicIds = Arrays.copyOf(ids, ids.length);
                 Intrinsics.checkNotNullParameter(topicIds, "topicIds");
                 String[] args = Arrays.copyOf(topicIds, topicIds.length);
@@ -279,7 +275,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                // 0 is View.VISIBLE and 8 is View.GONE. TRUE shows the list. FALSE shows the
+                // TRUE shows the list. FALSE shows the
                 // compose view and the progress bar. null hides both views and leaves the progress
                 // bar as it was.
                 Boolean visible = (Boolean) arg;
@@ -287,23 +283,23 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 TopicsFragmentBinding binding = fragment.getBinding();
                 // binding is re-read before each use, and each read must be non-null.
                 Intrinsics.checkNotNull(binding);
-                int listVisibility = Intrinsics.areEqual(visible, Boolean.TRUE) ? 0 : 8;
-                ((RecyclerView) binding.recyclerView).setVisibility(listVisibility);
+                int listVisibility = Intrinsics.areEqual(visible, Boolean.TRUE) ? View.VISIBLE : View.GONE;
+                binding.recyclerView.setVisibility(listVisibility);
                 TopicsFragmentBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 Boolean hidden = Boolean.FALSE;
-                int composeVisibility = Intrinsics.areEqual(visible, hidden) ? 0 : 8;
-                ((ComposeView) binding2.feedComposeView).setVisibility(composeVisibility);
+                int composeVisibility = Intrinsics.areEqual(visible, hidden) ? View.VISIBLE : View.GONE;
+                binding2.feedComposeView.setVisibility(composeVisibility);
                 if (Intrinsics.areEqual(visible, hidden)) {
                     TopicsFragmentBinding binding3 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
-                    ((ProgressBar) binding3.progressBar).setVisibility(0);
+                    binding3.progressBar.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
                 Throwable cause = (Throwable) arg;
-                ((SocketConnection) (SocketHandle) target).close(null, 1001);
+                ((SocketConnection) target).close(null, 1001);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -335,24 +331,23 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Carries the incoming cause, so whatever observes the shutdown can see why.
                 CancellationException closed = new CancellationException("Recomposer effect job completed");
                 closed.initCause(cause);
-                CompositionRunner runner = (CompositionRunner) target;
+                Recomposer runner = (Recomposer) target;
                 // Both branches run under stateLock, so runnerJob, workContinuation, closeCause
-                // and runnerState change together. A non-null job is cancelled and given a
+                // and state change together. A non-null job is cancelled and given a
                 // completion callback. Without a job, the exception is kept as closeCause.
                 synchronized (runner.stateLock) {
                     Job job = runner.runnerJob;
                     if (job != null) {
-                        MutableFlowState state = runner.runnerState;
-                        RunnerState shuttingDown = RunnerState.ShuttingDown;
+                        MutableStateFlow state = runner.state;
+                        State shuttingDown = State.ShuttingDown;
                         state.compareAndSet(null, shuttingDown);
-                        MutableFlowState shared = CompositionRunner.sharedState;
                         job.cancel(closed);
                         runner.workContinuation = null;
-                        job.invokeOnCompletion(new RenderSpec(runner, 11, cause));
+                        job.invokeOnCompletion(new RecomposerShutdownHandler(runner, cause));
                     } else {
                         runner.closeCause = closed;
-                        MutableFlowState state = runner.runnerState;
-                        RunnerState shutDown = RunnerState.ShutDown;
+                        MutableStateFlow state = runner.state;
+                        State shutDown = State.ShutDown;
                         state.compareAndSet(null, shutDown);
                     }
                 }
@@ -374,9 +369,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return StringsKt.substring((CharSequence) target, range);
             }
             case 23: {
-                SaveableRegistry g3 = ((SaveableHolder) target).registry;
+                SaveableRegistry registry = ((SaveableHolder) target).registry;
                 // With no registry, every value counts as saveable.
-                return g3 != null ? g3.canBeSaved(arg) : true;
+                return registry != null ? registry.canBeSaved(arg) : true;
             }
             case 24:
                 return updateSnapshot(arg);
@@ -413,12 +408,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // descends only when the child returns ContinueTraversal. The child and last
                 // target are then cleared, even when no child existed.
                 DropNode owner = (DropNode) arg;
-                TraversalAction action;
+                TraverseDescendantsAction action;
                 if (!owner.node.attached) {
-                    action = TraversalAction.SkipSubtreeAndContinueTraversal;
+                    action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     DropNode next = owner.activeChild;
-                    action = TraversalAction.ContinueTraversal;
+                    action = TraverseDescendantsAction.ContinueTraversal;
                     if (next != null) {
                         DragEventData event = (DragEventData) target;
                         DispatchLambda lambda = new DispatchLambda(29, event);
@@ -444,28 +439,28 @@ public final class DispatchLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Does nothing while paused. Otherwise it records v against the current scope under the lock,
+     * Does nothing while paused. Otherwise it records value against the current scope under the lock,
      * and requires both the scope map and the scope to be set. The first read in a scope creates
      * that scope's read map and registers it, so later reads reuse it.
      */
-    private Object updateSnapshot(Object v) {
-        StateObserver s2 = (StateObserver) target;
-        boolean pending = s2.paused;
-        if (!pending) {
-            synchronized (s2.lock) {
-                ScopeReadMap loop = s2.currentScopeMap;
-                Intrinsics.checkNotNull(loop);
-                Object scope = loop.currentScope;
+    private Object updateSnapshot(Object value) {
+        StateObserver observer = (StateObserver) target;
+        boolean paused = observer.paused;
+        if (!paused) {
+            synchronized (observer.lock) {
+                ScopeReadMap scopeMap = observer.currentScopeMap;
+                Intrinsics.checkNotNull(scopeMap);
+                Object scope = scopeMap.currentScope;
                 Intrinsics.checkNotNull(scope);
-                int idx = loop.currentToken;
-                ObjectIntMap entry = loop.currentReads;
-                if (entry == null) {
-                    ObjectIntMap iter = new ObjectIntMap();
-                    loop.currentReads = iter;
-                    loop.scopeReads.put(scope, iter);
-                    entry = iter;
+                int token = scopeMap.currentToken;
+                ObjectIntMap reads = scopeMap.currentReads;
+                if (reads == null) {
+                    ObjectIntMap newReads = new ObjectIntMap();
+                    scopeMap.currentReads = newReads;
+                    scopeMap.scopeReads.put(scope, newReads);
+                    reads = newReads;
                 }
-                loop.recordRead(v, idx, scope, entry);
+                scopeMap.recordRead(value, token, scope, reads);
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import app.render.RenderUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -21,30 +21,27 @@ public final class RenderLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        int mode = this.mode;
         Composer composer2 = (Composer) composer;
         ((Number) ignored).intValue();
         // Mode 1 uses index as the changed-flags word and passes flags through unchanged. Mode 0
         // does the opposite.
         switch (mode) {
             case 1:
-                int key = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                RenderUtils.draw((UiModifier) owner, (Function2) argument, composer2, key,
+                int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
+                RenderUtils.draw((Modifier) owner, (Function2) argument, composer2, changed,
                         flags);
                 return Unit.INSTANCE;
             default:
-                int key2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                int idx = this.index;
-                Object region = this.argument;
-                ((Adapter) owner).render(idx, region, composer2, key2);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ((LazyItemProvider) owner).render(index, argument, composer2, changedFlags);
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Mode 0 renders through the Adapter, with flags as the changed-flags word.
+     * Mode 0 renders through the LazyItemProvider, with flags as the changed-flags word.
      */
-    public RenderLambda(Adapter owner, int index, Object argument, int flags) {
+    public RenderLambda(LazyItemProvider owner, int index, Object argument, int flags) {
         super(2);
         this.mode = 0;
         this.owner = owner;
@@ -57,7 +54,7 @@ public final class RenderLambda extends Lambda implements Function2 {
      * offset is stored in index and length in flags, so the roles of the two fields differ by
      * mode.
      */
-    public RenderLambda(UiModifier owner, Function2 body, int offset, int length) {
+    public RenderLambda(Modifier owner, Function2 body, int offset, int length) {
         super(2);
         this.mode = 1;
         this.owner = owner;

@@ -1,5 +1,6 @@
 package app.ui.scroll;
 
+import androidx.compose.foundation.gestures.Orientation;
 import android.content.Context;
 import androidx.compose.ui.unit.VelocityKt;
 import androidx.lifecycle.Lifecycle;
@@ -17,18 +18,18 @@ import app.channels.EventChannel;
 import app.collections.ArrayUtils;
 import app.composable.ComposableBlock;
 import app.compose.ChoreographerClock;
-import app.compose.EffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.compose.FloatState;
 import app.compose.LocalKey;
 import app.connections.TrackedConnection;
-import app.effects.EffectResult;
+import effects.EffectResult;
 import app.errors.Errors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.geometry.TimeMath;
+import geometry.OffsetValues;
 import app.input.InputSession;
 import kotlin.ranges.RangesKt;
-import app.nodes.Nodes;
+import app.node.Nodes;
 import app.overscroll.OverscrollHandler;
 import app.platform.CompositionLocals;
 import app.platform.CompositionWrapper;
@@ -47,9 +48,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.tracking.AxisTracker;
-import app.units.VelocityPair;
-import app.vectors.ObjectVector;
-import app.velocity.Sample;
+import units.VelocityPair;
+import vector.GrowableArray;
 import app.velocity.VelocityEstimator;
 
 /**
@@ -91,9 +91,9 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
             // Drag end: turn the tracked pointer samples into a fling velocity and send a stop
             // event.
             case 0: {
-                PointerInputChange topic = (PointerInputChange) obj;
+                PointerInputChange change = (PointerInputChange) obj;
                 VelocityEstimator estimator = (VelocityEstimator) this.second;
-                estimator.addChange(topic);
+                estimator.addChange(change);
                 LocalKey settingsKey = CompositionLocals.viewSettings;
                 DragNode node = (DragNode) this.third;
                 float maximumVelocity = ((ViewSettings) Nodes.currentValueOf(node, settingsKey)).maximumVelocity();
@@ -112,14 +112,13 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 long velocity = VelocityKt.Velocity(velocityX, yAxis.velocityFor(limitY));
                 // Samples and time are cleared so the next drag does not mix in this gesture's
                 // history.
-                ArrayUtils.clear((Sample[]) xAxis.samples);
+                ArrayUtils.clear(xAxis.samples);
                 xAxis.index = 0;
-                ArrayUtils.clear((Sample[]) yAxis.samples);
+                ArrayUtils.clear(yAxis.samples);
                 yAxis.index = 0;
                 estimator.lastTime = 0L;
                 EventChannel events = node.events;
                 if (events != null) {
-                    DefaultConfig config = DefaultConfigs.DEFAULT;
                     // A NaN component, which can come from too few samples, is sent as 0 so the
                     // stop velocity stays finite.
                     long stopVelocity = VelocityKt.Velocity(
@@ -135,16 +134,15 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 long delta = ((DragDelta) obj).delta;
                 DragTargetNode targetNode = (DragTargetNode) this.third;
                 // Reversed direction negates the delta; for example 10 becomes -10.
-                long scaled = TimeMath.times(delta, targetNode.reverseDirection ? -1.0f : 1.0f);
-                DragAxis axis = targetNode.orientation;
-                DefaultConfig config = DefaultConfigs.DEFAULT;
-                float e = axis == DragAxis.Vertical ? TimeMath.getY(scaled) : TimeMath.getX(scaled);
+                long scaled = OffsetValues.times(delta, targetNode.reverseDirection ? -1.0f : 1.0f);
+                Orientation axis = targetNode.orientation;
+                float axisDelta = axis == Orientation.Vertical ? OffsetValues.y(scaled) : OffsetValues.x(scaled);
                 AnchoredState state = ((AnchoredScope) this.second).state;
                 FloatHolder target = state.target;
                 FloatState offset = state.offset;
                 // An unset (NaN) offset counts as 0, so the first drag starts from zero.
-                float g = (!Float.isNaN(offset.getValue()) ? offset.getValue() : zero) + e;
-                Iterable iterable = (Iterable) state.anchors().positions.values();
+                float newOffset = (!Float.isNaN(offset.getValue()) ? offset.getValue() : zero) + axisDelta;
+                Iterable iterable = state.anchors().positions.values();
                 Intrinsics.checkNotNullParameter(iterable, "<this>");
                 Iterator it = iterable.iterator();
                 Float minAnchor;
@@ -160,7 +158,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 }
                 float nan = Float.NaN;
                 float lower = minAnchor != null ? minAnchor.floatValue() : Float.NaN;
-                Iterable iterable2 = (Iterable) state.anchors().positions.values();
+                Iterable iterable2 = state.anchors().positions.values();
                 Intrinsics.checkNotNullParameter(iterable2, "<this>");
                 Iterator it2 = iterable2.iterator();
                 if (it2.hasNext()) {
@@ -171,7 +169,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                     maxAnchor = floatValue3;
                 }
                 // For example anchors {0, 300}, offset 280, delta 50 gives 330, clamped to 300.
-                AnchoredDrag.dragTo(target, RangesKt.coerceIn(g, lower, maxAnchor != null ? maxAnchor.floatValue() : nan));
+                AnchoredDrag.dragTo(target, RangesKt.coerceIn(newOffset, lower, maxAnchor != null ? maxAnchor.floatValue() : nan));
                 return Unit.INSTANCE;
             }
             // Passes a drag delta to the scroll dispatcher with one axis set to zero; modes 1 and
@@ -179,10 +177,10 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
             case 2: {
                 long delta = ((DragDelta) obj).delta;
                 long adjusted;
-                if (((ScrollDispatcher) this.third).orientation == DragAxis.Horizontal) {
-                    adjusted = TimeMath.copy(delta, 0.0f, 1);
+                if (((ScrollDispatcher) this.third).orientation == Orientation.Horizontal) {
+                    adjusted = OffsetValues.copy(delta, 0.0f, 1);
                 } else {
-                    adjusted = TimeMath.copy(delta, 0.0f, 2);
+                    adjusted = OffsetValues.copy(delta, 0.0f, 2);
                 }
                 ScrollDispatcher dispatcher = ((ScrollBridge) this.second).dispatcher;
                 // Marks the scroll source before dispatching; overscroll reads it below.
@@ -211,22 +209,22 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
             // Registers configuration callbacks on the application context; the returned result
             // carries what is needed to unregister them.
             case 4: {
-                EffectScope effectScope = (EffectScope) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 Context context = (Context) this.second;
                 Context applicationContext = context.getApplicationContext();
                 ConfigCallbacks callbacks = (ConfigCallbacks) this.third;
                 // The application context outlives the composition, so the effect result must
                 // unregister or the callbacks leak.
                 applicationContext.registerComponentCallbacks(callbacks);
-                return new EffectResult(context, 3, callbacks);
+                return new EffectResult(context, callbacks);
             }
             case 5: {
-                EffectScope effectScope = (EffectScope) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 Context context = (Context) this.second;
                 Context applicationContext = context.getApplicationContext();
                 TrimCallbacks callbacks = (TrimCallbacks) this.third;
                 applicationContext.registerComponentCallbacks(callbacks);
-                return new EffectResult(context, 4, callbacks);
+                return new EffectResult(context, callbacks);
             }
             // Wraps the input session with an action bound to the host; the task scope is not
             // used.
@@ -243,7 +241,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                 InputSessionHolder holder = (InputSessionHolder) this.second;
                 synchronized (holder.lock) {
                     holder.disposed = true;
-                    ObjectVector connections = holder.connections;
+                    GrowableArray connections = holder.connections;
                     int size = connections.size;
                     if (size > 0) {
                         Object[] content = connections.content;
@@ -271,7 +269,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
             // choreographer.
             case 9: {
                 Throwable th = (Throwable) obj;
-                ((Choreographer) ((ChoreographerClock) this.second).choreographer).removeFrameCallback((Choreographer.FrameCallback) this.third);
+                ((ChoreographerClock) this.second).choreographer.removeFrameCallback((Choreographer.FrameCallback) this.third);
                 return Unit.INSTANCE;
             }
             default: {
@@ -287,7 +285,7 @@ public final class ScrollActionRunner extends Lambda implements Function1 {
                         wrapper.lifecycle = lifecycle;
                         lifecycle.addObserver(wrapper);
                     } else if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
-                        ContentWrapper contentWrapper = new ContentWrapper(wrapper, content, 1);
+                        ContentWrapper contentWrapper = new ContentWrapper(wrapper, content);
                         ComposableBlock block = new ComposableBlock(-2000640158, contentWrapper, true);
                         wrapper.composition.setContent(block);
                     }

@@ -1,6 +1,0 @@
-package platform;
-
-/** A text input session. */
-public interface InputSession {
-    void dispose();
-}
