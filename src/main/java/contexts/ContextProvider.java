@@ -1,7 +1,7 @@
 package contexts;
 
-import app.inject.ValueProvider;
+import javax.inject.Provider;
 
 /** The dagger provider of the application Context in datatransport's graph. */
-public interface ContextProvider extends ValueProvider {
+public interface ContextProvider extends Provider {
 }

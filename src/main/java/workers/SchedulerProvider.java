@@ -1,7 +1,7 @@
 package workers;
 
-import app.inject.ValueProvider;
+import javax.inject.Provider;
 
 /** The dagger provider of datatransport's WorkScheduler. */
-public interface SchedulerProvider extends ValueProvider {
+public interface SchedulerProvider extends Provider {
 }

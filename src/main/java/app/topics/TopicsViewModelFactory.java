@@ -18,7 +18,6 @@ import clocks.ClockProviders;
 import contexts.ContextProvider;
 import eventstore.EventStore;
 import eventstore.HealthMetricsStore;
-import app.inject.ValueProvider;
 import sync.SynchronizationGuard;
 import uploads.Uploader;
 import uploads.WorkScheduler;
@@ -30,7 +29,7 @@ import java.util.concurrent.Executor;
  * One provider class serving two graphs: variant 0 builds TopicsViewModel2 and variant 1 builds
  * Uploader, reusing the same nine slots.
  */
-public final class TopicsViewModelFactory implements ValueProvider {
+public final class TopicsViewModelFactory implements Provider {
     // Selects which object get() builds.
     public final int variant;
     public final Provider appLinkDataFetcher;
@@ -47,7 +46,7 @@ public final class TopicsViewModelFactory implements ValueProvider {
      * The Uploader form; its two clock slots are fixed to the shared primary and secondary clock
      * providers.
      */
-    public TopicsViewModelFactory(ContextProvider coreLibraryDatabase, ValueProvider cronetEngine, ValueProvider timeManager, SchedulerProvider platformStorage, ValueProvider executorService, ValueProvider appLinkDataFetcher, ValueProvider teamRepository) {
+    public TopicsViewModelFactory(ContextProvider coreLibraryDatabase, Provider cronetEngine, Provider timeManager, SchedulerProvider platformStorage, Provider executorService, Provider appLinkDataFetcher, Provider teamRepository) {
         this.variant = 1;
         this.coreLibraryDatabase = coreLibraryDatabase;
         this.cronetEngine = cronetEngine;
