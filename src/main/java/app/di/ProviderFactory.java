@@ -1,6 +1,6 @@
 package app.di;
 
-import app.storage.AppStorage;
+import app.time.WallClockProvider;
 import app.storage.ApplicationHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public class ProviderFactory implements Provider {
      */
     public ProviderFactory() {
         providerId = 10;
-        AppStorage clockProvider = TimeModule.clockProvider;
+        WallClockProvider clockProvider = TimeModule.clockProvider;
         delegate = clockProvider;
     }
 

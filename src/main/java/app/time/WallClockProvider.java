@@ -1,12 +1,11 @@
-package app.storage;
+package app.time;
 
 import javax.inject.Provider;
-import app.time.Clock;
 
 /**
  * Provides the wall clock the transport scheduler's config is built with.
  */
-public final class AppStorage implements Provider {
+public final class WallClockProvider implements Provider {
     @Override
     public Object get() {
         Clock clock = System::currentTimeMillis;
