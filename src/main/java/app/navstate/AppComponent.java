@@ -7,7 +7,7 @@ import app.article.TopicsSyncManager;
 import app.clock.StaticFactory;
 import app.config.ConfigRepository;
 import app.deferred.DeferredInjectionTarget;
-import app.modules.ModuleFactory;
+import app.di.ModuleFactory;
 import app.simple.SimpleInjectionTarget;
 
 import android.app.Application;

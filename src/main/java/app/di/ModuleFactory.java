@@ -53,7 +53,7 @@ import javax.inject.Provider;
  * One class serves many bindings. providerId picks what get() builds, and delegate supplies the
  * single input, which each case casts to its own type.
  */
-public class ProviderFactory implements Provider {
+public final class ModuleFactory implements Provider {
   public final Provider delegate;
 
     public final int providerId;
@@ -62,7 +62,7 @@ public class ProviderFactory implements Provider {
      * The no-argument form is fixed to case 10 and fed by TimeModule.clockProvider, so its get()
      * always yields a SchedulerConfig.
      */
-    public ProviderFactory() {
+    public ModuleFactory() {
         providerId = 10;
         WallClockProvider clockProvider = TimeModule.clockProvider;
         delegate = clockProvider;
@@ -197,7 +197,7 @@ public class ProviderFactory implements Provider {
     /**
      * providerId must match the delegate type that the chosen case in get() casts to.
      */
-    public ProviderFactory(Provider delegate, int providerId) {
+    public ModuleFactory(Provider delegate, int providerId) {
         this.providerId = providerId;
         this.delegate = delegate;
     }
