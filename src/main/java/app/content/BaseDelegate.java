@@ -5,7 +5,7 @@ import app.ui.DispatchLambda;
 import app.core.Resource;
 import app.core.ResourceStatus;
 
-import app.database.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 
 import android.content.Context;
 import android.os.Bundle;

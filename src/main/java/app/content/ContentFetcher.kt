@@ -19,7 +19,7 @@ import app.content.TopicSubscriptionUpdater as TopicListRepository
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.MessageLite
-import app.database.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers

@@ -21,7 +21,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
-import app.database.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import helper.NavigationHelper
 import kotlin.jvm.internal.Ref

@@ -1,4 +1,4 @@
-package app.database;
+package app.databinding;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
