@@ -316,8 +316,8 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 screen.getClass();
                 Bundle bundle;
                 if (itemId == 2131755009) {
-                    screen.uriUtils.getClass();
-                    bundle = new WebPageFragmentArgs(4, screen.uriUtils.homeUri.toString(), true).toBundle();
+                    screen.siteUris.getClass();
+                    bundle = new WebPageFragmentArgs(4, screen.siteUris.homeUri.toString(), true).toBundle();
                 } else {
                     bundle = null;
                 }

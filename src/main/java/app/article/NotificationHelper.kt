@@ -163,5 +163,5 @@ class NotificationHelper(
     companion object
 }
 
-/** The start arguments of a nav graph: MainScreen.callback (MultiplexLambda kind 6) maps a graph id to them. */
-fun MainScreen.graphArguments(graphId: Int): Bundle? = callback.invoke(graphId) as Bundle?
+/** The start arguments of a nav graph: MainScreen.startDestinationArgsFactory (MultiplexLambda kind 6) maps a graph id to them. */
+fun MainScreen.graphArguments(graphId: Int): Bundle? = startDestinationArgsFactory.invoke(graphId) as Bundle?

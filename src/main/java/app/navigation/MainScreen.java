@@ -56,27 +56,24 @@ public final class MainScreen implements AppLinkNavigator {
     public final Context context;
     public final ServiceHolder resources;
     public final ConfigRepository remoteConfig;
-    public final AppLauncher eReaderAppUtils;
-    /** The e-paper setting (its hosts), read by the main activity. */
-    public final AppLauncher eavisSettings;
-    public final SiteUris uriUtils;
+    public final AppLauncher appLauncher;
+    public final SiteUris siteUris;
     public final Analytics logger;
-    public final AuthUrlProvider oAuthUtils;
-    public final List navigationItemIds;
-    public final MultiplexLambda callback;
+    public final AuthUrlProvider authUrlProvider;
+    public final List supportedNavGraphs;
+    public final MultiplexLambda startDestinationArgsFactory;
 
-    public MainScreen(Context context, ServiceHolder resources, ConfigRepository remoteConfig, AppLauncher eReaderAppUtils, SiteUris uriUtils, Analytics logger, AuthUrlProvider oAuthUtils) {
+    public MainScreen(Context context, ServiceHolder resources, ConfigRepository remoteConfig, AppLauncher appLauncher, SiteUris siteUris, Analytics logger, AuthUrlProvider authUrlProvider) {
         super();
         this.context = context;
         this.resources = resources;
         this.remoteConfig = remoteConfig;
-        this.eReaderAppUtils = eReaderAppUtils;
-        this.eavisSettings = eReaderAppUtils;
-        this.uriUtils = uriUtils;
+        this.appLauncher = appLauncher;
+        this.siteUris = siteUris;
         this.logger = logger;
-        this.oAuthUtils = oAuthUtils;
-        this.navigationItemIds = CollectionsKt.listOf(Integer.valueOf(R.navigation.browser_nested_navigation), Integer.valueOf(R.navigation.my_feed_nested_navigation));
-        this.callback = new MultiplexLambda(6, this);
+        this.authUrlProvider = authUrlProvider;
+        this.supportedNavGraphs = CollectionsKt.listOf(Integer.valueOf(R.navigation.browser_nested_navigation), Integer.valueOf(R.navigation.my_feed_nested_navigation));
+        this.startDestinationArgsFactory = new MultiplexLambda(6, this);
     }
 
     public static TrackingScreen navItemFor(int menuItem) {
@@ -115,11 +112,11 @@ public final class MainScreen implements AppLinkNavigator {
             openExternalUri(this.context, Uri.parse(appUrl));
             return;
         }
-        AppLauncher appLauncher = this.eReaderAppUtils;
+        AppLauncher appLauncher = this.appLauncher;
         if (appLauncher.isInstalled(appUrl)) {
             appLauncher.launchApp(appUrl);
         } else {
-            showInstallInfoDialog(2131951731, 2131951730, appUrl);
+            showInstallInfoDialog(R.string.install_epaper_title, R.string.install_epaper_message, appUrl);
         }
     }
 
@@ -226,7 +223,7 @@ public final class MainScreen implements AppLinkNavigator {
     @Override
     // links.AppLinkNavigator
     public final void startLogin(Context context) {
-        AuthUrlProvider authUrlProvider = this.oAuthUtils;
+        AuthUrlProvider authUrlProvider = this.authUrlProvider;
         String authUrl = authUrlProvider.buildAuthUrl();
         // PKCE: random code verifier and its SHA-256 code challenge
         byte[] bytes = new byte[64];
@@ -250,9 +247,7 @@ public final class MainScreen implements AppLinkNavigator {
         byte[] bytes3 = sha256.digest();
         String codeChallenge = Base64.encodeToString(bytes3, 11);
         Intrinsics.checkNotNullExpressionValue(codeChallenge, "encodeToString(...)");
-        String redirectUri = authUrl;
-        String codeChallenge2 = codeChallenge;
-        StringBuilder sb = new StringBuilder("https://auth.newsapp.example/api/bifrost/v1/authorize?redirect_uri=").append(redirectUri).append("&state=").append(authUrlProvider.state).append("&code_challenge=").append(codeChallenge2).append("&code_challenge_method=S256&site_key=example_site");
+        StringBuilder sb = new StringBuilder("https://auth.newsapp.example/api/bifrost/v1/authorize?redirect_uri=").append(authUrl).append("&state=").append(authUrlProvider.state).append("&code_challenge=").append(codeChallenge).append("&code_challenge_method=S256&site_key=example_site");
         String uriString = sb.toString();
         Uri uri = Uri.parse(uriString);
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
@@ -278,10 +273,10 @@ public final class MainScreen implements AppLinkNavigator {
         AlertDialogFragment newInstance = new AlertDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("title", title);
-        bundle.putInt("icon", 2131689472);
+        bundle.putInt("icon", R.mipmap.ic_launcher);
         bundle.putInt("message", message);
-        bundle.putInt("button_yes_text", 2131951729);
-        bundle.putInt("button_no_text", 2131951728);
+        bundle.putInt("button_yes_text", R.string.install_dialog_yes);
+        bundle.putInt("button_no_text", R.string.install_dialog_no);
         newInstance.setArguments(bundle);
         FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager == null) {

@@ -43,7 +43,7 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
       Intrinsics.checkNotNullParameter(host, "this$0");
       Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
-      AppLauncher launcher = host.eReaderAppUtils;
+      AppLauncher launcher = host.appLauncher;
       if (itemId == 2131296613) {
          int size = launcher.hosts.size();
          List hosts = launcher.hosts;

@@ -33,7 +33,7 @@ public final class UrlRouter {
         // Host comparisons go through Intrinsics.areEqual, so a null host matches only another null.
         if (Intrinsics.areEqual(uri.getHost(), uriUtils.sportsUri.getHost())) {
             MainScreen mainNavigation = (MainScreen) navigation;
-            AppLauncher appLauncher = mainNavigation.eReaderAppUtils;
+            AppLauncher appLauncher = mainNavigation.appLauncher;
             if (appLauncher.isInstalled("no.pririno.direktesport")) {
                 appLauncher.launchApp("no.pririno.direktesport");
             } else {

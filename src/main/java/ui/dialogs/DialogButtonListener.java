@@ -46,7 +46,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		          DialogCallback callback = owner.dialogCallback;
 		          if (callback != null) {
 		              final MainScreen owner2 = (MainScreen) callback.mainScreen;
-		              AppLauncher appLauncher = owner2.eReaderAppUtils;
+		              AppLauncher appLauncher = owner2.appLauncher;
 		              
 		              String pkgName =  (String)callback.packageName;
 			    	  

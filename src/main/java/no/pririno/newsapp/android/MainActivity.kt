@@ -87,24 +87,23 @@ class MainActivity : BaseActivity() {
             val startGraphId = deepLinkExtras?.getInt("navigation_start_graph", 0) ?: 0
             bottomNavigationView.menu.findItem(startGraphId)?.isChecked = true
         }
-        val featureToggles = controller
-        if (!featureToggles.remoteConfig.getBoolean("is_tab_varslingssenteret_enabled")) {
-            bottomNavigationView.menu.removeItem(2131755008)
+        if (!controller.remoteConfig.getBoolean("is_tab_varslingssenteret_enabled")) {
+            bottomNavigationView.menu.removeItem(R.navigation.pushalert_nested_navigation)
         }
-        val remoteConfig = featureToggles.remoteConfig
+        val remoteConfig = controller.remoteConfig
         if (!remoteConfig.getBoolean("is_tab_norgessporten_enabled")) {
-            bottomNavigationView.menu.removeItem(2131755011)
+            bottomNavigationView.menu.removeItem(R.navigation.sports_nested_navigation)
         }
-        val eavisSettings = controller.eavisSettings
-        if (eavisSettings.values[0].isEmpty() || eavisSettings.values[0].equals("none", ignoreCase = true)
+        val appLauncher = controller.appLauncher
+        if (appLauncher.values[0].isEmpty() || appLauncher.values[0].equals("none", ignoreCase = true)
             || !remoteConfig.getBoolean("is_tab_eavis_enabled")
         ) {
-            bottomNavigationView.menu.removeItem(2131296613)
+            bottomNavigationView.menu.removeItem(R.id.e_reader_nav)
         }
         val dispatcher = onBackPressedDispatcher
-        val supportedNavGraphs = controller.navigationItemIds
+        val supportedNavGraphs = controller.supportedNavGraphs
         val menuListener = NavMenuListener(controller)
-        val startDestinationArgsFactory = controller.callback
+        val startDestinationArgsFactory = controller.startDestinationArgsFactory
         val currentNavHostFragment = MutableLiveData<NavHostFragment>()
         val navHostFragment =
             if (fragmentManager.primaryNavigationFragment?.tag != "bottomNavigation#" + bottomNavigationView.selectedItemId) {
@@ -119,12 +118,12 @@ class MainActivity : BaseActivity() {
             }
         currentNavHostFragment.value = navHostFragment
         val backPressedCallbackRef = Ref.ObjectRef<BackPressedCallback>()
-        if (!supportedNavGraphs.contains(2131755009)) {
+        if (!supportedNavGraphs.contains(R.navigation.browser_nested_navigation)) {
             throw IllegalArgumentException("homeNavGraph must be in supportedNavGraphs")
         }
         val backPressedCallback = BackPressedCallback(
             WeakReference(bottomNavigationView),
-            bottomNavigationView.selectedItemId != 2131755009
+            bottomNavigationView.selectedItemId != R.navigation.browser_nested_navigation
         )
         backPressedCallbackRef.element = backPressedCallback
         dispatcher.addCallback(backPressedCallback)
@@ -156,7 +155,7 @@ class MainActivity : BaseActivity() {
         enableEdgeToEdge(
             statusBarStyle = SystemBarStyle.light(
                 resources.getColor(R.color.brand_red_500, baseContext.theme),
-                resources.getColor(2131034169, baseContext.theme)
+                resources.getColor(R.color.dark_scrim, baseContext.theme)
             )
         )
         super.onCreate(savedInstanceState)
