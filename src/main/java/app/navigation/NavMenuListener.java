@@ -2,6 +2,8 @@ package app.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import no.pririno.newsapp.R;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -44,7 +46,7 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
       Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
       AppLauncher launcher = host.appLauncher;
-      if (itemId == 2131296613) {
+      if (itemId == R.id.e_reader_nav) {
          int size = launcher.hosts.size();
          List hosts = launcher.hosts;
          // With one host, the app opens it directly; with several, a chooser appears. An empty
@@ -60,8 +62,8 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
             Intrinsics.checkNotNullParameter(items, "items");
             ListDialog dialog = new ListDialog<>();
             Bundle bundle = new Bundle();
-            bundle.putInt("title", 2131951666);
-            bundle.putInt("icon", 2131689472);
+            bundle.putInt("title", R.string.chooser_epaper_title);
+            bundle.putInt("icon", R.mipmap.ic_launcher);
             bundle.putParcelableArray("items", items);
             dialog.setArguments(bundle);
             FragmentManager fragmentManager = host.fragmentManager;
@@ -76,12 +78,12 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
          } else {
             host.openLink((String)hosts.get(0));
          }
-      } else if (itemId == 2131755011) {
+      } else if (itemId == R.navigation.sports_nested_navigation) {
          // Launches the app when installed; otherwise shows an install prompt.
          if (launcher.isInstalled("no.pririno.direktesport")) {
             launcher.launchApp("no.pririno.direktesport");
          } else {
-            host.showInstallInfoDialog(2131951733, 2131951732, "no.pririno.direktesport");
+            host.showInstallInfoDialog(R.string.install_sports_title, R.string.install_sports_message, "no.pririno.direktesport");
          }
       }
       // Returning false means the menu item is not marked selected.
@@ -94,7 +96,7 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
       Intrinsics.checkNotNullParameter(host, "this$0");
       Intrinsics.checkNotNullParameter(item, "item");
       // Reselecting the tab with this id does nothing here.
-      if (item.getItemId() != 2131296613) {
+      if (item.getItemId() != R.id.e_reader_nav) {
          LiveData selected = host.selectedNavHostFragment;
          if (selected == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.WebPageBinding;
 
+import no.pririno.newsapp.R;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
 /**
@@ -41,13 +42,13 @@ public final class ConnectivityObserver implements Observer {
                 Intrinsics.checkNotNull(binding);
                         View coordinatorLayout = (CoordinatorLayout) binding.coordinatorLayout;
                 // -1 is the short snackbar length.
-                Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(2131951734), -1).show();
+                Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(R.string.message_connection_restored), -1).show();
             } else {
                 WebPageBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                         View coordinatorLayout = (CoordinatorLayout) binding.coordinatorLayout;
                 // -2 is the indefinite length, so the offline message stays until it is replaced.
-                Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(2131951735), -2).show();
+                Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(R.string.message_no_connection), -2).show();
             }
             WebPageBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);

@@ -12,6 +12,7 @@ import app.topics3.PushTopic;
 
 import java.util.Arrays;
 
+import no.pririno.newsapp.R;
 import no.pririno.newsapp.webpage.WebPageFragment;
 
 
@@ -41,7 +42,7 @@ public final class TopicSubscriptionObserver implements Observer {
                     WebPageBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     // The format takes one argument, the topic name.
-                    String format = fragment.getString(2131951867);
+                    String format = fragment.getString(R.string.topic_subscribe_offer);
                     Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                     String message = String.format(format, Arrays.copyOf(new Object[]{topic.name}, 1));
                     ConfigRepository remoteConfig = fragment.remoteConfig;
@@ -59,7 +60,7 @@ public final class TopicSubscriptionObserver implements Observer {
                     int snackbarDuration = configuredDuration <= 0 ? 10000 : configuredDuration;
                     Snackbar snackbar = Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, message, snackbarDuration);
                     // The action button subscribes to the topic through TopicClickListener kind 0.
-                    snackbar.setAction(2131951866, new TopicClickListener(fragment, topic, 1));
+                    snackbar.setAction(R.string.topic_subscribe_action, new TopicClickListener(fragment, topic, 1));
                     TopicSnackbarContext snackbarContext = new TopicSnackbarContext(fragment, topic);
                     snackbar.addCallback(snackbarContext);
                     snackbar.show();
@@ -73,7 +74,7 @@ public final class TopicSubscriptionObserver implements Observer {
                 if (topic.subscribed) {
                     WebPageBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    String format = fragment.getString(2131951869);
+                    String format = fragment.getString(R.string.topic_subscription_success);
                     Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                     String message = String.format(format, Arrays.copyOf(new Object[]{topic.name}, 1));
                     // A duration of 0 here is passed straight to the snackbar, unlike the fallback
@@ -82,9 +83,9 @@ public final class TopicSubscriptionObserver implements Observer {
                 } else {
                     WebPageBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    String message = fragment.getString(2131951868);
+                    String message = fragment.getString(R.string.topic_subscription_failed);
                     Snackbar snackbar = Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, message, 0);
-                    snackbar.setAction(2131951866, new TopicClickListener(fragment, topic, 0));
+                    snackbar.setAction(R.string.topic_subscribe_action, new TopicClickListener(fragment, topic, 0));
                     snackbar.show();
                 }
                 return;
