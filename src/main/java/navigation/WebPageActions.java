@@ -6,10 +6,6 @@ import app.tabs.ReselectableTab;
  * The web page screen as a tab: its scroll position and history are those of its web view.
  */
 public interface WebPageActions extends ReselectableTab {
-    boolean canGoBack2();
-
-    void goBack2();
-
     void goToFirstPage();
 
     boolean canScrollUp();
@@ -19,15 +15,5 @@ public interface WebPageActions extends ReselectableTab {
     @Override
     default boolean isScrolled() {
         return canScrollUp();
-    }
-
-    @Override
-    default boolean canGoBack() {
-        return canGoBack2();
-    }
-
-    @Override
-    default void goBack() {
-        goBack2();
     }
 }

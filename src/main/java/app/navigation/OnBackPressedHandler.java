@@ -20,7 +20,7 @@ public final class OnBackPressedHandler implements DefaultLifecycleObserver {
         this.callback = new OnBackPressedCallback(false) {
             @Override
             public void handleOnBackPressed() {
-                OnBackPressedHandler.this.page.goBack2();
+                OnBackPressedHandler.this.page.goBack();
                 OnBackPressedHandler.this.update();
             }
         };
@@ -29,7 +29,7 @@ public final class OnBackPressedHandler implements DefaultLifecycleObserver {
 
     /** Enables the callback when the page can go back. */
     public final void update() {
-        this.callback.setEnabled(this.page.canGoBack2());
+        this.callback.setEnabled(this.page.canGoBack());
     }
 
     @Override

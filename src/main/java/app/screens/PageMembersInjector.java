@@ -53,12 +53,12 @@ public final class PageMembersInjector implements AndroidInjector<Object> {
         }
         WebPageFragment fragment = (WebPageFragment) instance;
         fragment.flavorBuildConfig = (ScopeHolder) c.scopeProvider.get();
-        fragment.uriUtils = (SiteUris) c.networkProvider.get();
-        fragment.loginRepository = (TokenVerifier) c.tokenVerifierProvider.get();
+        fragment.siteUris = (SiteUris) c.networkProvider.get();
+        fragment.tokenVerifier = (TokenVerifier) c.tokenVerifierProvider.get();
         fragment.logger = (Analytics) c.repositoryProvider.get();
-        fragment.navigation = (MainScreen) c.serviceProvider.get();
+        fragment.mainScreen = (MainScreen) c.serviceProvider.get();
         fragment.webAnalytics = (app.reporting.AnalyticsReporter) new app.topics2.ProviderFactory(c.scopeProvider, c.applicationModule, c.repositoryProvider, 1).get();
-        fragment.pushTracker = (NotificationHelper) c.viewModelProvider.get();
+        fragment.notificationHelper = (NotificationHelper) c.viewModelProvider.get();
         fragment.remoteConfig = (ConfigRepository) c.credentialsProvider.get();
         Map<Class<?>, Provider<?>> pageViewModels = new HashMap<>();
         pageViewModels.put(TopicViewModel.class, new app.topics2.ProviderFactory(c.sessionProvider, c.topicsProvider, c.repositoryProvider, 0));

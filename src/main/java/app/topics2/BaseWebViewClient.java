@@ -25,23 +25,22 @@ import app.tasks.TaskRunnable;
  * Tracks the current URL, reports screen views and drives the load timeout in TimerViewModel.
  */
 public abstract class BaseWebViewClient extends WebViewClient {
-    public static final UrlRouter Companion = new UrlRouter();
     public String currentUrl;
     public final Analytics analytics;
-    public final MainScreen navigation;
+    public final MainScreen mainScreen;
     public final OnBackPressedHandler onBackPressedHandler;
-    public final TokenVerifier loginRepository;
-    public final SiteUris uriUtils;
+    public final TokenVerifier tokenVerifier;
+    public final SiteUris siteUris;
     public final TimerViewModel timer;
 
-    public BaseWebViewClient(TimerViewModel timerViewModel, MainScreen navigation, Analytics analytics, SiteUris siteUris, TokenVerifier tokenVerifier, OnBackPressedHandler onBackPressedHandler) {
+    public BaseWebViewClient(TimerViewModel timerViewModel, MainScreen mainScreen, Analytics analytics, SiteUris siteUris, TokenVerifier tokenVerifier, OnBackPressedHandler onBackPressedHandler) {
         Intrinsics.checkNotNullParameter(timerViewModel, "timerViewModel");
         Intrinsics.checkNotNullParameter(onBackPressedHandler, "onBackPressedHandler");
         this.timer = timerViewModel;
-        this.navigation = navigation;
+        this.mainScreen = mainScreen;
         this.analytics = analytics;
-        this.uriUtils = siteUris;
-        this.loginRepository = tokenVerifier;
+        this.siteUris = siteUris;
+        this.tokenVerifier = tokenVerifier;
         this.onBackPressedHandler = onBackPressedHandler;
         this.currentUrl = "";
     }
@@ -85,10 +84,10 @@ public abstract class BaseWebViewClient extends WebViewClient {
         // as a new screen.
         if (!isReload && !Intrinsics.areEqual(parentUrl(this.currentUrl), parentUrl(url))) {
             this.onBackPressedHandler.update();
-            this.uriUtils.getClass();
-            boolean isFrontPage = Intrinsics.areEqual(parentUrl(this.uriUtils.homeUri.toString()), parentUrl(url));
+            this.siteUris.getClass();
+            boolean isFrontPage = Intrinsics.areEqual(parentUrl(this.siteUris.homeUri.toString()), parentUrl(url));
             String event = isFrontPage ? "SYSTEM_FRONTPAGE-SCREEN_VIEW"
-                    : this.uriUtils.sportsUri.toString().equals(url)
+                    : this.siteUris.sportsUri.toString().equals(url)
                     ? "SYSTEM_SPORT-PAGE-SCREEN_VIEW" : "SYSTEM_ARTICLE-SCREEN_VIEW";
             this.analytics.trackEvent(event, null);
         }
@@ -131,12 +130,10 @@ public abstract class BaseWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
-        UrlRouter urlRouter = Companion;
         Uri url = webResourceRequest.getUrl();
         Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
         String currentUrl = this.currentUrl;
-        urlRouter.getClass();
-        return UrlRouter.routeUrl(webView, url, currentUrl, this.navigation, this.uriUtils, this.loginRepository);
+        return UrlRouter.routeUrl(webView, url, currentUrl, this.mainScreen, this.siteUris, this.tokenVerifier);
     }
 
     @Override

@@ -14,8 +14,8 @@ import no.pririno.newsapp.webpage.WebPageFragment;
 public final class FragmentWebViewClient extends BaseWebViewClient {
     public final WebPageFragment fragment;
 
-    public FragmentWebViewClient(WebPageFragment webPageFragment, TimerViewModel timerViewModel, MainScreen navigation, Analytics analytics, SiteUris siteUris, TokenVerifier tokenVerifier, OnBackPressedHandler onBackPressedHandler) {
-        super(timerViewModel, navigation, analytics, siteUris, tokenVerifier, onBackPressedHandler);
+    public FragmentWebViewClient(WebPageFragment webPageFragment, TimerViewModel timerViewModel, MainScreen mainScreen, Analytics analytics, SiteUris siteUris, TokenVerifier tokenVerifier, OnBackPressedHandler onBackPressedHandler) {
+        super(timerViewModel, mainScreen, analytics, siteUris, tokenVerifier, onBackPressedHandler);
         this.fragment = webPageFragment;
     }
 }

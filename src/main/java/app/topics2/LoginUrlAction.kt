@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope
 class LoginUrlAction(
     private val tokenVerifier: TokenVerifier,
     private val uri: Uri,
-    private val navigation: MainScreen,
+    private val mainScreen: MainScreen,
     private val webView: WebView,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = verifyLoginRedirect(tokenVerifier, uri, navigation, webView)
+    override suspend fun invoke(scope: CoroutineScope) = verifyLoginRedirect(tokenVerifier, uri, mainScreen, webView)
 }
 
 /**

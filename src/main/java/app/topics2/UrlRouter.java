@@ -23,37 +23,36 @@ import java.util.HashSet;
 public final class UrlRouter {
 
     // Returns true when the URL is handled outside of the web view
-    public static boolean routeUrl(WebView view, Uri uri, String currentUrl, MainScreen navigation, SiteUris uriUtils,
-            TokenVerifier loginRepository) {
+    public static boolean routeUrl(WebView view, Uri uri, String currentUrl, MainScreen mainScreen, SiteUris siteUris,
+            TokenVerifier tokenVerifier) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(currentUrl, "currentUrl");
-        Intrinsics.checkNotNullParameter(navigation, "navigation");
-        Intrinsics.checkNotNullParameter(uriUtils, "uriUtils");
-        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(mainScreen, "mainScreen");
+        Intrinsics.checkNotNullParameter(siteUris, "siteUris");
+        Intrinsics.checkNotNullParameter(tokenVerifier, "tokenVerifier");
         // Host comparisons go through Intrinsics.areEqual, so a null host matches only another null.
-        if (Intrinsics.areEqual(uri.getHost(), uriUtils.sportsUri.getHost())) {
-            MainScreen mainNavigation = (MainScreen) navigation;
-            AppLauncher appLauncher = mainNavigation.appLauncher;
+        if (Intrinsics.areEqual(uri.getHost(), siteUris.sportsUri.getHost())) {
+            AppLauncher appLauncher = mainScreen.appLauncher;
             if (appLauncher.isInstalled("no.pririno.direktesport")) {
                 appLauncher.launchApp("no.pririno.direktesport");
             } else {
-                mainNavigation.openExternalUri(mainNavigation.context, uri);
+                mainScreen.openExternalUri(mainScreen.context, uri);
             }
             // With no page loaded yet, the front page is loaded so the view is not left blank.
             if (currentUrl.equals("")) {
-                view.loadUrl(uriUtils.homeUri.toString());
+                view.loadUrl(siteUris.homeUri.toString());
             }
             return true;
         }
         if (!Intrinsics.areEqual(Uri.parse(currentUrl).getHost(), uri.getHost())
-                && !CollectionsKt.contains((HashSet) uriUtils.hosts.getValue(), uri.getHost())) {
-            if (Intrinsics.areEqual(uri.getHost(), uriUtils.adUri.getHost())) {
+                && !CollectionsKt.contains((HashSet) siteUris.hosts.getValue(), uri.getHost())) {
+            if (Intrinsics.areEqual(uri.getHost(), siteUris.adUri.getHost())) {
                 // Runs on the IO dispatcher and does not wait; true is returned at once.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginUrlAction(loginRepository, uri, navigation, view, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginUrlAction(tokenVerifier, uri, mainScreen, view, null));
                 return true;
             }
             Context context = view.getContext();
-            ((MainScreen) navigation).openExternalUri(context, uri);
+            mainScreen.openExternalUri(context, uri);
             return true;
         }
         // Same host or a known host: the web view loads it itself.

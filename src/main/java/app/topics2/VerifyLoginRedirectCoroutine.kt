@@ -14,28 +14,28 @@ import kotlinx.coroutines.launch
  * If it is invalid, the authenticator is told when the response holds a token,
  * and the user is redirected to the login page when needed
  */
-suspend fun verifyLoginRedirect(authRepository: TokenVerifier, uri: Uri, loginHandler: MainScreen, topicsWebView: WebView) {
-    val token = authRepository.authenticatorService.getToken()
+suspend fun verifyLoginRedirect(tokenVerifier: TokenVerifier, uri: Uri, mainScreen: MainScreen, webView: WebView) {
+    val token = tokenVerifier.authenticatorService.getToken()
 
-    val verification = authRepository.requestVerification(token)
+    val verification = tokenVerifier.requestVerification(token)
     // Only an explicit false counts as invalid; true or null reloads the page.
     if (verification.valid != false) {
         // WebView calls must run on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
-            topicsWebView.loadUrl(uri.toString())
+            webView.loadUrl(uri.toString())
         }
         return
     }
 
     // A token in an invalid response means the stored token is cleared before any login.
     if (verification.token != null) {
-        authRepository.authenticatorService.clearToken()
+        tokenVerifier.authenticatorService.clearToken()
     }
 
     // Login starts only for a login URL that does not already carry an access token.
     if (uri.toString().contains("no/aid/logg_inn") && !uri.toString().contains("access_token")) {
-        val context = topicsWebView.context
-        loginHandler.startLogin(context)
+        val context = webView.context
+        mainScreen.startLogin(context)
         return
     }
 }

@@ -27,6 +27,6 @@ abstract class WebPageCallback {
     /** Opens the system share sheet for the text, with title as the chooser's title. */
     @JavascriptInterface
     fun shareText(text: String, title: String) {
-        fragment.navigation.shareText(ShareContent(text, title))
+        fragment.mainScreen.shareText(ShareContent(text, title))
     }
 }

@@ -1,6 +1,6 @@
 package no.pririno.newsapp.webpage
 
-import app.reporting.AnalyticsReporter as WebAnalytics
+import app.reporting.AnalyticsReporter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -20,59 +20,59 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
-import app.navstate.ScopeHolder as FlavorBuildConfig
+import app.navstate.ScopeHolder
 import app.databinding.WebPageBinding
 import javax.inject.Inject
-import app.analytics.Analytics as Logger
-import app.tracking.Actor as LogOrigin
-import app.content.TokenVerifier as LoginRepository
-import app.navigation.MainScreen as Navigation
+import app.analytics.Analytics
+import app.tracking.Actor
+import app.content.TokenVerifier
+import app.navigation.MainScreen
 import app.navigation.OnBackPressedHandler
 import navigation.WebPageActions
 import no.pririno.newsapp.R
-import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
-import app.article.NotificationHelper as PushTracker
+import no.pririno.newsapp.logger.events.LogExtrasFactory
+import app.article.NotificationHelper
 import app.core.ConnectivityObserver as NetworkStatus
-import app.core.SiteUris as UriUtils
+import app.core.SiteUris
 import app.config.ConfigRepository
-import app.topics2.TimerViewModel as CommandViewModel
+import app.topics2.TimerViewModel
 import app.viewmodel.ViewModelFactory
-import app.topics2.TopicSubscriptionObserver as Event
-import app.topics2.WebPageBridge as JavascriptBridge
+import app.topics2.TopicSubscriptionObserver
+import app.topics2.WebPageBridge
 import app.topics2.UrlRouter
 import app.topics2.ConnectivityObserver
-import app.topics2.FullscreenChromeClient as WebPageChromeClient
+import app.topics2.FullscreenChromeClient
 import app.topics2.WebPageFragmentArgs
-import app.topics2.FragmentWebViewClient as WebPageViewClient
-import app.topics2.TopicViewModel as WebPageViewModel
+import app.topics2.FragmentWebViewClient
+import app.topics2.TopicViewModel
 
 class WebPageFragment : BaseFragment(), WebPageActions {
 
     private var networkStatus: NetworkStatus? = null
 
     @Inject
-    lateinit var flavorBuildConfig: FlavorBuildConfig
+    lateinit var flavorBuildConfig: ScopeHolder
 
     @Inject
-    lateinit var uriUtils: UriUtils
+    lateinit var siteUris: SiteUris
 
     @Inject
-    lateinit var loginRepository: LoginRepository
+    lateinit var tokenVerifier: TokenVerifier
 
     @Inject
-    lateinit var logger: Logger
+    lateinit var logger: Analytics
 
     @Inject
-    lateinit var navigation: Navigation
+    lateinit var mainScreen: MainScreen
 
     @Inject
-    lateinit var webAnalytics: WebAnalytics
+    lateinit var webAnalytics: AnalyticsReporter
 
     @Inject
-    lateinit var pushTracker: PushTracker
+    lateinit var notificationHelper: NotificationHelper
 
-    private var webViewClient: WebPageViewClient? = null
-    private var webChromeClient: WebPageChromeClient? = null
+    private var webViewClient: FragmentWebViewClient? = null
+    private var webChromeClient: FullscreenChromeClient? = null
     lateinit var onBackPressedHandler: OnBackPressedHandler
 
     @Inject
@@ -83,10 +83,10 @@ class WebPageFragment : BaseFragment(), WebPageActions {
 
     private var _binding: WebPageBinding? = null
     val binding get() = _binding!!
-    private val pageViewModel: WebPageViewModel by viewModels(factoryProducer = { viewModelFactory })
+    private val pageViewModel: TopicViewModel by viewModels(factoryProducer = { viewModelFactory })
     @JvmField
-    val timerViewModelDelegate: Lazy<CommandViewModel> = viewModels()
-    private val commandViewModel: CommandViewModel by timerViewModelDelegate
+    val timerViewModelDelegate: Lazy<TimerViewModel> = viewModels()
+    private val timerViewModel: TimerViewModel by timerViewModelDelegate
     @JvmField
     val argsDelegate: Lazy<WebPageFragmentArgs> = navArgs()
     private val args: WebPageFragmentArgs by argsDelegate
@@ -131,7 +131,7 @@ class WebPageFragment : BaseFragment(), WebPageActions {
 
     override fun onResume() {
         super.onResume()
-        if ((commandViewModel.loading.value as LiveData<*>).value == true) {
+        if ((timerViewModel.loading.value as LiveData<*>).value == true) {
             refresh()
         }
         if (!isNetworkConnected()) {
@@ -169,9 +169,9 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         binding.webView.settings.userAgentString =
             String.format("%s pushvarslings-app/%s (android)", userAgent, flavorBuildConfig.versionName)
 
-        webChromeClient = WebPageChromeClient(this)
+        webChromeClient = FullscreenChromeClient(this)
         binding.webView.webChromeClient = webChromeClient
-        binding.webView.addJavascriptInterface(JavascriptBridge(this), "pushapp")
+        binding.webView.addJavascriptInterface(WebPageBridge(this), "pushapp")
 
         binding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             binding.swipeRefresh.isEnabled = scrollY == 0
@@ -184,25 +184,25 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         }
 
         val token = if (context != null) {
-            loginRepository.authenticatorService.getToken()
+            tokenVerifier.authenticatorService.getToken()
         } else {
             null
         }
         val url =
-            if (Uri.parse(initialUrl).host != uriUtils.homeUri.host && token != null) {
-                uriUtils.getAidLoginUrlService(token, initialUrl) ?: initialUrl
+            if (Uri.parse(initialUrl).host != siteUris.homeUri.host && token != null) {
+                siteUris.getAidLoginUrlService(token, initialUrl) ?: initialUrl
             } else {
                 initialUrl
             }
-        loadUrl2(url)
+        loadUrl(url)
 
-        webViewClient = WebPageViewClient(
+        webViewClient = FragmentWebViewClient(
             this,
-            commandViewModel,
-            navigation,
+            timerViewModel,
+            mainScreen,
             logger,
-            uriUtils,
-            loginRepository,
+            siteUris,
+            tokenVerifier,
             onBackPressedHandler
         )
         binding.webView.webViewClient = webViewClient!!
@@ -210,8 +210,8 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         if (args.isFromNotification) {
             logger.log(
                 "READER_OPENED_ARTICLE_FROM_PUSH_NOTIFICATION",
-                LogExtras.create(
-                    origin = LogOrigin.User,
+                LogExtrasFactory.create(
+                    origin = Actor.User,
                     extras = (arguments?.getSerializable("logging_extras")
                         ?: emptyMap<String, String>()) as Map<String, String>
                 )
@@ -221,15 +221,15 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         pageViewModel.loadTopic()
 
         pageViewModel.topicEvents
-            .observe(viewLifecycleOwner, Event(this, 0))
+            .observe(viewLifecycleOwner, TopicSubscriptionObserver(this, 0))
 
         pageViewModel.subscriptionEvents
-            .observe(viewLifecycleOwner, Event(this, 1))
+            .observe(viewLifecycleOwner, TopicSubscriptionObserver(this, 1))
     }
 
-    override fun canGoBack2(): Boolean = binding.webView.canGoBack()
+    override fun canGoBack(): Boolean = binding.webView.canGoBack()
 
-    override fun goBack2() = binding.webView.goBack()
+    override fun goBack() = binding.webView.goBack()
 
     // Goes back to the first entry of the history
     override fun goToFirstPage() {
@@ -242,7 +242,7 @@ class WebPageFragment : BaseFragment(), WebPageActions {
         return args.isHome
     }
 
-    val viewModel: WebPageViewModel get() = pageViewModel
+    val viewModel: TopicViewModel get() = pageViewModel
 
     fun isNetworkConnected(): Boolean =
         networkStatus?.value != false
@@ -261,11 +261,9 @@ class WebPageFragment : BaseFragment(), WebPageActions {
             .start()
     }
 
-    fun loadUrl(url: String) = loadUrl2(url)
-
     // Loads the url in the web view unless the url handler takes care of it
-    fun loadUrl2(url: String) {
-        if (!UrlRouter.routeUrl(binding.webView, Uri.parse(url), "", navigation, uriUtils, loginRepository)) {
+    fun loadUrl(url: String) {
+        if (!UrlRouter.routeUrl(binding.webView, Uri.parse(url), "", mainScreen, siteUris, tokenVerifier)) {
             binding.webView.loadUrl(url)
         }
     }
@@ -273,7 +271,7 @@ class WebPageFragment : BaseFragment(), WebPageActions {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val chromeClient = webChromeClient!!
         // result of the file chooser
-        if (requestCode == 106) {
+        if (requestCode == FullscreenChromeClient.FILE_CHOOSER_CODE) {
             val filePickerCallback = chromeClient.filePathCallback
             // A cancelled chooser (no data) answers null, as the WebView expects, not an empty file
             val imageUri = data?.data
