@@ -33,11 +33,7 @@ class AuthRepository(
     fun getPreferences(): SharedPreferences = sessionStore.preferences
 
     /** The stored access token, or null when none is stored. */
-    fun storedToken(): String? = getPreferences().getString(TOKEN_KEY, null)
-
-    fun getToken(): String? = storedToken()
-
-    fun getAccessToken(): String? = storedToken()
+    fun getToken(): String? = getPreferences().getString(TOKEN_KEY, null)
 
     fun clearToken() {
         getPreferences().edit().remove(TOKEN_KEY).apply()
@@ -48,19 +44,17 @@ class AuthRepository(
         authService.exchangeToken(userAgent, code, redirectUri, codeVerifier)
 
     /**
-     * The token request of accessTokenSave, under the names it gives the redirect's values: the
-     * code, the redirect URI and the PKCE verifier. Null when the server refuses the code.
+     * The token request of accessTokenSave: the code, the redirect URI and the PKCE verifier. Null
+     * when the server refuses the code.
      */
-    suspend fun requestToken(username: String, pass: String, clientId: String?): TokenModel? = try {
-        exchangeToken(username, pass, clientId)
+    suspend fun requestToken(code: String, redirectUri: String, codeVerifier: String?): TokenModel? = try {
+        exchangeToken(code, redirectUri, codeVerifier)
     } catch (e: HttpException) {
         null
     }
 
     /** Checks the token with the user service: valid with the user's uuid, invalid, or unknown. */
-    suspend fun verifyUser(code: String): VerifyTokenModel = VerifyTokenContinuation(this, code)()
-
-    suspend fun verifyToken(token: String): VerifyTokenModel = verifyUser(token)
+    suspend fun verifyUser(token: String): VerifyTokenModel = VerifyTokenRequest(this, token)()
 
     companion object {
         const val TOKEN_KEY = "oauth_access_token"

@@ -17,25 +17,20 @@ public final class AuthUrlProvider {
 
     /** The PKCE code verifier of the sign-in in progress, sent again with the token exchange. */
     public String codeVerifier;
-    public final SiteUris uriUtils;
+    public final SiteUris siteUris;
 
     public AuthUrlProvider(SiteUris siteUris, ScopeHolder scopeHolder) {
-        Intrinsics.checkNotNullParameter(siteUris, "uriUtils");
+        Intrinsics.checkNotNullParameter(siteUris, "siteUris");
         Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
-        this.uriUtils = siteUris;
+        this.siteUris = siteUris;
         this.flavorBuildConfig = scopeHolder;
         // Empty until assigned; buildAuthUrl reads homeUri instead of this field.
         this.codeVerifier = "";
     }
 
-    /** The code verifier, as the redirect handler reads it (MainActivity passes it on as host). */
-    public final String getHost() {
-        return this.codeVerifier;
-    }
-
     // Strips the scheme, reverses the dot-separated host labels and uses them as the callback scheme.
     public final String buildAuthUrl() {
-        String authority = this.uriUtils.homeUri.toString();
+        String authority = this.siteUris.homeUri.toString();
         Intrinsics.checkNotNullExpressionValue(authority, "toString(...)");
         return CollectionsKt.joinToString(CollectionsKt.reversed(StringsKt.split(StringsKt.replace(authority, "https://", "", false), new String[]{"."}, false, 0)), ".", "", "", -1, "...", null).concat("://auth/aid");
     }

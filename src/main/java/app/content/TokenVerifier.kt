@@ -9,11 +9,11 @@ class TokenVerifier(val authenticatorService: AuthenticatorService) {
      * Returns null only when the verification response carries no valid flag.
      */
     suspend fun isTokenValid(): Boolean? = requestVerification(
-        authenticatorService.storedToken(),
+        authenticatorService.getToken(),
     ).valid;
     
     suspend fun requestVerification(token: String?): VerifyTokenModel = if (token != null) {
-        authenticatorService.verifyToken(token);
+        authenticatorService.verifyUser(token);
     } else {
         // With no stored token, reports invalid without making a network call.
         VerifyTokenModel(

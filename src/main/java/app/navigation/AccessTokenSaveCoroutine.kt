@@ -1,15 +1,15 @@
 package app.navigation
 
-import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
+import no.pririno.newsapp.logger.events.LogExtrasFactory
 
 internal suspend fun MainViewModel.accessTokenSave(
-    username: String,
-    password: String,
-    clientId: String,
+    code: String,
+    redirectUri: String,
+    codeVerifier: String,
 ) {
     val response =
-        loginRepository.authenticatorService
-            .requestToken(username = username, pass = password, clientId = clientId)
+        tokenVerifier.authenticatorService
+            .requestToken(code = code, redirectUri = redirectUri, codeVerifier = codeVerifier)
     val accessToken = response?.access_token
 
     // Only a non-null token is written. commit() writes synchronously, and a failure is logged
@@ -17,11 +17,11 @@ internal suspend fun MainViewModel.accessTokenSave(
     accessToken?.let {
         try {
             val editor =
-                loginRepository.authenticatorService.getPreferences().edit()
+                tokenVerifier.authenticatorService.getPreferences().edit()
             editor.putString("oauth_access_token", it)
             editor.commit()
         } catch (e: Exception) {
-            loginRepository.authenticatorService.logger.log(eventName = "ERROR_SAVE_ACCESS_TOKEN_FAILED", exception = e, extras = LogExtras.fromError("Failed to save access token"))
+            tokenVerifier.authenticatorService.logger.log(eventName = "ERROR_SAVE_ACCESS_TOKEN_FAILED", exception = e, extras = LogExtrasFactory.fromError("Failed to save access token"))
         }
     }
     // Verification runs even with a null token; onLoggedIn is invoked only when verifyToken sees

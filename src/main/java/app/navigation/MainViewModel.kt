@@ -19,17 +19,19 @@ import no.pririno.newsapp.api.login.VerifyTokenModel
 /**
  * ViewModel for the main navigation screen, handling authentication and data saving operations.
  *
- * @property loginRepository Repository handling authentication and token operations
- * @property navigationController Controller for navigation-related operations
- * @property fireBasePushUtil Utility for Firebase push notifications
+ * @property tokenVerifier Repository handling authentication and token operations
+ * @property mainScreen Controller for navigation-related operations
+ * @property topicsSyncManager Utility for Firebase push notifications
  */
 class MainViewModel(
-    val loginRepository: TokenVerifier,
-    val storageUtils: UserSettings,
-    val oAuthUtils: AuthUrlProvider,
-    val uriUtils: SiteUris,
-    val navigationController: MainScreen,
-    val fireBasePushUtil: TopicsSyncManager,
+    val tokenVerifier: TokenVerifier,
+    val userSettings: UserSettings,
+    val authUrlProvider: AuthUrlProvider,
+    @JvmField
+    val siteUris: SiteUris,
+    @JvmField
+    val mainScreen: MainScreen,
+    val topicsSyncManager: TopicsSyncManager,
     val logger: Analytics
 ) : ViewModel() {
 
@@ -44,12 +46,12 @@ class MainViewModel(
         onTokenVerified: ((VerifyTokenModel) -> Unit)?
     ) {
 
-        val verifyTokenModel = loginRepository.requestVerification(token)
+        val verifyTokenModel = tokenVerifier.requestVerification(token)
 
         // A token that the server returns but marks invalid clears the stored token. A null valid
         // with a token falls through to the next check.
         if (verifyTokenModel.token != null && verifyTokenModel.valid == false) {
-            loginRepository.authenticatorService.clearToken()
+            tokenVerifier.authenticatorService.clearToken()
             return
         }
         // Anything but an explicit true, whether false or null, stops here and the callback never
@@ -59,23 +61,11 @@ class MainViewModel(
         // The uuid is saved before the callback. Topic sync needs both a token and a uuid, so a
         // missing uuid skips it.
         verifyTokenModel.uuid?.let { uuid ->
-            storageUtils.context.userPreferencesStore.edit { prefs -> suspendCoroutineUninterceptedOrReturn<Any?> { cont -> UuidSaver(storageUtils, uuid, null).invoke(prefs, cont) } }
-            verifyTokenModel.token?.let { fireBasePushUtil.syncTopicsToFirebase(it, uuid) }
+            userSettings.context.userPreferencesStore.edit { prefs -> suspendCoroutineUninterceptedOrReturn<Any?> { cont -> UuidSaver(userSettings, uuid, null).invoke(prefs, cont) } }
+            verifyTokenModel.token?.let { topicsSyncManager.syncTopicsToFirebase(it, uuid) }
         }
         onTokenVerified?.invoke(verifyTokenModel)
     }
-
-    /** The redirect URI provider of the sign-in flow. */
-    val urlProvider: AuthUrlProvider get() = oAuthUtils
-
-    val tracker: Analytics get() = logger
-
-    /** Read by the sign-in callback (MultiplexLambda 5). */
-    @JvmField
-    val mainScreen: MainScreen = navigationController
-
-    @JvmField
-    val siteUris: SiteUris = uriUtils
 
     /** Re-checks the stored sign-in at start. */
     fun initialize() {
@@ -88,11 +78,11 @@ class MainViewModel(
     }
 
     /**
-     * Trades the sign-in code of the OAuth redirect (with the redirect URI and the PKCE verifier,
-     * passed as host) for an access token, stores it and verifies it.
+     * Trades the sign-in code of the OAuth redirect (with the redirect URI and the PKCE verifier)
+     * for an access token, stores it and verifies it.
      */
-    fun exchangeToken(authCode: String, authUrl: String, host: String) {
-        viewModelScope.launch { accessTokenSave(authCode, authUrl, host) }
+    fun exchangeToken(authCode: String, redirectUri: String, codeVerifier: String) {
+        viewModelScope.launch { accessTokenSave(authCode, redirectUri, codeVerifier) }
     }
 
 }

@@ -22,7 +22,7 @@ class LoadTopicListAction(private val viewModel: TopicsViewModel2) {
             return
         }
 
-        val token = viewModel.authenticatorService.getAccessToken()
+        val token = viewModel.authenticatorService.getToken()
         if (token == null) {
             viewModel.stateLiveData.value = viewModel.stateLiveData.value?.copy(
                 isLoading = false

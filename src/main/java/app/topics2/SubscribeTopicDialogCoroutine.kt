@@ -1,10 +1,10 @@
 package app.topics2
 
-import app.database.TopicSubscriptionIncentiveImpressions as TopicSubscriptionImpressions
+import app.database.TopicSubscriptionIncentiveImpressions
 import app.tracking.TrackingScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
+import no.pririno.newsapp.logger.events.LogExtrasFactory
 
 /**
  * Verify and increase the impressions count or limit for the first topic found in the list
@@ -14,10 +14,10 @@ suspend fun subscribeTopicDialog(viewModel: TopicViewModel, topicIds: Array<Stri
     val topic = TopicViewModel.findFirstTopic(viewModel, topicIds) ?: return
 
     // Get the count and limit of impressions for the topic
-    val impressions: TopicSubscriptionImpressions =
-        viewModel.topicRepository.localDataSource.getOrCreateImpression(topic.topicId)
+    val impressions: TopicSubscriptionIncentiveImpressions =
+        viewModel.subscriptionUpdater.localDataSource.getOrCreateImpression(topic.topicId)
 
-    val extras = LogExtras.ofSystem(TrackingScreen.Article, null, null, null, mapOf(
+    val extras = LogExtrasFactory.ofSystem(TrackingScreen.Article, null, null, null, mapOf(
         "topicId" to topic.topicId,
         "topic" to topic.name,
         "impressionCount" to impressions.count.toString(),
@@ -28,14 +28,14 @@ suspend fun subscribeTopicDialog(viewModel: TopicViewModel, topicIds: Array<Stri
     // the limit.
     if (impressions.count < impressions.limit) {
         // Count the impression without showing the dialog
-        viewModel.topicRepository.updateIncentiveImpressionsCount(topic.topicId)
+        viewModel.subscriptionUpdater.updateIncentiveImpressionsCount(topic.topicId)
 
         // Log the subscription dialog not shown Action
         viewModel.logger.log("SYSTEM_NOT-SHOWING-SUBSCRIBE-TO-TOPIC-DIALOG", extras)
     }
     else {
         // Limit reached: update the limit and show the dialog
-        viewModel.topicRepository.updateIncentiveImpressionsLimit(topic.topicId)
+        viewModel.subscriptionUpdater.updateIncentiveImpressionsLimit(topic.topicId)
 
         // Log the subscription dialog shown Action
         viewModel.logger.log("SYSTEM_SHOW-SUBSCRIBE-TO-TOPIC-DIALOG", extras)

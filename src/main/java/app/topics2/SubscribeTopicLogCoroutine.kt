@@ -3,22 +3,22 @@ package app.topics2
 import app.tracking.TrackingAction
 import app.tracking.TrackingEvent
 import app.tracking.TrackingScreen
-import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
+import no.pririno.newsapp.logger.events.LogExtrasFactory
 
 /**
  * Mark the topic as subscribed, publish it and log the subscription
  */
 suspend fun subscribeTopicLog(viewModel: TopicViewModel, topicId: String, topicName: String) {
     // Stored before the topic is read back so the published topic already shows it as subscribed.
-    viewModel.topicRepository.updateIsSubscribed(topicId, true)
-    viewModel.topicRepository.localDataSource.getTopicById(topicId).run {
+    viewModel.subscriptionUpdater.updateIsSubscribed(topicId, true)
+    viewModel.subscriptionUpdater.localDataSource.getTopicById(topicId).run {
         viewModel.subscriptionEvents.setValue(data)
     }
 
     // Article continuation is refreshed so content for the new subscription is fetched.
     viewModel.articleRepository.fetchContinuationFactory.refresh()
 
-    val extras = LogExtras.ofUser(TrackingScreen.Article, TrackingAction.Tap, "SUBSCRIBE-TO-TOPIC-DIALOG", TrackingEvent.Subscribe, null, mapOf(
+    val extras = LogExtrasFactory.ofUser(TrackingScreen.Article, TrackingAction.Tap, "SUBSCRIBE-TO-TOPIC-DIALOG", TrackingEvent.Subscribe, null, mapOf(
         "topicId" to topicId,
         "topic" to topicName
     ))

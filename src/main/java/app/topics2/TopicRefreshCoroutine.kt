@@ -5,5 +5,5 @@ package app.topics2
  */
 suspend fun refreshTopic(viewModel: TopicViewModel) {
     // Reloads the topics the repository exposes to subscribers.
-    viewModel.topicRepository.onSubscribe.refresh()
+    viewModel.subscriptionUpdater.onSubscribe.refresh()
 }

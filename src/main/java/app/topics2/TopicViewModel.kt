@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Holds the repositories and analytics used by the topic coroutines, plus one-shot events for the
  * UI.
  */
-class TopicViewModel(val topicRepository: TopicSubscriptionUpdater, val articleRepository: TopicRepository, val logger: Analytics) : ViewModel() {
+class TopicViewModel(val subscriptionUpdater: TopicSubscriptionUpdater, val articleRepository: TopicRepository, val logger: Analytics) : ViewModel() {
 
     /**
      * Emits a topic whose subscribe dialog should be shown.
@@ -38,7 +38,7 @@ class TopicViewModel(val topicRepository: TopicSubscriptionUpdater, val articleR
         suspend fun findFirstTopic(viewModel: TopicViewModel, topicIds: Array<String>): PushTopic? {
             // Ids are tried in array order; an empty array returns null.
             topicIds.forEach { topicId ->
-                val topic = viewModel.topicRepository.localDataSource.findUnsubscribedTopic(topicId).data as PushTopic?
+                val topic = viewModel.subscriptionUpdater.localDataSource.findUnsubscribedTopic(topicId).data as PushTopic?
                 if (topic != null) {
                     return topic
                 }

@@ -63,12 +63,12 @@ class MainActivity : BaseActivity() {
             // Parse the URL from the intent
             val code = intent.data?.getQueryParameter("code")
             val state = intent.data?.getQueryParameter("state")
-            if (code != null && state != null && state == viewModel.urlProvider.state) {
+            if (code != null && state != null && state == viewModel.authUrlProvider.state) {
                 // Emit the auth code to the ViewModel
                 viewModel.exchangeToken(
                     authCode = code,
-                    authUrl = viewModel.urlProvider.buildAuthUrl(),
-                    host = viewModel.urlProvider.host
+                    redirectUri = viewModel.authUrlProvider.buildAuthUrl(),
+                    codeVerifier = viewModel.authUrlProvider.codeVerifier
                 )
             }
         }
@@ -230,12 +230,12 @@ class MainActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        viewModel.tracker.track("SYSTEM_APP-ENTERED-BACKGROUND", null)
+        viewModel.logger.track("SYSTEM_APP-ENTERED-BACKGROUND", null)
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.tracker.track("SYSTEM_APP-OPENED-IN-FOREGROUND", null)
+        viewModel.logger.track("SYSTEM_APP-OPENED-IN-FOREGROUND", null)
     }
 
 }

@@ -3,7 +3,8 @@ package auth
 import android.os.Build
 import no.pririno.newsapp.api.login.VerifyTokenModel
 
-class VerifyTokenContinuation(
+/** One check of a token against the sign-in server's user service (AuthRepository.verifyUser). */
+class VerifyTokenRequest(
     private val repository: AuthRepository,
     private val token: String
 ) {
