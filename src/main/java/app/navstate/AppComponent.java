@@ -48,29 +48,29 @@ public final class AppComponent implements AndroidInjector {
     public final ProviderFactory myFeedFragmentInjector;
     public final ProviderFactory topicsSettingsFragmentInjector;
     public final ProviderFactory deferredTargetInjector;
-    public final Provider applicationModule;
-    public final Provider httpProvider;
-    public final Provider scopeProvider;
-    public final Provider storageProvider;
-    public final Provider credentialsProvider;
-    public final Provider viewModelProvider;
-    public final Provider sessionProvider;
-    public final ModuleFactory preferencesProvider;
-    public final Provider schedulerProvider;
-    public final Provider networkProvider;
-    public final Provider clockProvider;
-    public final Provider repositoryProvider;
-    public final Provider dispatcherProvider;
-    public final Provider loggerProvider;
+    public final Provider applicationProvider;
+    public final Provider authUrlProviderProvider;
+    public final Provider scopeHolderProvider;
+    public final Provider appLauncherProvider;
+    public final Provider configRepositoryProvider;
+    public final Provider notificationHelperProvider;
+    public final Provider topicSubscriptionUpdaterProvider;
+    public final ModuleFactory applicationHolderProvider;
+    public final Provider apolloClientProvider;
+    public final Provider siteUrisProvider;
+    public final Provider graphQLTopicRepositoryProvider;
     public final Provider analyticsProvider;
-    public final Provider topicsProvider;
-    public final Provider serviceProvider;
+    public final Provider serviceHolderProvider;
+    public final Provider apiConfigProvider;
+    public final Provider userSettingsProvider;
+    public final Provider topicRepositoryProvider;
+    public final Provider mainScreenProvider;
+    public final Provider deviceIdentifiersProvider;
     public final Provider databaseProvider;
-    public final Provider cacheProvider;
-    public final ModuleFactory cacheKeyProvider;
-    public final Provider settingsProvider;
-    public final Provider pushContextProvider;
-    public final Provider pushSubscriptionProvider;
+    public final ModuleFactory localTopicsDataSourceProvider;
+    public final Provider topicsApiClientProvider;
+    public final Provider sessionStoreProvider;
+    public final Provider topicsSyncManagerProvider;
     /** Sign-in repository, token check, football teams and the main view model. */
     public final Provider authRepositoryProvider;
     public final Provider tokenVerifierProvider;
@@ -88,66 +88,65 @@ public final class AppComponent implements AndroidInjector {
         this.topicsSettingsFragmentInjector = new ProviderFactory(4, this);
         this.deferredTargetInjector = new ProviderFactory(5, this);
         this.simpleTargetInjector = new ProviderFactory(6, this);
-        Provider base = DoubleCheck.provider(Keys.thirdKey);
-        // Credentials are built before the null check, so they do not depend on the application.
-        Provider scopedCreds = DoubleCheck.provider(new ModuleFactory(base, 2));
-        this.credentialsProvider = scopedCreds;
-        // A null application throws NullPointerException after the injector and credential
+        Provider fetchIntervalProvider = DoubleCheck.provider(Keys.thirdKey);
+        // ConfigRepository is built before the null check, so it does not depend on the application.
+        Provider configRepositoryProvider = DoubleCheck.provider(new ModuleFactory(fetchIntervalProvider, 2));
+        this.configRepositoryProvider = configRepositoryProvider;
+        // A null application throws NullPointerException after the injector and ConfigRepository
         // providers have already been created.
         if (application != null) {
-            Provider appModule = InstanceFactory.create(application);
-            this.applicationModule = appModule;
-            Provider firstKeyProvider = DoubleCheck.provider(Keys.secondKey);
-            this.dispatcherProvider = firstKeyProvider;
-            Provider secondKeyProvider = DoubleCheck.provider(Keys.firstKey);
-            this.scopeProvider = secondKeyProvider;
+            Provider applicationProvider = InstanceFactory.create(application);
+            this.applicationProvider = applicationProvider;
+            Provider serviceHolderProvider = DoubleCheck.provider(Keys.secondKey);
+            this.serviceHolderProvider = serviceHolderProvider;
+            Provider scopeHolderProvider = DoubleCheck.provider(Keys.firstKey);
+            this.scopeHolderProvider = scopeHolderProvider;
             // Each DoubleCheck.provider wrapper makes a provider return one shared instance; the bare
-            // ModuleFactory providers on preferencesProvider and cacheKeyProvider are not wrapped
+            // ModuleFactory providers on applicationHolderProvider and localTopicsDataSourceProvider are not wrapped
             // and are created again on each get.
-            Provider storageScoped = DoubleCheck.provider(new app.content.ProviderFactory(appModule, secondKeyProvider, 3));
-            this.storageProvider = storageScoped;
-            Provider vendorProvider = DoubleCheck.provider(new ModuleFactory(secondKeyProvider, 13));
-            this.networkProvider = vendorProvider;
-            ModuleFactory thirdKeyProvider = new ModuleFactory(this.applicationModule, 1);
-            this.preferencesProvider = thirdKeyProvider;
-            Provider fourthProvider = DoubleCheck.provider(new ModuleFactory(this.applicationModule, 0));
-            this.databaseProvider = fourthProvider;
-            Provider fifthKeyProvider = DoubleCheck.provider(new app.content.ProviderFactory(this.scopeProvider, fourthProvider, 4));
-            // Dependencies must be assigned before use, so this order matters; repositoryProvider
-            // needs preferences, database and the scope-based store first.
-            this.repositoryProvider = DoubleCheck.provider(new CompositeFactory(thirdKeyProvider, fifthKeyProvider, fourthProvider));
-            Provider credKeyProvider = this.networkProvider;
-            // httpProvider reads networkProvider, so networkProvider must be assigned earlier.
-            Provider httpScoped = DoubleCheck.provider(new app.content.ProviderFactory(credKeyProvider, this.scopeProvider, 1));
-            this.httpProvider = httpScoped;
-            Provider modProvider = DoubleCheck.provider(new app.navigation.ProviderFactory(this.applicationModule, this.dispatcherProvider, this.credentialsProvider, this.storageProvider, this.networkProvider, this.repositoryProvider, this.httpProvider, 1));
-            this.serviceProvider = modProvider;
-            Provider viewProvider = DoubleCheck.provider(new FactoryProvider(this.applicationModule, modProvider, this.repositoryProvider, this.dispatcherProvider, this.networkProvider, 0));
-            this.viewModelProvider = viewProvider;
-            Provider scopeTempProvider = DoubleCheck.provider(new ModuleFactory(this.scopeProvider, 7));
-            this.loggerProvider = scopeTempProvider;
-            this.clockProvider = DoubleCheck.provider(new CompositeFactory(this.self, 3));
-            this.settingsProvider = DoubleCheck.provider(new ModuleFactory(this.loggerProvider, 8));
-            this.pushContextProvider = DoubleCheck.provider(new ModuleFactory(this.applicationModule, 9));
-            // The push subscription manager needs repository, view model, logger, clock, settings
-            // and push context, all of which are built above.
-            this.pushSubscriptionProvider = DoubleCheck.provider(new PushSubscriptionManagerFactory(this.repositoryProvider, viewProvider, scopeTempProvider, this.clockProvider, this.settingsProvider, this.pushContextProvider));
-            this.analyticsProvider = DoubleCheck.provider(new ModuleFactory(this.applicationModule, 12));
-            this.cacheProvider = DoubleCheck.provider(new ModuleFactory(this.applicationModule, 6));
-            this.cacheKeyProvider = new ModuleFactory(this.cacheProvider, 5);
-            // sessionProvider depends on cacheKeyProvider, which wraps cacheProvider; both must
+            Provider appLauncherProvider = DoubleCheck.provider(new app.content.ProviderFactory(applicationProvider, scopeHolderProvider, 3));
+            this.appLauncherProvider = appLauncherProvider;
+            Provider siteUrisProvider = DoubleCheck.provider(new ModuleFactory(scopeHolderProvider, 13));
+            this.siteUrisProvider = siteUrisProvider;
+            ModuleFactory applicationHolderProvider = new ModuleFactory(this.applicationProvider, 1);
+            this.applicationHolderProvider = applicationHolderProvider;
+            Provider deviceIdentifiersProvider = DoubleCheck.provider(new ModuleFactory(this.applicationProvider, 0));
+            this.deviceIdentifiersProvider = deviceIdentifiersProvider;
+            Provider deviceInfoProvider = DoubleCheck.provider(new app.content.ProviderFactory(this.scopeHolderProvider, deviceIdentifiersProvider, 4));
+            // Dependencies must be assigned before use, so this order matters; analyticsProvider
+            // needs the application holder, device info and device identifiers first.
+            this.analyticsProvider = DoubleCheck.provider(new CompositeFactory(applicationHolderProvider, deviceInfoProvider, deviceIdentifiersProvider));
+            // authUrlProviderProvider reads siteUrisProvider, so siteUrisProvider must be assigned earlier.
+            Provider authUrlProviderProvider = DoubleCheck.provider(new app.content.ProviderFactory(this.siteUrisProvider, this.scopeHolderProvider, 1));
+            this.authUrlProviderProvider = authUrlProviderProvider;
+            Provider mainScreenProvider = DoubleCheck.provider(new app.navigation.ProviderFactory(this.applicationProvider, this.serviceHolderProvider, this.configRepositoryProvider, this.appLauncherProvider, this.siteUrisProvider, this.analyticsProvider, this.authUrlProviderProvider, 1));
+            this.mainScreenProvider = mainScreenProvider;
+            Provider notificationHelperProvider = DoubleCheck.provider(new FactoryProvider(this.applicationProvider, mainScreenProvider, this.analyticsProvider, this.serviceHolderProvider, this.siteUrisProvider, 0));
+            this.notificationHelperProvider = notificationHelperProvider;
+            Provider apiConfigProvider = DoubleCheck.provider(new ModuleFactory(this.scopeHolderProvider, 7));
+            this.apiConfigProvider = apiConfigProvider;
+            this.graphQLTopicRepositoryProvider = DoubleCheck.provider(new CompositeFactory(this.self, 3));
+            this.topicsApiClientProvider = DoubleCheck.provider(new ModuleFactory(this.apiConfigProvider, 8));
+            this.sessionStoreProvider = DoubleCheck.provider(new ModuleFactory(this.applicationProvider, 9));
+            // The topics sync manager needs analytics, the notification helper, the API config, the
+            // GraphQL topic repository, the topics API client and the session store, all built above.
+            this.topicsSyncManagerProvider = DoubleCheck.provider(new PushSubscriptionManagerFactory(this.analyticsProvider, notificationHelperProvider, apiConfigProvider, this.graphQLTopicRepositoryProvider, this.topicsApiClientProvider, this.sessionStoreProvider));
+            this.userSettingsProvider = DoubleCheck.provider(new ModuleFactory(this.applicationProvider, 12));
+            this.databaseProvider = DoubleCheck.provider(new ModuleFactory(this.applicationProvider, 6));
+            this.localTopicsDataSourceProvider = new ModuleFactory(this.databaseProvider, 5);
+            // topicSubscriptionUpdaterProvider depends on localTopicsDataSourceProvider, which wraps databaseProvider; both must
             // already exist.
-            this.sessionProvider = DoubleCheck.provider(new app.content.ProviderFactory(this.cacheKeyProvider, this.repositoryProvider, this.settingsProvider, 0));
-            ModuleFactory cacheKeyTemp = new ModuleFactory(this.cacheProvider, 4);
-            // cacheKeyTemp uses variant 4 of the cache factory, a different binding from
-            // cacheKeyProvider's variant 5.
-            this.topicsProvider = DoubleCheck.provider(new CompositeFactory(this.settingsProvider, this.cacheKeyProvider, cacheKeyTemp, this.repositoryProvider, 1));
-            this.schedulerProvider = DoubleCheck.provider(StaticFactory.scheduler);
-            this.authRepositoryProvider = DoubleCheck.provider(new CompositeFactory(this.pushContextProvider, this.repositoryProvider, null, null, 2));
+            this.topicSubscriptionUpdaterProvider = DoubleCheck.provider(new app.content.ProviderFactory(this.localTopicsDataSourceProvider, this.analyticsProvider, this.topicsApiClientProvider, 0));
+            ModuleFactory localArticlesDataSourceProvider = new ModuleFactory(this.databaseProvider, 4);
+            // localArticlesDataSourceProvider uses variant 4 of the database factory, a different binding from
+            // localTopicsDataSourceProvider's variant 5.
+            this.topicRepositoryProvider = DoubleCheck.provider(new CompositeFactory(this.topicsApiClientProvider, this.localTopicsDataSourceProvider, localArticlesDataSourceProvider, this.analyticsProvider, 1));
+            this.apolloClientProvider = DoubleCheck.provider(StaticFactory.scheduler);
+            this.authRepositoryProvider = DoubleCheck.provider(new CompositeFactory(this.sessionStoreProvider, this.analyticsProvider, null, null, 2));
             this.tokenVerifierProvider = DoubleCheck.provider(new ModuleFactory(this.authRepositoryProvider, 3));
-            this.teamFetcherProvider = DoubleCheck.provider(new CompositeFactory(this.schedulerProvider, null, null, null, 4));
+            this.teamFetcherProvider = DoubleCheck.provider(new CompositeFactory(this.apolloClientProvider, null, null, null, 4));
             // A view model is made anew for each owner, so its provider is not scoped.
-            this.mainViewModelProvider = new app.navigation.ProviderFactory(this.tokenVerifierProvider, this.analyticsProvider, this.httpProvider, this.networkProvider, this.serviceProvider, this.pushSubscriptionProvider, this.repositoryProvider, 0);
+            this.mainViewModelProvider = new app.navigation.ProviderFactory(this.tokenVerifierProvider, this.userSettingsProvider, this.authUrlProviderProvider, this.siteUrisProvider, this.mainScreenProvider, this.topicsSyncManagerProvider, this.analyticsProvider, 0);
         } else {
             throw new NullPointerException("instance cannot be null");
         }
@@ -177,11 +176,11 @@ public final class AppComponent implements AndroidInjector {
         // Sets the injector map before resolving the other providers, so the map exists even if a
         // later get fails.
         instance.injector = this.buildInjectorMap();
-        // Requesting the configuration and view-model holder forces creation of their singletons
+        // Requesting the configuration and the notification helper forces creation of their singletons
         // at startup; their results are not stored.
-        ConfigRepository configRepository = (ConfigRepository)this.credentialsProvider.get();
-        NotificationHelper queryKeyHolder = (NotificationHelper)this.viewModelProvider.get();
-        TopicsSyncManager syncManager = (TopicsSyncManager)this.pushSubscriptionProvider.get();
+        ConfigRepository configRepository = (ConfigRepository)this.configRepositoryProvider.get();
+        NotificationHelper notificationHelper = (NotificationHelper)this.notificationHelperProvider.get();
+        TopicsSyncManager syncManager = (TopicsSyncManager)this.topicsSyncManagerProvider.get();
         instance.firebasePushRegistrationService = syncManager;
     }
 

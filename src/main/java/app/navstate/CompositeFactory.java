@@ -60,7 +60,7 @@ public final class CompositeFactory implements Provider {
             case 2:
                 return new AuthRepository((SessionStore) this.first.get(), (Analytics) this.second.get());
             case 3:
-                return new app.topics3.TopicRepository((ApolloClient) this.component.schedulerProvider.get(), (LocalTopicsDataSource) this.component.cacheKeyProvider.get());
+                return new app.topics3.TopicRepository((ApolloClient) this.component.apolloClientProvider.get(), (LocalTopicsDataSource) this.component.localTopicsDataSourceProvider.get());
             default:
                 return new TeamFetcher((ApolloClient) this.first.get());
         }

@@ -43,25 +43,25 @@ public final class PageMembersInjector implements AndroidInjector<Object> {
         Map<Class<?>, Provider<?>> viewModels = new HashMap<>();
         if (this.kind == 13) {
             MyFeedFragment fragment = (MyFeedFragment) instance;
-            fragment.logger = (Analytics) c.repositoryProvider.get();
-            fragment.appSharedPreferences = (SessionStore) c.pushContextProvider.get();
-            viewModels.put(TopicsViewModel2.class, new TopicsViewModelFactory(c.sessionProvider, c.clockProvider, c.topicsProvider, c.analyticsProvider, c.loggerProvider, c.authRepositoryProvider, c.settingsProvider, c.serviceProvider, c.tokenVerifierProvider));
+            fragment.logger = (Analytics) c.analyticsProvider.get();
+            fragment.appSharedPreferences = (SessionStore) c.sessionStoreProvider.get();
+            viewModels.put(TopicsViewModel2.class, new TopicsViewModelFactory(c.topicSubscriptionUpdaterProvider, c.graphQLTopicRepositoryProvider, c.topicRepositoryProvider, c.userSettingsProvider, c.apiConfigProvider, c.authRepositoryProvider, c.topicsApiClientProvider, c.mainScreenProvider, c.tokenVerifierProvider));
             fragment.viewModelFactory = new ViewModelFactory(viewModels);
-            fragment.navigation = (MainScreen) c.serviceProvider.get();
-            fragment.remoteConfig = (ConfigRepository) c.credentialsProvider.get();
+            fragment.navigation = (MainScreen) c.mainScreenProvider.get();
+            fragment.remoteConfig = (ConfigRepository) c.configRepositoryProvider.get();
             return;
         }
         WebPageFragment fragment = (WebPageFragment) instance;
-        fragment.flavorBuildConfig = (ScopeHolder) c.scopeProvider.get();
-        fragment.siteUris = (SiteUris) c.networkProvider.get();
+        fragment.flavorBuildConfig = (ScopeHolder) c.scopeHolderProvider.get();
+        fragment.siteUris = (SiteUris) c.siteUrisProvider.get();
         fragment.tokenVerifier = (TokenVerifier) c.tokenVerifierProvider.get();
-        fragment.logger = (Analytics) c.repositoryProvider.get();
-        fragment.mainScreen = (MainScreen) c.serviceProvider.get();
-        fragment.webAnalytics = (app.reporting.AnalyticsReporter) new app.topics2.ProviderFactory(c.scopeProvider, c.applicationModule, c.repositoryProvider, 1).get();
-        fragment.notificationHelper = (NotificationHelper) c.viewModelProvider.get();
-        fragment.remoteConfig = (ConfigRepository) c.credentialsProvider.get();
+        fragment.logger = (Analytics) c.analyticsProvider.get();
+        fragment.mainScreen = (MainScreen) c.mainScreenProvider.get();
+        fragment.webAnalytics = (app.reporting.AnalyticsReporter) new app.topics2.ProviderFactory(c.scopeHolderProvider, c.applicationProvider, c.analyticsProvider, 1).get();
+        fragment.notificationHelper = (NotificationHelper) c.notificationHelperProvider.get();
+        fragment.remoteConfig = (ConfigRepository) c.configRepositoryProvider.get();
         Map<Class<?>, Provider<?>> pageViewModels = new HashMap<>();
-        pageViewModels.put(TopicViewModel.class, new app.topics2.ProviderFactory(c.sessionProvider, c.topicsProvider, c.repositoryProvider, 0));
+        pageViewModels.put(TopicViewModel.class, new app.topics2.ProviderFactory(c.topicSubscriptionUpdaterProvider, c.topicRepositoryProvider, c.analyticsProvider, 0));
         pageViewModels.put(TimerViewModel.class, TimerViewModel::new);
         fragment.viewModelFactory = new ViewModelFactory(pageViewModels);
     }

@@ -34,16 +34,16 @@ public final class ScreenMembersInjector implements AndroidInjector<Object> {
         AppComponent c = this.component;
         if (this.kind == 8) {
             MainActivity activity = (MainActivity) instance;
-            activity.navigationController = (MainScreen) c.serviceProvider.get();
+            activity.navigationController = (MainScreen) c.mainScreenProvider.get();
             activity.viewModelFactory = new ViewModelFactory(Collections.singletonMap(MainViewModel.class, c.mainViewModelProvider));
             return;
         }
         TopicsSettingsFragment fragment = (TopicsSettingsFragment) instance;
-        fragment.firebasePushRegistrationService = (TopicsSyncManager) c.pushSubscriptionProvider.get();
-        fragment.notificationUtil = (NotificationHelper) c.viewModelProvider.get();
-        fragment.logger = (Analytics) c.repositoryProvider.get();
+        fragment.firebasePushRegistrationService = (TopicsSyncManager) c.topicsSyncManagerProvider.get();
+        fragment.notificationUtil = (NotificationHelper) c.notificationHelperProvider.get();
+        fragment.logger = (Analytics) c.analyticsProvider.get();
         fragment.viewModelFactory = new ViewModelFactory(Collections.singletonMap(TopicsViewModel.class,
-                new TopicsProvider(c.settingsProvider, c.loggerProvider, c.teamFetcherProvider, c.analyticsProvider, c.clockProvider, c.authRepositoryProvider, c.pushSubscriptionProvider, c.repositoryProvider)));
-        fragment.navigation = (MainScreen) c.serviceProvider.get();
+                new TopicsProvider(c.topicsApiClientProvider, c.apiConfigProvider, c.teamFetcherProvider, c.userSettingsProvider, c.graphQLTopicRepositoryProvider, c.authRepositoryProvider, c.topicsSyncManagerProvider, c.analyticsProvider)));
+        fragment.navigation = (MainScreen) c.mainScreenProvider.get();
     }
 }

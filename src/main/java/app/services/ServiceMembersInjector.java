@@ -23,7 +23,7 @@ public final class ServiceMembersInjector implements AndroidInjector<Object> {
     @Override
     public void inject(Object instance) {
         AmediaFirebaseMessagingService service = (AmediaFirebaseMessagingService) instance;
-        service.notificationUtil = (NotificationHelper) this.component.viewModelProvider.get();
-        service.logger = (Analytics) this.component.repositoryProvider.get();
+        service.notificationUtil = (NotificationHelper) this.component.notificationHelperProvider.get();
+        service.logger = (Analytics) this.component.analyticsProvider.get();
     }
 }

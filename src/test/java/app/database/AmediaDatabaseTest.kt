@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowLooper
 class AmediaDatabaseTest {
     private val app = RuntimeEnvironment.getApplication() as AmediaApplication
     private val component = app.injectorLazy.value as AppComponent
-    private val database = component.cacheProvider.get() as AmediaDatabase
-    private val topics = component.cacheKeyProvider.get() as LocalTopicsDataSource
+    private val database = component.databaseProvider.get() as AmediaDatabase
+    private val topics = component.localTopicsDataSourceProvider.get() as LocalTopicsDataSource
     private val articles = LocalArticlesDataSource(database)
 
     private fun article(id: String, timestamp: Long, topicId: String, title: String = "Title $id") =
@@ -87,9 +87,9 @@ class AmediaDatabaseTest {
 
     @Test
     fun subscribePromptShowsAtImpressions3_5_8_13() {
-        val analytics = component.repositoryProvider.get() as Analytics
-        val updater = component.sessionProvider.get() as TopicSubscriptionUpdater
-        val viewModel = TopicViewModel(updater, component.topicsProvider.get() as TopicRepository, analytics)
+        val analytics = component.analyticsProvider.get() as Analytics
+        val updater = component.topicSubscriptionUpdaterProvider.get() as TopicSubscriptionUpdater
+        val viewModel = TopicViewModel(updater, component.topicRepositoryProvider.get() as TopicRepository, analytics)
         // The topics come from the news stand-in, fetched on the main thread as a web page's opening does.
         NewsServer.start().seedSample()
         drive { withContext(Dispatchers.Main) { refreshTopic(viewModel) } }

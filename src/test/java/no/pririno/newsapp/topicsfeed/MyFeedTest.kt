@@ -176,11 +176,11 @@ class MyFeedTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val component = app.injectorLazy.value as AppComponent
-        val updater = component.sessionProvider.get() as TopicSubscriptionUpdater
+        val updater = component.topicSubscriptionUpdaterProvider.get() as TopicSubscriptionUpdater
         waitUntil { runBlocking { updater.localDataSource.fetchAllTopics() }.data.orEmpty().isNotEmpty() }
         runBlocking {
             followed.forEach { assertTrue(updater.updateIsSubscribed(it, true)) }
-            LocalArticlesDataSource(component.cacheProvider.get() as AmediaDatabase).articleDao.saveArticles(*stored.toTypedArray())
+            LocalArticlesDataSource(component.databaseProvider.get() as AmediaDatabase).articleDao.saveArticles(*stored.toTypedArray())
         }
         return activity
     }
