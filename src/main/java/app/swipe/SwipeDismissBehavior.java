@@ -13,22 +13,22 @@ import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListen
  */
 public class SwipeDismissBehavior {
     /** The drag helper that settles the view. */
-    public ViewDragHelper a;
+    public ViewDragHelper viewDragHelper;
     /** Told of drag state changes and of the dismiss. */
-    public OnDismissListener b;
+    public OnDismissListener listener;
     /** True only while the callback asks the parent not to intercept touches. */
-    public boolean d;
+    public boolean requestingDisallowInterceptTouchEvent;
     /** Swipe direction: 0 start to end, 1 end to start, 2 either way. */
-    public int e = 2;
+    public int swipeDirection = 2;
     /** Share of the view width a slow drag must reach to dismiss. */
-    public float f = 0.5f;
+    public float dragDismissThreshold = 0.5f;
     /** Share of the view width where the fade starts. */
-    public float g = 0f;
+    public float alphaStartSwipeDistance = 0f;
     /** Share of the view width where the view is fully faded. */
-    public float h = 0.5f;
+    public float alphaEndSwipeDistance = 0.5f;
 
     /** Whether view may be swiped away; any view may. */
-    public boolean s(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

@@ -24,7 +24,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public boolean tryCaptureView(View child, int pointerId) {
         // Only one pointer may capture the child at a time; a second finger is refused until the
         // first is released.
-        return (activePointerId == -1 || activePointerId == pointerId) && behavior.s(child);
+        return (activePointerId == -1 || activePointerId == pointerId) && behavior.canSwipeDismissView(child);
     }
 
     @Override
@@ -37,15 +37,15 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         if (parent != null) {
             // The flag is held true only around the request, so the behavior can tell this
             // disallow call apart from one made elsewhere.
-            behavior.d = true;
+            behavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            behavior.d = false;
+            behavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
     @Override
     public void onViewDragStateChanged(int state) {
-        OnDismissListener handler = behavior.b;
+        OnDismissListener handler = behavior.listener;
         if (handler == null) return;
 
         // State 0 is idle; states 1 and 2 are the active states (dragging, settling).
@@ -55,9 +55,9 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
     @Override
     public void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
         // Alpha stays 1 up to the start distance and reaches 0 at the end distance. With width
-        // 400, g 0.1 and h 0.6, a 150 px drag gives 1 - (150 - 40) / (240 - 40) = 0.45.
-        float startAlphaSwipeDistance = child.getWidth() * behavior.g;
-        float endAlphaSwipeDistance = child.getWidth() * behavior.h;
+        // 400, alphaStartSwipeDistance 0.1 and alphaEndSwipeDistance 0.6, a 150 px drag gives 1 - (150 - 40) / (240 - 40) = 0.45.
+        float startAlphaSwipeDistance = child.getWidth() * behavior.alphaStartSwipeDistance;
+        float endAlphaSwipeDistance = child.getWidth() * behavior.alphaEndSwipeDistance;
 
         float distance = Math.abs(left - startLeft);
 
@@ -97,35 +97,35 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
 
         // When the settle animation starts, frames are polled until it ends; otherwise the view is
         // treated as already placed and the dismiss callback runs at once.
-        if (behavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
+        if (behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
             child.postOnAnimation(new SwipeSettleRunnable(behavior, child, dismiss));
         } else {
-            if (dismiss && behavior.b != null) {
-                behavior.b.onDismiss(child);
+            if (dismiss && behavior.listener != null) {
+                behavior.listener.onDismiss(child);
             }
         }
     }
 
     /**
      * A nonzero velocity decides by direction alone; a zero velocity decides by distance. With
-     * width 400 and f 0.5, the view must move at least 200 px.
+     * width 400 and dragDismissThreshold 0.5, the view must move at least 200 px.
      */
     private boolean shouldDismiss(View child, float xVelocity) {
         if (xVelocity != 0) {
             boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
-            if (behavior.e == 0) {
+            if (behavior.swipeDirection == 0) {
                 // Check whether the swipe direction is going towards the end of the screen
                 return isRtl ? (xVelocity < 0) : (xVelocity > 0);
-            } else if (behavior.e == 1) {
+            } else if (behavior.swipeDirection == 1) {
                 // Check whether the swipe direction is going towards the start of the screen
                 return isRtl ? (xVelocity > 0) : (xVelocity < 0);
             }
             // Any mode other than 0 or 1 dismisses only when it is 2.
-            return behavior.e == 2;
+            return behavior.swipeDirection == 2;
         }
         int distance = child.getLeft() - startLeft;
-        int thresholdDistance = Math.round(child.getWidth() * behavior.f);
+        int thresholdDistance = Math.round(child.getWidth() * behavior.dragDismissThreshold);
         return Math.abs(distance) >= thresholdDistance;
     }
 
@@ -144,7 +144,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         int min, max;
         boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
-        if (behavior.e == 0) {
+        if (behavior.swipeDirection == 0) {
             if (isRtl) {
                 min = startLeft - child.getWidth();
                 max = startLeft;
@@ -152,7 +152,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
                 min = startLeft;
                 max = startLeft + child.getWidth();
             }
-        } else if (behavior.e == 1) {
+        } else if (behavior.swipeDirection == 1) {
             if (isRtl) {
                 min = startLeft;
                 max = startLeft + child.getWidth();

@@ -21,11 +21,11 @@ public final class SwipeSettleRunnable implements Runnable {
     @Override
     public void run() {
         // A null helper counts as finished.
-        if (behavior.a != null && behavior.a.continueSettling(true)) {
+        if (behavior.viewDragHelper != null && behavior.viewDragHelper.continueSettling(true)) {
             view.postOnAnimation(this);
         } else {
-            if (dismiss && behavior.b != null) {
-                behavior.b.onDismiss(view);
+            if (dismiss && behavior.listener != null) {
+                behavior.listener.onDismiss(view);
             }
         }
     }

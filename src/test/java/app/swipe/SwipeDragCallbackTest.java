@@ -42,7 +42,7 @@ public class SwipeDragCallbackTest {
         activity.setContentView(parent);
         shadowOf(Looper.getMainLooper()).idle();
         behavior = new SwipeDismissBehavior();
-        behavior.b = new OnDismissListener() {
+        behavior.listener = new OnDismissListener() {
             @Override
             public void onDismiss(View view) {
                 events.add("dismiss");
@@ -54,11 +54,11 @@ public class SwipeDragCallbackTest {
             }
         };
         SwipeDragCallback callback = new SwipeDragCallback(behavior);
-        behavior.a = ViewDragHelper.create(parent, callback);
-        behavior.a.captureChildView(child, 0);
+        behavior.viewDragHelper = ViewDragHelper.create(parent, callback);
+        behavior.viewDragHelper.captureChildView(child, 0);
         child.offsetLeftAndRight(dragBy);
         long now = SystemClock.uptimeMillis();
-        behavior.a.processTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, dragBy, 10, 0));
+        behavior.viewDragHelper.processTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, dragBy, 10, 0));
     }
 
     @Test
@@ -80,8 +80,8 @@ public class SwipeDragCallbackTest {
     @Test
     public void fadesBetweenStartAndEndDistance() {
         dragAndRelease(0);
-        behavior.g = 0.1f;
-        behavior.h = 0.6f;
+        behavior.alphaStartSwipeDistance = 0.1f;
+        behavior.alphaEndSwipeDistance = 0.6f;
         SwipeDragCallback callback = new SwipeDragCallback(behavior);
         callback.onViewCaptured(child, 1);
         callback.onViewPositionChanged(child, 150, 0, 150, 0);
