@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,86 +27,63 @@ public abstract class BaseFragment extends Fragment {
         super.onAttach(context);
     }
 
-    // The lifecycle calls and accessors under the names the compiled fragments use. The real
-    // callbacks call super first, so V (the compiled code's mCalled flag) is only written, never read.
-    public boolean V;
+    // Lifecycle hooks for the subclasses, each called right after the framework callback has
+    // called super. superCalled is set by the hooks' bodies and read by nothing.
+    public boolean superCalled;
 
     /** onCreateView without the saved state. */
-    public View H(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = H(inflater, container);
+        View view = createView(inflater, container);
         return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /** onStart. */
-    public void N() {
+    public void onStarted() {
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        N();
+        onStarted();
     }
 
     /** onResume. */
-    public void P() {
+    public void onResumed() {
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        P();
+        onResumed();
     }
 
     /** onPause. */
-    public void Q() {
+    public void onPaused() {
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Q();
+        onPaused();
     }
 
     /** onViewCreated without the saved state. */
-    public void R(View view) {
+    public void onViewReady(View view) {
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        R(view);
+        onViewReady(view);
     }
 
-    public final FragmentActivity q() {
-        return getActivity();
-    }
-
-    public final AppCompatActivity U() {
+    /** The host activity as the AppCompatActivity it is. */
+    public final AppCompatActivity requireAppCompatActivity() {
         return (AppCompatActivity) requireActivity();
-    }
-
-    public final String v(int resId) {
-        return getString(resId);
-    }
-
-    public final LifecycleOwner w() {
-        return getViewLifecycleOwner();
-    }
-
-    public final View W() {
-        return requireView();
-    }
-
-    public final Context V() {
-        return requireContext();
-    }
-
-    public final Context s() {
-        return requireContext();
     }
 }

@@ -101,7 +101,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View createView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TopicsFragmentBinding inflated = TopicsFragmentBinding.inflate(inflater, viewGroup);
         this.binding = inflated;
@@ -111,10 +111,10 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
     }
 
     @Override
-    public final void N() {
+    public final void onStarted() {
         // Marks the lifecycle call as handled by this override; the base class relies on the flag
         // being set.
-        this.V = true;
+        this.superCalled = true;
         TopicsViewModel2 viewModel = getViewModel();
         CoroutineScope viewModelScope = S_2.i(viewModel);
         // Cookie clearing runs on the main dispatcher, while topic loading and the login check
@@ -122,7 +122,7 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearCookiesContinuation(viewModel, null));
         // Status is observed with the view lifecycle owner so the observer is removed when the
         // view is destroyed.
-        getViewModel().status.observe(w(), new ObserverWrapper(1, new DispatchLambda(14, this)));
+        getViewModel().status.observe(getViewLifecycleOwner(), new ObserverWrapper(1, new DispatchLambda(14, this)));
         TopicsViewModel2 viewModel2 = getViewModel();
         BuildersKt.launch(S_2.i(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTopicsAction(viewModel2, null));
         TopicsViewModel2 viewModel3 = getViewModel();
@@ -130,17 +130,17 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewReady(View view) {
         SubscriptionActions subscriptionActions;
         Intrinsics.checkNotNullParameter(view, "view");
-        AppCompatActivity activity = U();
+        AppCompatActivity activity = requireAppCompatActivity();
         TopicsFragmentBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         Toolbar toolbar = (Toolbar) binding.toolbar;
         // Installs the toolbar as the activity's support action bar
         activity.setSupportActionBar(toolbar);
         // The title is set after the toolbar is installed so it lands on the new action bar.
-        U().setTitle(v(R.string.topics_title));
+        requireAppCompatActivity().setTitle(getString(R.string.topics_title));
         ConfigRepository remoteConfig = this.remoteConfig;
         if (remoteConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
@@ -166,18 +166,18 @@ public final class MyFeedFragment extends BaseFragment implements ScrollableScre
         MyFeedAdapter feedAdapter = new MyFeedAdapter(this, appSharedPreferences, logger, subscriptionActions, new FeedItemClickHandler(this, 0));
         TopicsFragmentBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        s();
+        requireContext();
         // Orientation 1 is vertical.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(s());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         ((RecyclerView) binding2.recyclerView).setLayoutManager(linearLayoutManager);
         TopicsFragmentBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         ((RecyclerView) binding3.recyclerView).setAdapter(feedAdapter);
         // Feed items are observed before loading starts, so the first emitted list reaches the
         // adapter.
-        getViewModel().feedItems.observe(w(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 8)));
+        getViewModel().feedItems.observe(getViewLifecycleOwner(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 8)));
         // The articles are the content fetcher's: stored in the database, refreshed from the news API.
-        ((LiveData) getViewModel().articleRepository.getContentFetcher().getResult()).observe(w(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 9)));
+        ((LiveData) getViewModel().articleRepository.getContentFetcher().getResult()).observe(getViewLifecycleOwner(), new ObserverWrapper(1, new FeedItemsCallback(feedAdapter, subscriptionActions, this, 9)));
         TopicsViewModel2 viewModel = getViewModel();
         // Topics are loaded again here as well as in the earlier lifecycle call; each call starts
         // a new coroutine.

@@ -108,7 +108,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View createView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TopicsFragmentBinding inflated = TopicsFragmentBinding.inflate(inflater, viewGroup);
         this.binding = inflated;
@@ -118,8 +118,8 @@ public final class TopicsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void N() {
-        this.V = true;
+    public final void onStarted() {
+        this.superCalled = true;
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // The settings coroutine is tied to the fragment lifecycle, so it is cancelled when the
         // fragment is destroyed.
@@ -127,8 +127,8 @@ public final class TopicsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void P() {
-        this.V = true;
+    public final void onResumed() {
+        this.superCalled = true;
         TopicsFragmentBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
@@ -140,11 +140,11 @@ public final class TopicsSettingsFragment extends BaseFragment {
         // Notification channels and the settings screens used here need API 26 or later; below
         // that no snackbar is shown.
         if (Build.VERSION.SDK_INT >= 26 && !getNotificationUtil().notificationManager.areNotificationsEnabled()) {
-            View rootView = W();
+            View rootView = requireView();
             // Duration -2 keeps the snackbar visible until dismissed or the action is tapped.
             Snackbar permissionSnackbar = Snackbar.make(rootView, rootView.getResources().getText(R.string.subscription_list_notification_no_permission), -2);
             permissionSnackbar.setAction(R.string.notification_on, new FragmentClickListener(3, this));
-            int actionColor = ContextCompat.getColor(V(), android.R.color.holo_green_dark);
+            int actionColor = ContextCompat.getColor(requireContext(), android.R.color.holo_green_dark);
             ((SnackbarContentLayout) ((ViewGroup) permissionSnackbar.getView()).getChildAt(0)).getActionView().setTextColor(actionColor);
             // Kept so the pause callback can dismiss it.
             this.snackbar = permissionSnackbar;
@@ -161,8 +161,8 @@ public final class TopicsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void Q() {
-        this.V = true;
+    public final void onPaused() {
+        this.superCalled = true;
         BaseTransientBottomBar snackbar = this.snackbar;
         // Dismisses the snackbar if it is still shown or queued
         if (snackbar != null) {
@@ -179,7 +179,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewReady(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MainScreen navigation = this.navigation;
         if (navigation == null) {
@@ -237,7 +237,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= 26) {
             if (!getNotificationUtil().notificationManager.areNotificationsEnabled()) {
                 NotificationHelper notificationHelper = getNotificationUtil();
-                Activity activity = q();
+                Activity activity = getActivity();
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 Context context = notificationHelper.context;
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
@@ -261,7 +261,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
                 return true;
             }
             NotificationHelper channelHelper = getNotificationUtil();
-            Activity activity = q();
+            Activity activity = getActivity();
             String blockedChannelId = pushTopic.notificationChannelId;
             Intrinsics.checkNotNullParameter(blockedChannelId, "notificationChannelId");
             Intent intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS");
