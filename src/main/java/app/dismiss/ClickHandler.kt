@@ -39,7 +39,7 @@ class ClickHandler(
                 val adapter = (holder.itemView.parent as RecyclerView).adapter
                 // Notifies the adapter that the one item at the holder's position is gone; this
                 // does nothing when the adapter is null.
-                adapter?.a?.f(holder.absoluteAdapterPosition, 1)
+                adapter?.notifyItemRangeRemoved(holder.absoluteAdapterPosition, 1)
             }
 
             2 -> {
@@ -56,9 +56,3 @@ class ClickHandler(
         }
     }
 }
-
-/** The adapter's observers, as the intro-card branch reaches them (the adapter notifies them). */
-private val RecyclerView.Adapter<*>.a get() = this
-
-/** Tells the adapter's observers that count items from position are gone. */
-private fun RecyclerView.Adapter<*>.f(position: Int, count: Int) = notifyItemRangeRemoved(position, count)
