@@ -4,7 +4,7 @@ import app.article.TopicsSyncManager;
 
 import app.navstate.AppComponentInitializer;
 
-import app.di.InjectorHost;
+import dagger.android.HasAndroidInjector;
 
 import app.navstate.AppComponent;
 
@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AmediaApplication extends Application implements InjectorHost {
+public final class AmediaApplication extends Application implements HasAndroidInjector {
     public volatile DispatchingAndroidInjector injector;
     public final Lazy injectorLazy = LazyKt.lazy(new AppComponentInitializer(6, this));
     public TopicsSyncManager firebasePushRegistrationService;

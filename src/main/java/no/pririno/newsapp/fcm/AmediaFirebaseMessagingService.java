@@ -7,7 +7,7 @@ import app.article.PushImageTarget;
 
 import dagger.internal.Preconditions;
 
-import injection.InjectorProvider;
+import dagger.android.HasAndroidInjector;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -19,7 +19,7 @@ import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 
 import com.bumptech.glide.Glide;
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -41,12 +41,12 @@ public final class AmediaFirebaseMessagingService extends FirebaseMessagingServi
         Application application = getApplication();
         // The service cannot run without injection, so an application that cannot supply an
         // injector fails fast here.
-        if (!(application instanceof InjectorProvider)) {
+        if (!(application instanceof HasAndroidInjector)) {
             throw new RuntimeException(application.getClass().getCanonicalName() + " does not implement "
-                    + InjectorProvider.class.getCanonicalName());
+                    + HasAndroidInjector.class.getCanonicalName());
         }
-        InjectorProvider provider = (InjectorProvider) application;
-        DispatchingAndroidInjector injector = provider.androidInjector();
+        HasAndroidInjector provider = (HasAndroidInjector) application;
+        AndroidInjector injector = provider.androidInjector();
         Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", provider.getClass());
         // Injection happens before super.onCreate so the fields are set before any callback can
         // use them.
