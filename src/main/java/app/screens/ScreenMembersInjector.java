@@ -34,7 +34,7 @@ public final class ScreenMembersInjector implements AndroidInjector<Object> {
         AppComponent c = this.component;
         if (this.kind == 8) {
             MainActivity activity = (MainActivity) instance;
-            activity.navigationController = (MainScreen) c.mainScreenProvider.get();
+            activity.mainScreen = (MainScreen) c.mainScreenProvider.get();
             activity.viewModelFactory = new ViewModelFactory(Collections.singletonMap(MainViewModel.class, c.mainViewModelProvider));
             return;
         }

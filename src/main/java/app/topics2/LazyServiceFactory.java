@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a fresh object on demand; kind 0 yields a Handler, any other kind yields a new F_2.
+ * Supplies a fresh object on demand; kind 0 yields a Handler, any other kind yields a new MutableLiveData.
  */
 public final class LazyServiceFactory extends Lambda implements Function0 {
     public static final LazyServiceFactory handlerFactory = new LazyServiceFactory(0, 0);

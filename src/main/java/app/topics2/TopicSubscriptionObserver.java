@@ -59,7 +59,7 @@ public final class TopicSubscriptionObserver implements Observer {
                     // A non-positive duration falls back to ten seconds
                     int snackbarDuration = configuredDuration <= 0 ? 10000 : configuredDuration;
                     Snackbar snackbar = Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, message, snackbarDuration);
-                    // The action button subscribes to the topic through TopicClickListener kind 0.
+                    // The action button subscribes to the topic through TopicClickListener kind 1.
                     snackbar.setAction(R.string.topic_subscribe_action, new TopicClickListener(fragment, topic, 1));
                     TopicSnackbarContext snackbarContext = new TopicSnackbarContext(fragment, topic);
                     snackbar.addCallback(snackbarContext);

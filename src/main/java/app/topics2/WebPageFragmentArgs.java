@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WebPageFragmentArgs implements NavArgs {
-    public static final ArgsFactory Companion = new ArgsFactory();
+    public static final WebPageFragmentArgsCompanion Companion = new WebPageFragmentArgsCompanion();
     public final boolean isFromNotification;
     public final boolean isHome;
     public final String webUrl;

@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val viewModel: MainViewModel by viewModels()
-    lateinit var navigationController: MainScreen
+    lateinit var mainScreen: MainScreen
     lateinit var binding: ActivityMainBinding
     var navigationHelper: NavigationHelper? = null
     /** Set by the injector: makes the view models of this screen from the object graph. */
@@ -75,7 +75,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setupBottomNavigation() {
-        val controller = navigationController
+        val controller = mainScreen
         val fragmentManager = supportFragmentManager
         val bottomNavigationView = binding.bottomNavigationView
         controller.fragmentManager = fragmentManager

@@ -112,7 +112,7 @@ public class SignInTest {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // earlier starts (the notification permission request)
         }
-        activity.getNavigationController().startLogin(activity);
+        activity.getMainScreen().startLogin(activity);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertNotNull(opened);
         Uri authorize = opened.getData();

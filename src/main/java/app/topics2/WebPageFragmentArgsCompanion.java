@@ -3,5 +3,5 @@ package app.topics2;
 /**
  * Companion holder for WebPageFragmentArgs; it has no members.
  */
-public final class ArgsFactory {
+public final class WebPageFragmentArgsCompanion {
 }
