@@ -2,7 +2,7 @@ package app.article;
 
 import app.core.SiteUris;
 import app.analytics.Analytics;
-import app.navstate.ServiceHolder;
+import app.navstate.AppResources;
 import app.navigation.MainScreen;
 
 import android.content.Context;
@@ -91,9 +91,9 @@ public final class FactoryProvider implements Provider
                 Context context = (Context) this.firstProvider.get();
                 MainScreen settings = (MainScreen) this.secondProvider.get();
                 Analytics analytics = (Analytics) this.thirdProvider.get();
-                ServiceHolder serviceHolder = (ServiceHolder) this.fourthProvider.get();
+                AppResources appResources = (AppResources) this.fourthProvider.get();
                 SiteUris siteUris = (SiteUris) this.fifthProvider.get();
-                return new NotificationHelper(context, settings, analytics, serviceHolder, siteUris);
+                return new NotificationHelper(context, settings, analytics, appResources, siteUris);
             }
             case 1:
             {

@@ -18,7 +18,7 @@ import app.core.SiteUris
 import app.analytics.Analytics
 import app.navigation.MainScreen
 import app.navigation.MainScreen as Navigator
-import app.navstate.ServiceHolder
+import app.navstate.AppResources
 import app.topics2.WebPageFragmentArgs
 import no.pririno.newsapp.R
 import no.pririno.newsapp.logger.events.LogExtrasFactory as LogExtras
@@ -27,7 +27,7 @@ class NotificationHelper(
     @JvmField val context: Context,
     private val navigation: Navigator,
     @JvmField val logger: Analytics,
-    private val resources: ServiceHolder,
+    private val resources: AppResources,
     private val uriUtils: SiteUris
 ) {
     @JvmField val notificationManager =

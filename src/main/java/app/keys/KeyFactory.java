@@ -1,12 +1,12 @@
 package app.keys;
 
 import app.navstate.ScopeHolder;
-import app.navstate.ServiceHolder;
+import app.navstate.AppResources;
 
 import javax.inject.Provider;
 
 /**
- * Key 1 gives the ScopeHolder, key 2 the ServiceHolder, key 3 the remote config fetch interval in
+ * Key 1 gives the ScopeHolder, key 2 the AppResources, key 3 the remote config fetch interval in
  * seconds for ConfigRepository.
  */
 public final class KeyFactory implements Provider {
@@ -23,7 +23,7 @@ public final class KeyFactory implements Provider {
             case 1:
                 return new ScopeHolder();
             case 2:
-                return new ServiceHolder();
+                return new AppResources();
             default:
                 return Integer.valueOf(CONFIG_FETCH_INTERVAL_SECONDS);
         }

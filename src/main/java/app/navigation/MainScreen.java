@@ -39,7 +39,7 @@ import androidx.fragment.app.FragmentManager;
 import links.AppLinkNavigator;
 import links.ShareContent;
 import androidx.navigation.fragment.NavHostFragment;
-import app.navstate.ServiceHolder;
+import app.navstate.AppResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import app.tracking.TrackingScreen;
@@ -54,7 +54,7 @@ public final class MainScreen implements AppLinkNavigator {
     /** The menu item of the selected tab. */
     public int selectedItemId;
     public final Context context;
-    public final ServiceHolder resources;
+    public final AppResources resources;
     public final ConfigRepository remoteConfig;
     public final AppLauncher appLauncher;
     public final SiteUris siteUris;
@@ -63,7 +63,7 @@ public final class MainScreen implements AppLinkNavigator {
     public final List supportedNavGraphs;
     public final MultiplexLambda startDestinationArgsFactory;
 
-    public MainScreen(Context context, ServiceHolder resources, ConfigRepository remoteConfig, AppLauncher appLauncher, SiteUris siteUris, Analytics logger, AuthUrlProvider authUrlProvider) {
+    public MainScreen(Context context, AppResources resources, ConfigRepository remoteConfig, AppLauncher appLauncher, SiteUris siteUris, Analytics logger, AuthUrlProvider authUrlProvider) {
         super();
         this.context = context;
         this.resources = resources;

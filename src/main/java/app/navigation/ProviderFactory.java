@@ -9,7 +9,7 @@ import app.content.TokenVerifier;
 import app.core.AppLauncher;
 import app.core.SiteUris;
 import app.core.UserSettings;
-import app.navstate.ServiceHolder;
+import app.navstate.AppResources;
 
 import auth.AuthUrlProvider;
 
@@ -58,13 +58,13 @@ public final class ProviderFactory implements Provider {
             // instead of throwing.
             default: {
                 Context context = (Context)this.firstProvider.get();
-                ServiceHolder serviceHolder = (ServiceHolder)this.secondProvider.get();
+                AppResources appResources = (AppResources)this.secondProvider.get();
                 ConfigRepository configRepository = (ConfigRepository)this.thirdProvider.get();
                 AppLauncher appLauncher = (AppLauncher)this.fourthProvider.get();
                 SiteUris siteUris = (SiteUris)this.fifthProvider.get();
                 Analytics analytics = (Analytics)this.sixthProvider.get();
                 AuthUrlProvider authUrlProvider = (AuthUrlProvider)this.seventhProvider.get();
-                return new MainScreen(context, serviceHolder, configRepository, appLauncher, siteUris, analytics, authUrlProvider);
+                return new MainScreen(context, appResources, configRepository, appLauncher, siteUris, analytics, authUrlProvider);
             }
         }
     }

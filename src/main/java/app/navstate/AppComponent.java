@@ -60,7 +60,7 @@ public final class AppComponent implements AndroidInjector {
     public final Provider siteUrisProvider;
     public final Provider graphQLTopicRepositoryProvider;
     public final Provider analyticsProvider;
-    public final Provider serviceHolderProvider;
+    public final Provider appResourcesProvider;
     public final Provider apiConfigProvider;
     public final Provider userSettingsProvider;
     public final Provider topicRepositoryProvider;
@@ -97,8 +97,8 @@ public final class AppComponent implements AndroidInjector {
         if (application != null) {
             Provider applicationProvider = InstanceFactory.create(application);
             this.applicationProvider = applicationProvider;
-            Provider serviceHolderProvider = DoubleCheck.provider(Keys.secondKey);
-            this.serviceHolderProvider = serviceHolderProvider;
+            Provider appResourcesProvider = DoubleCheck.provider(Keys.secondKey);
+            this.appResourcesProvider = appResourcesProvider;
             Provider scopeHolderProvider = DoubleCheck.provider(Keys.firstKey);
             this.scopeHolderProvider = scopeHolderProvider;
             // Each DoubleCheck.provider wrapper makes a provider return one shared instance; the bare
@@ -119,9 +119,9 @@ public final class AppComponent implements AndroidInjector {
             // authUrlProviderProvider reads siteUrisProvider, so siteUrisProvider must be assigned earlier.
             Provider authUrlProviderProvider = DoubleCheck.provider(new app.content.ProviderFactory(this.siteUrisProvider, this.scopeHolderProvider, 1));
             this.authUrlProviderProvider = authUrlProviderProvider;
-            Provider mainScreenProvider = DoubleCheck.provider(new app.navigation.ProviderFactory(this.applicationProvider, this.serviceHolderProvider, this.configRepositoryProvider, this.appLauncherProvider, this.siteUrisProvider, this.analyticsProvider, this.authUrlProviderProvider, 1));
+            Provider mainScreenProvider = DoubleCheck.provider(new app.navigation.ProviderFactory(this.applicationProvider, this.appResourcesProvider, this.configRepositoryProvider, this.appLauncherProvider, this.siteUrisProvider, this.analyticsProvider, this.authUrlProviderProvider, 1));
             this.mainScreenProvider = mainScreenProvider;
-            Provider notificationHelperProvider = DoubleCheck.provider(new FactoryProvider(this.applicationProvider, mainScreenProvider, this.analyticsProvider, this.serviceHolderProvider, this.siteUrisProvider, 0));
+            Provider notificationHelperProvider = DoubleCheck.provider(new FactoryProvider(this.applicationProvider, mainScreenProvider, this.analyticsProvider, this.appResourcesProvider, this.siteUrisProvider, 0));
             this.notificationHelperProvider = notificationHelperProvider;
             Provider apiConfigProvider = DoubleCheck.provider(new ModuleFactory(this.scopeHolderProvider, 7));
             this.apiConfigProvider = apiConfigProvider;

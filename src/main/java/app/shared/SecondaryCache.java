@@ -1,7 +1,7 @@
 package app.shared;
 
 /**
- * Second resource holder of ServiceHolder; kind is the holder's merge id.
+ * Second resource holder of AppResources (kind is not read).
  */
 public final class SecondaryCache {
     public final int kind;

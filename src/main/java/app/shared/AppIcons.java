@@ -3,12 +3,12 @@ package app.shared;
 import no.pririno.newsapp.R;
 
 /**
- * Holds the app's icon resources; kind is the holder's merge id.
+ * Holds the app's icon resources (kind is not read).
  */
-public final class PrimaryCache {
+public final class AppIcons {
     public final int kind;
 
-    public PrimaryCache(int kind) {
+    public AppIcons(int kind) {
         this.kind = kind;
     }
 
