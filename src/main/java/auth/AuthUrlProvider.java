@@ -2,7 +2,7 @@ package auth;
 
 import app.core.SiteUris;
 
-import app.navstate.ScopeHolder;
+import app.navstate.FlavorBuildConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class AuthUrlProvider {
-    public final ScopeHolder flavorBuildConfig;
+    public final FlavorBuildConfig flavorBuildConfig;
 
     /** The random state of the sign-in in progress (MainScreen.startLogin), which the redirect must bring back. */
     public String state;
@@ -19,11 +19,11 @@ public final class AuthUrlProvider {
     public String codeVerifier;
     public final SiteUris siteUris;
 
-    public AuthUrlProvider(SiteUris siteUris, ScopeHolder scopeHolder) {
+    public AuthUrlProvider(SiteUris siteUris, FlavorBuildConfig flavorBuildConfig) {
         Intrinsics.checkNotNullParameter(siteUris, "siteUris");
-        Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
+        Intrinsics.checkNotNullParameter(flavorBuildConfig, "flavorBuildConfig");
         this.siteUris = siteUris;
-        this.flavorBuildConfig = scopeHolder;
+        this.flavorBuildConfig = flavorBuildConfig;
         // Empty until assigned; buildAuthUrl reads homeUri instead of this field.
         this.codeVerifier = "";
     }

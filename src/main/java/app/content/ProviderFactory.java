@@ -12,7 +12,7 @@ import app.core.SiteUris;
 
 import app.di.DeviceIdentifiers;
 
-import app.navstate.ScopeHolder;
+import app.navstate.FlavorBuildConfig;
 
 import auth.AuthUrlProvider;
 
@@ -58,16 +58,16 @@ public final class ProviderFactory implements Provider {
       case 0:
         return new TopicSubscriptionUpdater((LocalTopicsDataSource)this.first.get(), (Analytics)this.second.get(), (TopicsApiClient)this.third.get());
       case 1:
-        return new AuthUrlProvider((SiteUris)this.first.get(), (ScopeHolder)this.second.get());
+        return new AuthUrlProvider((SiteUris)this.first.get(), (FlavorBuildConfig)this.second.get());
       case 2:
         return new MetadataBackendRegistry((Context)this.first.get(), (CreationContextFactory)this.second.get());
       case 3:
-        return new AppLauncher((Context)this.first.get(), (ScopeHolder)this.second.get());
+        return new AppLauncher((Context)this.first.get(), (FlavorBuildConfig)this.second.get());
       default:
         break;
     } 
     // Any kind above 3 builds the device description.
-    ScopeHolder scopeHolder = (ScopeHolder)this.first.get();
+    FlavorBuildConfig flavorBuildConfig = (FlavorBuildConfig)this.first.get();
     DeviceIdentifiers identifiers = (DeviceIdentifiers)this.second.get();
     String str1 = Build.MANUFACTURER;
     String str2 = Build.BRAND;

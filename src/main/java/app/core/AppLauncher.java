@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import app.navstate.ScopeHolder;
+import app.navstate.FlavorBuildConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -25,9 +25,9 @@ public final class AppLauncher {
     public final Context context;
     public final List hosts;
 
-    public AppLauncher(Context context, ScopeHolder scopeHolder) {
+    public AppLauncher(Context context, FlavorBuildConfig flavorBuildConfig) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
+        Intrinsics.checkNotNullParameter(flavorBuildConfig, "flavorBuildConfig");
         this.context = context;
         // Splitting on commas lets this single string list several hosts; with no comma it yields
         // a one-element list.

@@ -3,7 +3,7 @@ package app.core;
 import android.net.Uri;
 
 import app.navigation.NewsSiteSet;
-import app.navstate.ScopeHolder;
+import app.navstate.FlavorBuildConfig;
 import java.util.HashSet;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -20,9 +20,9 @@ public final class SiteUris {
     public final Uri sportsUri;
     public final Lazy uris;
 
-    public SiteUris(ScopeHolder scopeHolder) {
-        Intrinsics.checkNotNullParameter(scopeHolder, "flavorBuildConfig");
-        this.sourceConfig = scopeHolder.scopeKey;
+    public SiteUris(FlavorBuildConfig flavorBuildConfig) {
+        Intrinsics.checkNotNullParameter(flavorBuildConfig, "flavorBuildConfig");
+        this.sourceConfig = flavorBuildConfig.sites;
         // normalizeScheme lowercases the scheme so later comparisons do not depend on case.
         Uri normalizeScheme = Uri.parse("https://www.newsdesk.example").normalizeScheme();
         Intrinsics.checkNotNull(normalizeScheme);

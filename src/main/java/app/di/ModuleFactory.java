@@ -14,7 +14,7 @@ import app.topics.query.LocalTopicsDataSource;
 import android.app.Application;
 import android.content.Context;
 
-import app.navstate.ScopeHolder;
+import app.navstate.FlavorBuildConfig;
 
 import app.core.UserSettings;
 import app.core.SiteUris;
@@ -106,7 +106,7 @@ public final class ModuleFactory implements Provider {
                 return factory.create(ctx);
             }
             case 7: {
-                ScopeHolder holder = (ScopeHolder) dep.get();
+                FlavorBuildConfig holder = (FlavorBuildConfig) dep.get();
                 // The holder is only checked for null. The ApiConfig is built without it.
                 Intrinsics.checkNotNullParameter(holder, "flavorBuildConfig");
                 return new ApiConfig();
@@ -186,9 +186,9 @@ public final class ModuleFactory implements Provider {
                 return new UserSettings(prefs);
             }
             // Every providerId outside 0 to 12 lands here. An unexpected id therefore builds
-            // SiteUris and casts the delegate to ScopeHolder.
+            // SiteUris and casts the delegate to FlavorBuildConfig.
             default: {
-                ScopeHolder holder = (ScopeHolder) dep.get();
+                FlavorBuildConfig holder = (FlavorBuildConfig) dep.get();
                 return new SiteUris(holder);
             }
         }

@@ -1,12 +1,12 @@
 package app.keys;
 
-import app.navstate.ScopeHolder;
+import app.navstate.FlavorBuildConfig;
 import app.navstate.AppResources;
 
 import javax.inject.Provider;
 
 /**
- * Key 1 gives the ScopeHolder, key 2 the AppResources, key 3 the remote config fetch interval in
+ * Key 1 gives the FlavorBuildConfig, key 2 the AppResources, key 3 the remote config fetch interval in
  * seconds for ConfigRepository.
  */
 public final class KeyFactory implements Provider {
@@ -21,7 +21,7 @@ public final class KeyFactory implements Provider {
     public final Object get() {
         switch (this.key) {
             case 1:
-                return new ScopeHolder();
+                return new FlavorBuildConfig();
             case 2:
                 return new AppResources();
             default:

@@ -50,7 +50,7 @@ public final class AppComponent implements AndroidInjector {
     public final ProviderFactory deferredTargetInjector;
     public final Provider applicationProvider;
     public final Provider authUrlProviderProvider;
-    public final Provider scopeHolderProvider;
+    public final Provider flavorBuildConfigProvider;
     public final Provider appLauncherProvider;
     public final Provider configRepositoryProvider;
     public final Provider notificationHelperProvider;
@@ -99,31 +99,31 @@ public final class AppComponent implements AndroidInjector {
             this.applicationProvider = applicationProvider;
             Provider appResourcesProvider = DoubleCheck.provider(Keys.secondKey);
             this.appResourcesProvider = appResourcesProvider;
-            Provider scopeHolderProvider = DoubleCheck.provider(Keys.firstKey);
-            this.scopeHolderProvider = scopeHolderProvider;
+            Provider flavorBuildConfigProvider = DoubleCheck.provider(Keys.firstKey);
+            this.flavorBuildConfigProvider = flavorBuildConfigProvider;
             // Each DoubleCheck.provider wrapper makes a provider return one shared instance; the bare
             // ModuleFactory providers on applicationHolderProvider and localTopicsDataSourceProvider are not wrapped
             // and are created again on each get.
-            Provider appLauncherProvider = DoubleCheck.provider(new app.content.ProviderFactory(applicationProvider, scopeHolderProvider, 3));
+            Provider appLauncherProvider = DoubleCheck.provider(new app.content.ProviderFactory(applicationProvider, flavorBuildConfigProvider, 3));
             this.appLauncherProvider = appLauncherProvider;
-            Provider siteUrisProvider = DoubleCheck.provider(new ModuleFactory(scopeHolderProvider, 13));
+            Provider siteUrisProvider = DoubleCheck.provider(new ModuleFactory(flavorBuildConfigProvider, 13));
             this.siteUrisProvider = siteUrisProvider;
             ModuleFactory applicationHolderProvider = new ModuleFactory(this.applicationProvider, 1);
             this.applicationHolderProvider = applicationHolderProvider;
             Provider deviceIdentifiersProvider = DoubleCheck.provider(new ModuleFactory(this.applicationProvider, 0));
             this.deviceIdentifiersProvider = deviceIdentifiersProvider;
-            Provider deviceInfoProvider = DoubleCheck.provider(new app.content.ProviderFactory(this.scopeHolderProvider, deviceIdentifiersProvider, 4));
+            Provider deviceInfoProvider = DoubleCheck.provider(new app.content.ProviderFactory(this.flavorBuildConfigProvider, deviceIdentifiersProvider, 4));
             // Dependencies must be assigned before use, so this order matters; analyticsProvider
             // needs the application holder, device info and device identifiers first.
             this.analyticsProvider = DoubleCheck.provider(new CompositeFactory(applicationHolderProvider, deviceInfoProvider, deviceIdentifiersProvider));
             // authUrlProviderProvider reads siteUrisProvider, so siteUrisProvider must be assigned earlier.
-            Provider authUrlProviderProvider = DoubleCheck.provider(new app.content.ProviderFactory(this.siteUrisProvider, this.scopeHolderProvider, 1));
+            Provider authUrlProviderProvider = DoubleCheck.provider(new app.content.ProviderFactory(this.siteUrisProvider, this.flavorBuildConfigProvider, 1));
             this.authUrlProviderProvider = authUrlProviderProvider;
             Provider mainScreenProvider = DoubleCheck.provider(new app.navigation.ProviderFactory(this.applicationProvider, this.appResourcesProvider, this.configRepositoryProvider, this.appLauncherProvider, this.siteUrisProvider, this.analyticsProvider, this.authUrlProviderProvider, 1));
             this.mainScreenProvider = mainScreenProvider;
             Provider notificationHelperProvider = DoubleCheck.provider(new FactoryProvider(this.applicationProvider, mainScreenProvider, this.analyticsProvider, this.appResourcesProvider, this.siteUrisProvider, 0));
             this.notificationHelperProvider = notificationHelperProvider;
-            Provider apiConfigProvider = DoubleCheck.provider(new ModuleFactory(this.scopeHolderProvider, 7));
+            Provider apiConfigProvider = DoubleCheck.provider(new ModuleFactory(this.flavorBuildConfigProvider, 7));
             this.apiConfigProvider = apiConfigProvider;
             this.graphQLTopicRepositoryProvider = DoubleCheck.provider(new CompositeFactory(this.self, 3));
             this.topicsApiClientProvider = DoubleCheck.provider(new ModuleFactory(this.apiConfigProvider, 8));

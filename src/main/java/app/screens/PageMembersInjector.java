@@ -7,7 +7,7 @@ import app.content.TokenVerifier;
 import app.core.SiteUris;
 import app.navigation.MainScreen;
 import app.navstate.AppComponent;
-import app.navstate.ScopeHolder;
+import app.navstate.FlavorBuildConfig;
 import app.viewmodel.ViewModelFactory;
 import app.session.SessionStore;
 import app.topics.TopicsViewModel2;
@@ -52,12 +52,12 @@ public final class PageMembersInjector implements AndroidInjector<Object> {
             return;
         }
         WebPageFragment fragment = (WebPageFragment) instance;
-        fragment.flavorBuildConfig = (ScopeHolder) c.scopeHolderProvider.get();
+        fragment.flavorBuildConfig = (FlavorBuildConfig) c.flavorBuildConfigProvider.get();
         fragment.siteUris = (SiteUris) c.siteUrisProvider.get();
         fragment.tokenVerifier = (TokenVerifier) c.tokenVerifierProvider.get();
         fragment.logger = (Analytics) c.analyticsProvider.get();
         fragment.mainScreen = (MainScreen) c.mainScreenProvider.get();
-        fragment.webAnalytics = (app.reporting.AnalyticsReporter) new app.topics2.ProviderFactory(c.scopeHolderProvider, c.applicationProvider, c.analyticsProvider, 1).get();
+        fragment.webAnalytics = (app.reporting.AnalyticsReporter) new app.topics2.ProviderFactory(c.flavorBuildConfigProvider, c.applicationProvider, c.analyticsProvider, 1).get();
         fragment.notificationHelper = (NotificationHelper) c.notificationHelperProvider.get();
         fragment.remoteConfig = (ConfigRepository) c.configRepositoryProvider.get();
         Map<Class<?>, Provider<?>> pageViewModels = new HashMap<>();

@@ -8,7 +8,7 @@ import clocks.ClockProviders;
 import app.analytics.Analytics;
 import app.content.TopicRepository;
 import app.content.TopicSubscriptionUpdater;
-import app.navstate.ScopeHolder;
+import app.navstate.FlavorBuildConfig;
 import app.reporting.AnalyticsReporter;
 
 import javax.inject.Provider;
@@ -63,10 +63,10 @@ public final class ProviderFactory implements Provider {
                 }
             case 1:
                 {
-                    ScopeHolder scopeHolder = (ScopeHolder) this.first.get();
+                    FlavorBuildConfig flavorBuildConfig = (FlavorBuildConfig) this.first.get();
                     Context context = (Context) this.second.get();
                     Analytics analytics = (Analytics) this.third.get();
-                    return new AnalyticsReporter(scopeHolder, context, analytics);
+                    return new AnalyticsReporter(flavorBuildConfig, context, analytics);
                 }
             case 2:
                 {

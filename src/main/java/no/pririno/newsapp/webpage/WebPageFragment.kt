@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
-import app.navstate.ScopeHolder
+import app.navstate.FlavorBuildConfig
 import app.databinding.WebPageBinding
 import javax.inject.Inject
 import app.analytics.Analytics
@@ -51,7 +51,7 @@ class WebPageFragment : BaseFragment(), WebPageActions {
     private var networkStatus: NetworkStatus? = null
 
     @Inject
-    lateinit var flavorBuildConfig: ScopeHolder
+    lateinit var flavorBuildConfig: FlavorBuildConfig
 
     @Inject
     lateinit var siteUris: SiteUris
