@@ -1,7 +1,6 @@
 package fragments;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,14 +19,5 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         this.arguments = getArguments();
         return createDialog();
-    }
-
-    public final Context getHostContext() {
-        return getContext();
-    }
-
-    /** Closes the dialog; the flags (allowing state loss, from a dismiss message) are not used. */
-    public final void closeDialog(boolean allowStateLoss, boolean fromOnDismiss) {
-        dismiss();
     }
 }

@@ -56,7 +56,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
 		BaseBundle bundle8 = this.arguments;
 		Intrinsics.checkNotNull(bundle8);
 		int noTextId = bundle8.getInt("button_no_text", 0);
-		Context hostContext = getHostContext();
+		Context hostContext = getContext();
 		Intrinsics.checkNotNull(hostContext);
 		DialogBuilder builder = new DialogBuilder(hostContext);
 		DialogParams params = (DialogParams) builder.params;

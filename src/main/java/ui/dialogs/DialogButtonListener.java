@@ -42,7 +42,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		    	  Intrinsics.checkNotNullParameter(owner, "this$0");
 		    	  // The dialog closes first, so it closes even when there is no callback or the
 		    	  // launch fails.
-		    	  owner.closeDialog(false, false);
+		    	  owner.dismiss();
 		          DialogCallback callback = owner.dialogCallback;
 		          if (callback != null) {
 		              final MainScreen owner2 = (MainScreen) callback.mainScreen;
@@ -68,7 +68,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		      			context.startActivity(intent);
 		      			return;
 		      		} catch (ActivityNotFoundException unused) {
-		      			Context context = ((AlertDialogFragment)callback.fragment).getHostContext();
+		      			Context context = ((AlertDialogFragment)callback.fragment).getContext();
 		      			Toast.makeText(context, 2131951720, 0).show();
 		      			owner2.logger.report("ERROR_GOOGLE_PLAY_NOT_INSTALLED", new IllegalStateException("GooglePlay app is not installed"), null);
 		      		}
@@ -79,7 +79,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		        
 		      default:
 		    	  Intrinsics.checkNotNullParameter(owner, "this$0");
-		    	  owner.closeDialog(false, false);
+		    	  owner.dismiss();
 		          return;
 		    	  
 		        

@@ -32,7 +32,7 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
 		Intrinsics.checkNotNullParameter(listDialog, "this$0");
 		Intrinsics.checkNotNullParameter(items, "$items");
 		
-		listDialog.closeDialog(false, false);
+		listDialog.dismiss();
 	      DialogResultCallback callback = listDialog.itemCallback;
 	      
 	      // Without a callback the tap only closes the dialog.

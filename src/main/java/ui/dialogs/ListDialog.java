@@ -48,13 +48,13 @@ public final class ListDialog<T> extends BaseDialogFragment {
     		// index into items.
     		Parcelable[] items = bundle5.getParcelableArray("items");
     		Intrinsics.checkNotNull(items);
-    		Context hostContext = getHostContext();
+    		Context hostContext = getContext();
     		Intrinsics.checkNotNull(hostContext);
     		DialogBuilder builder = new DialogBuilder(hostContext);
     		DialogParams params = (DialogParams) builder.params;
     		params.iconId = iconId;
     		params.title = params.context.getText(titleId);
-    		Context adapterContext = getHostContext();
+    		Context adapterContext = getContext();
     		Intrinsics.checkNotNull(adapterContext);
     		// Each row shows the item's toString in a single-line layout.
     		ArrayAdapter arrayAdapter = new ArrayAdapter(adapterContext, android.R.layout.simple_list_item_1, items);
