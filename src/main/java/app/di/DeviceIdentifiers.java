@@ -22,8 +22,8 @@ public final class DeviceIdentifiers {
 
     public DeviceIdentifiers(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can open the file.
-        this.prefs = context.getSharedPreferences("no.nyhetsvarsel.amedia.identifiers", 0);
+        // Private, so only this app can open the file.
+        this.prefs = context.getSharedPreferences("no.nyhetsvarsel.amedia.identifiers", Context.MODE_PRIVATE);
         String id = Settings.Secure.getString(context.getContentResolver(), "android_id");
         Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
         this.androidId = id;

@@ -175,11 +175,11 @@ public final class MainScreen implements AppLinkNavigator {
         LogExtras logExtras = LogExtras.Companion.ofSystem(companion, null, null, null, null, MapsKt.mapOf(new Pair("scheme", String.valueOf(uri.getScheme())), new Pair("authority", String.valueOf(uri.getAuthority())), new Pair("host", String.valueOf(uri.getHost()))), 127);
         Analytics analytics = this.logger;
         analytics.logEvent("SYSTEM_OPEN_EXTERNAL_URL", logExtras);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 intent.addCategory("android.intent.category.BROWSABLE");
-                intent.setFlags(268436992);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER | Intent.FLAG_ACTIVITY_REQUIRE_DEFAULT);
                 Context context2 = context;
                 if (context == null) {
                     context2 = this.context;
@@ -195,7 +195,7 @@ public final class MainScreen implements AppLinkNavigator {
             Intent intent2 = (Intent) new CustomTabsIntent.Builder().build().intent;
             Intrinsics.checkNotNullExpressionValue(intent2, "intent");
             intent2.setData(uri);
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Context context3 = context;
             if (context == null) {
                 context3 = this.context;
@@ -209,7 +209,7 @@ public final class MainScreen implements AppLinkNavigator {
         try {
             Intent intent3 = new Intent("android.intent.action.VIEW", uri);
             intent3.addCategory("android.intent.category.BROWSABLE");
-            intent3.setFlags(268435456);
+            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Context context4 = context;
             if (context == null) {
                 context4 = this.context;
@@ -228,12 +228,12 @@ public final class MainScreen implements AppLinkNavigator {
         // PKCE: random code verifier and its SHA-256 code challenge
         byte[] bytes = new byte[64];
         new SecureRandom().nextBytes(bytes);
-        String codeVerifier = Base64.encodeToString(bytes, 11);
+        String codeVerifier = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(codeVerifier, "encodeToString(...)");
         authUrlProvider.codeVerifier = codeVerifier;
         byte[] stateBytes = new byte[16];
         new SecureRandom().nextBytes(stateBytes);
-        authUrlProvider.state = Base64.encodeToString(stateBytes, 11);
+        authUrlProvider.state = Base64.encodeToString(stateBytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         byte[] bytes2 = codeVerifier.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         MessageDigest sha256 = null;
@@ -245,7 +245,7 @@ public final class MainScreen implements AppLinkNavigator {
         }
         sha256.update(bytes2, 0, bytes2.length);
         byte[] bytes3 = sha256.digest();
-        String codeChallenge = Base64.encodeToString(bytes3, 11);
+        String codeChallenge = Base64.encodeToString(bytes3, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(codeChallenge, "encodeToString(...)");
         StringBuilder sb = new StringBuilder("https://auth.newsapp.example/api/bifrost/v1/authorize?redirect_uri=").append(authUrl).append("&state=").append(authUrlProvider.state).append("&code_challenge=").append(codeChallenge).append("&code_challenge_method=S256&site_key=example_site");
         String uriString = sb.toString();
@@ -261,7 +261,7 @@ public final class MainScreen implements AppLinkNavigator {
         intent.putExtra("android.intent.extra.TEXT", shareContent.text);
         intent.setType("text/plain");
         Intent createChooser = Intent.createChooser(intent, shareContent.title);
-        createChooser.setFlags(268435456);
+        createChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             this.context.startActivity(createChooser);
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListen
  */
 public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public final SwipeDismissBehavior behavior;
-    public int activePointerId = -1;
+    public int activePointerId = ViewDragHelper.INVALID_POINTER;
     public int startLeft;
 
     public SwipeDragCallback(SwipeDismissBehavior behavior) {
@@ -24,7 +24,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public boolean tryCaptureView(View child, int pointerId) {
         // Only one pointer may capture the child at a time; a second finger is refused until the
         // first is released.
-        return (activePointerId == -1 || activePointerId == pointerId) && behavior.canSwipeDismissView(child);
+        return (activePointerId == ViewDragHelper.INVALID_POINTER || activePointerId == pointerId) && behavior.canSwipeDismissView(child);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
 
         // The pointer is freed before settling, so a new drag may begin while the view is still
         // animating.
-        activePointerId = -1;
+        activePointerId = ViewDragHelper.INVALID_POINTER;
 
         int childWidth = child.getWidth();
 

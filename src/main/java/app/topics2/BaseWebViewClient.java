@@ -117,9 +117,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
-        // -2 is WebViewClient.ERROR_HOST_LOOKUP; only that error marks the page for reload once
+        // Only a host lookup error marks the page for reload once
         // connectivity returns.
-        if (errorCode == -2) {
+        if (errorCode == ERROR_HOST_LOOKUP) {
             TimerViewModel timerViewModel = this.timer;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
             ((MutableLiveData) timerViewModel.loading.getValue()).setValue(Boolean.TRUE);
@@ -141,7 +141,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         Intrinsics.checkNotNullParameter(webResourceError, "error");
-        if (webResourceError.getErrorCode() == -2) {
+        if (webResourceError.getErrorCode() == ERROR_HOST_LOOKUP) {
             TimerViewModel timerViewModel = this.timer;
             ((Handler) timerViewModel.handler.getValue()).removeCallbacksAndMessages(null);
             ((MutableLiveData) timerViewModel.loading.getValue()).setValue(Boolean.TRUE);

@@ -41,14 +41,13 @@ public final class ConnectivityObserver implements Observer {
                 WebPageBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                         View coordinatorLayout = (CoordinatorLayout) binding.coordinatorLayout;
-                // -1 is the short snackbar length.
-                Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(R.string.message_connection_restored), -1).show();
+                Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(R.string.message_connection_restored), Snackbar.LENGTH_SHORT).show();
             } else {
                 WebPageBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                         View coordinatorLayout = (CoordinatorLayout) binding.coordinatorLayout;
-                // -2 is the indefinite length, so the offline message stays until it is replaced.
-                Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(R.string.message_no_connection), -2).show();
+                // Indefinite, so the offline message stays until it is replaced.
+                Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(R.string.message_no_connection), Snackbar.LENGTH_INDEFINITE).show();
             }
             WebPageBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);

@@ -3,6 +3,7 @@ package app.topics2
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -39,7 +40,7 @@ class FullscreenChromeClient(
         }
         else {
             customView = view
-            (this.activity?.window?.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(-1, -1))
+            (this.activity?.window?.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 

@@ -77,14 +77,14 @@ public final class TopicSubscriptionObserver implements Observer {
                     String format = fragment.getString(R.string.topic_subscription_success);
                     Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                     String message = String.format(format, Arrays.copyOf(new Object[]{topic.name}, 1));
-                    // A duration of 0 here is passed straight to the snackbar, unlike the fallback
+                    // The long duration here is fixed, unlike the configured duration
                     // above.
-                    Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, message, 0).show();
+                    Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, message, Snackbar.LENGTH_LONG).show();
                 } else {
                     WebPageBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     String message = fragment.getString(R.string.topic_subscription_failed);
-                    Snackbar snackbar = Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, message, 0);
+                    Snackbar snackbar = Snackbar.make((CoordinatorLayout) binding.coordinatorLayout, message, Snackbar.LENGTH_LONG);
                     snackbar.setAction(R.string.topic_subscribe_action, new TopicClickListener(fragment, topic, 0));
                     snackbar.show();
                 }

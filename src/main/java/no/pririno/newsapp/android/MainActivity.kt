@@ -179,7 +179,7 @@ class MainActivity : BaseActivity() {
 
                     var notificationsPermitted = true
                     // Check initial permission state synchronously
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         notificationsPermitted = ContextCompat.checkSelfPermission(
                             this,
                             Manifest.permission.POST_NOTIFICATIONS
@@ -193,7 +193,7 @@ class MainActivity : BaseActivity() {
                     }
 
                     // Request permission if needed
-                    if (Build.VERSION.SDK_INT >= 33 && !notificationsPermitted) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !notificationsPermitted) {
                         registerForPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
                     }
 
