@@ -36,18 +36,18 @@ import no.pririno.newsapp.webpage.WebPageFragment;
 public final class AppComponent implements AndroidInjector {
 
     /**
-     * Providers receive self rather than this, so the ProviderFactory code reads the component
+     * Providers receive self rather than this, so the InjectorFactoryProvider code reads the component
      * through this field.
      */
     public final AppComponent self = this;
     public final Application application;
-    public final ProviderFactory simpleTargetInjector;
-    public final ProviderFactory mainActivityInjector;
-    public final ProviderFactory firebaseServiceInjector;
-    public final ProviderFactory webPageFragmentInjector;
-    public final ProviderFactory myFeedFragmentInjector;
-    public final ProviderFactory topicsSettingsFragmentInjector;
-    public final ProviderFactory deferredTargetInjector;
+    public final InjectorFactoryProvider simpleTargetInjector;
+    public final InjectorFactoryProvider mainActivityInjector;
+    public final InjectorFactoryProvider firebaseServiceInjector;
+    public final InjectorFactoryProvider webPageFragmentInjector;
+    public final InjectorFactoryProvider myFeedFragmentInjector;
+    public final InjectorFactoryProvider topicsSettingsFragmentInjector;
+    public final InjectorFactoryProvider deferredTargetInjector;
     public final Provider applicationProvider;
     public final Provider authUrlProviderProvider;
     public final Provider flavorBuildConfigProvider;
@@ -81,14 +81,14 @@ public final class AppComponent implements AndroidInjector {
         this.application = application;
         // Injector providers capture this before the remaining fields are set, which is fine only
         // because they read the component lazily in get.
-        this.mainActivityInjector = new ProviderFactory(0, this);
-        this.firebaseServiceInjector = new ProviderFactory(1, this);
-        this.webPageFragmentInjector = new ProviderFactory(2, this);
-        this.myFeedFragmentInjector = new ProviderFactory(3, this);
-        this.topicsSettingsFragmentInjector = new ProviderFactory(4, this);
-        this.deferredTargetInjector = new ProviderFactory(5, this);
-        this.simpleTargetInjector = new ProviderFactory(6, this);
-        Provider fetchIntervalProvider = DoubleCheck.provider(Keys.thirdKey);
+        this.mainActivityInjector = new InjectorFactoryProvider(0, this);
+        this.firebaseServiceInjector = new InjectorFactoryProvider(1, this);
+        this.webPageFragmentInjector = new InjectorFactoryProvider(2, this);
+        this.myFeedFragmentInjector = new InjectorFactoryProvider(3, this);
+        this.topicsSettingsFragmentInjector = new InjectorFactoryProvider(4, this);
+        this.deferredTargetInjector = new InjectorFactoryProvider(5, this);
+        this.simpleTargetInjector = new InjectorFactoryProvider(6, this);
+        Provider fetchIntervalProvider = DoubleCheck.provider(Keys.fetchIntervalFactory);
         // ConfigRepository is built before the null check, so it does not depend on the application.
         Provider configRepositoryProvider = DoubleCheck.provider(new ModuleFactory(fetchIntervalProvider, 2));
         this.configRepositoryProvider = configRepositoryProvider;
@@ -97,9 +97,9 @@ public final class AppComponent implements AndroidInjector {
         if (application != null) {
             Provider applicationProvider = InstanceFactory.create(application);
             this.applicationProvider = applicationProvider;
-            Provider appResourcesProvider = DoubleCheck.provider(Keys.secondKey);
+            Provider appResourcesProvider = DoubleCheck.provider(Keys.appResourcesFactory);
             this.appResourcesProvider = appResourcesProvider;
-            Provider flavorBuildConfigProvider = DoubleCheck.provider(Keys.firstKey);
+            Provider flavorBuildConfigProvider = DoubleCheck.provider(Keys.flavorBuildConfigFactory);
             this.flavorBuildConfigProvider = flavorBuildConfigProvider;
             // Each DoubleCheck.provider wrapper makes a provider return one shared instance; the bare
             // ModuleFactory providers on applicationHolderProvider and localTopicsDataSourceProvider are not wrapped

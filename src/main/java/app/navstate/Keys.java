@@ -7,8 +7,8 @@ import app.keys.KeyFactory;
  */
 public abstract class Keys {
 
-    public static final KeyFactory firstKey = new KeyFactory(1);
-    public static final KeyFactory secondKey = new KeyFactory(2);
-    public static final KeyFactory thirdKey = new KeyFactory(3);
+    public static final KeyFactory flavorBuildConfigFactory = new KeyFactory(1);
+    public static final KeyFactory appResourcesFactory = new KeyFactory(2);
+    public static final KeyFactory fetchIntervalFactory = new KeyFactory(3);
 
 }

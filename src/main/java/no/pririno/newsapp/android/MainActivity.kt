@@ -164,10 +164,10 @@ class MainActivity : BaseActivity() {
 
         val layoutInflater = layoutInflater
         val rootView: View = layoutInflater.inflate(R.layout.activity_main2, null, false)
-        var i = R.id.bottom_navigationView
+        var missingId = R.id.bottom_navigationView
         val bottomNavigationView = ViewBindings.findChildViewById<View>(rootView, R.id.bottom_navigationView) as BottomNavigationView?
         if (bottomNavigationView != null) {
-            i = R.id.navHostFragment
+            missingId = R.id.navHostFragment
             val fragmentContainer = ViewBindings.findChildViewById<View>(rootView, R.id.navHostFragment) as FrameLayout?
             if (fragmentContainer != null) {
                 val root = rootView as ConstraintLayout
@@ -215,11 +215,11 @@ class MainActivity : BaseActivity() {
                     }
                     return
                 }
-                i = R.id.upsell_banner
+                missingId = R.id.upsell_banner
             }
         }
-        val k = "Missing required view with ID: "
-        throw NullPointerException(k + rootView.resources.getResourceName(i))
+        val missingViewMessage = "Missing required view with ID: "
+        throw NullPointerException(missingViewMessage + rootView.resources.getResourceName(missingId))
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

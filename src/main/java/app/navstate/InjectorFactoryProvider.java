@@ -6,12 +6,12 @@ import javax.inject.Provider;
  * Lazily builds the injector factory for one target class chosen by providerId; component must be
  * an AppComponent for ids 0 to 6.
  */
-public final class ProviderFactory implements Provider {
+public final class InjectorFactoryProvider implements Provider {
 
     public final int providerId;
     public final Object component;
 
-    public ProviderFactory(int providerId, Object component) {
+    public InjectorFactoryProvider(int providerId, Object component) {
         this.providerId = providerId;
         this.component = component;
     }
@@ -54,15 +54,13 @@ public final class ProviderFactory implements Provider {
                 break;
             }
             case 5: {
-                AppComponent selfInstance = ((AppComponent) this.component).self;
-                // Id 5 gives the factory whose a always rejects the instance; id 6 gives the one
+                // Id 5 gives the factory whose create always rejects the instance; id 6 gives the one
                 // for SimpleInjectionTarget.
                 InjectorFactory deferredInjector = new InjectorFactory(1);
                 result = deferredInjector;
                 break;
             }
             case 6: {
-                AppComponent selfInstance = ((AppComponent) this.component).self;
                 InjectorFactory simpleInjector = new InjectorFactory(0);
                 result = simpleInjector;
                 break;
