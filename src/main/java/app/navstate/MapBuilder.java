@@ -11,7 +11,7 @@ import java.util.Map;
 public final class MapBuilder {
     public final Map entries;
 
-    /** The second argument is the builder's merge mode in the generated code; only the size is used. */
+    /** Only the expected size is used; the second argument is not read. */
     public MapBuilder(int expectedSize, int mode) {
         this.entries = new LinkedHashMap(expectedSize);
     }
