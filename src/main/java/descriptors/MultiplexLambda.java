@@ -305,7 +305,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 MainScreen screen = viewModel.mainScreen;
                 SiteUris siteUris = viewModel.siteUris;
                 siteUris.getClass();
-                screen.openUrl("https://www.login-portal.example/auth/logg_inn/auto?access_token=" + model.getToken() + "&requestedUrl="
+                screen.showWebUrl("https://www.login-portal.example/auth/logg_inn/auto?access_token=" + model.getToken() + "&requestedUrl="
                         + siteUris.homeUri + "&context=app_login_android");
                 return unit;
             }

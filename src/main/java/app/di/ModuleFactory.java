@@ -1,7 +1,6 @@
 package app.di;
 
 import app.time.WallClockProvider;
-import app.storage.ApplicationHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.config.ConfigRepository;

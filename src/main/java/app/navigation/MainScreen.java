@@ -102,11 +102,6 @@ public final class MainScreen implements AppLinkNavigator {
         return bottomNavigationView != null && bottomNavigationView.getSelectedItemId() == R.navigation.my_feed_nested_navigation;
     }
 
-    /** Whether a feed article opens in the selected tab: the My Feed tab's graph holds the web page. */
-    public final boolean shouldNavigateInPlace() {
-        return isMyFeedSelected();
-    }
-
     public final void openLink(String appUrl) {
         if (this.remoteConfig.getBoolean("is_eavis_app_weburl")) {
             openExternalUri(this.context, Uri.parse(appUrl));
@@ -162,11 +157,6 @@ public final class MainScreen implements AppLinkNavigator {
             showWebUrl(url);
         }
         this.navigationRetries = 0;
-    }
-
-    /** Opens the url in the home tab's web page. */
-    public final void openUrl(String url) {
-        showWebUrl(url);
     }
 
     public final void openExternalUri(Context context, Uri uri) {

@@ -34,30 +34,30 @@ public final class MembersInjectorFactory implements AndroidInjector.Factory {
         switch (id) {
             case 0:
                 ((AmediaFirebaseMessagingService) instance).getClass();
-                ServiceMembersInjector mod = new ServiceMembersInjector(21, this.component);
-                result = mod;
+                ServiceMembersInjector serviceInjector = new ServiceMembersInjector(21, this.component);
+                result = serviceInjector;
                 return result;
             case 1:
                 ((MainActivity) instance).getClass();
-                ScreenMembersInjector mod2 = new ScreenMembersInjector(this.component, 8);
-                result = mod2;
+                ScreenMembersInjector activityInjector = new ScreenMembersInjector(this.component, 8);
+                result = activityInjector;
                 return result;
             case 2:
                 ((MyFeedFragment) instance).getClass();
                 // The number passed with the component selects which injection the helper
                 // performs, so it must not be changed independently of the helper.
-                PageMembersInjector mod3 = new PageMembersInjector(this.component, 13);
-                result = mod3;
+                PageMembersInjector myFeedInjector = new PageMembersInjector(this.component, 13);
+                result = myFeedInjector;
                 return result;
             case 3:
                 ((TopicsSettingsFragment) instance).getClass();
-                ScreenMembersInjector mod4 = new ScreenMembersInjector(this.component, 9);
-                result = mod4;
+                ScreenMembersInjector settingsInjector = new ScreenMembersInjector(this.component, 9);
+                result = settingsInjector;
                 return result;
             default:
                 ((WebPageFragment) instance).getClass();
-                PageMembersInjector mod5 = new PageMembersInjector(this.component, 14);
-                result = mod5;
+                PageMembersInjector webPageInjector = new PageMembersInjector(this.component, 14);
+                result = webPageInjector;
                 return result;
         }
     }

@@ -65,7 +65,7 @@ public final class FeedItemClickHandler {
                 // In-place navigation pushes a web page onto the currently selected tab's back
                 // stack; otherwise the click switches tabs and reuses a web page already showing
                 // there.
-                if (navigator.shouldNavigateInPlace()) {
+                if (navigator.isMyFeedSelected()) {
                     LiveData selectedNavHostFragment = navigator.selectedNavHostFragment;
                     if (selectedNavHostFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");

@@ -24,7 +24,7 @@ public final class TopicViewModelContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label so the resumed call reuses this frame.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return TopicViewModel.findFirstTopic(this.owner, null, this);
     }
 }

@@ -1,4 +1,4 @@
-package app.storage;
+package app.di;
 
 import android.app.Application;
 
