@@ -25,44 +25,37 @@ public final class InjectorFactoryProvider implements Provider {
                 AppComponent selfInstance = ((AppComponent) this.component).self;
                 // Provider ids here do not match the MembersInjectorFactory ids; for example, 0
                 // maps to 1 for MainActivity and 1 maps to 0 for the Firebase service.
-                MembersInjectorFactory mainMembers = new MembersInjectorFactory(selfInstance, 1);
-                result = mainMembers;
+                result = new MembersInjectorFactory(selfInstance, 1);
                 break;
             }
             case 1: {
                 AppComponent selfInstance = ((AppComponent) this.component).self;
-                MembersInjectorFactory firebaseMembers = new MembersInjectorFactory(selfInstance, 0);
-                result = firebaseMembers;
+                result = new MembersInjectorFactory(selfInstance, 0);
                 break;
             }
             case 2: {
                 AppComponent selfInstance = ((AppComponent) this.component).self;
-                MembersInjectorFactory webPageMembers = new MembersInjectorFactory(selfInstance, 4);
-                result = webPageMembers;
+                result = new MembersInjectorFactory(selfInstance, 4);
                 break;
             }
             case 3: {
                 AppComponent selfInstance = ((AppComponent) this.component).self;
-                MembersInjectorFactory myFeedMembers = new MembersInjectorFactory(selfInstance, 2);
-                result = myFeedMembers;
+                result = new MembersInjectorFactory(selfInstance, 2);
                 break;
             }
             case 4: {
                 AppComponent selfInstance = ((AppComponent) this.component).self;
-                MembersInjectorFactory settingsMembers = new MembersInjectorFactory(selfInstance, 3);
-                result = settingsMembers;
+                result = new MembersInjectorFactory(selfInstance, 3);
                 break;
             }
             case 5: {
                 // Id 5 gives the factory whose create always rejects the instance; id 6 gives the one
                 // for SimpleInjectionTarget.
-                InjectorFactory deferredInjector = new InjectorFactory(1);
-                result = deferredInjector;
+                result = new InjectorFactory(1);
                 break;
             }
             case 6: {
-                InjectorFactory simpleInjector = new InjectorFactory(0);
-                result = simpleInjector;
+                result = new InjectorFactory(0);
                 break;
             }
             default:

@@ -29,36 +29,25 @@ public final class MembersInjectorFactory implements AndroidInjector.Factory {
 
     @Override
     public final AndroidInjector create(Object instance) {
-        AndroidInjector result;
         int id = this.providerId;
         switch (id) {
             case 0:
                 ((AmediaFirebaseMessagingService) instance).getClass();
-                ServiceMembersInjector serviceInjector = new ServiceMembersInjector(21, this.component);
-                result = serviceInjector;
-                return result;
+                return new ServiceMembersInjector(21, this.component);
             case 1:
                 ((MainActivity) instance).getClass();
-                ScreenMembersInjector activityInjector = new ScreenMembersInjector(this.component, 8);
-                result = activityInjector;
-                return result;
+                return new ScreenMembersInjector(this.component, 8);
             case 2:
                 ((MyFeedFragment) instance).getClass();
                 // The number passed with the component selects which injection the helper
                 // performs, so it must not be changed independently of the helper.
-                PageMembersInjector myFeedInjector = new PageMembersInjector(this.component, 13);
-                result = myFeedInjector;
-                return result;
+                return new PageMembersInjector(this.component, 13);
             case 3:
                 ((TopicsSettingsFragment) instance).getClass();
-                ScreenMembersInjector settingsInjector = new ScreenMembersInjector(this.component, 9);
-                result = settingsInjector;
-                return result;
+                return new ScreenMembersInjector(this.component, 9);
             default:
                 ((WebPageFragment) instance).getClass();
-                PageMembersInjector webPageInjector = new PageMembersInjector(this.component, 14);
-                result = webPageInjector;
-                return result;
+                return new PageMembersInjector(this.component, 14);
         }
     }
 
