@@ -33,19 +33,19 @@ import java.util.List;
  * Handles bottom-menu selection and reselection for MainScreen.
  */
 public final class NavMenuListener implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, BottomNavigationView.OnNavigationItemReselectedListener {
-   public final MainScreen host;
+   public final MainScreen mainScreen;
    
-   public NavMenuListener(MainScreen host) {
-      this.host = host;
+   public NavMenuListener(MainScreen mainScreen) {
+      this.mainScreen = mainScreen;
    }
    
    @Override
    public boolean onNavigationItemSelected(MenuItem item) {
-      MainScreen host = this.host;
-      Intrinsics.checkNotNullParameter(host, "this$0");
+      MainScreen mainScreen = this.mainScreen;
+      Intrinsics.checkNotNullParameter(mainScreen, "this$0");
       Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
-      AppLauncher launcher = host.appLauncher;
+      AppLauncher launcher = mainScreen.appLauncher;
       if (itemId == R.id.e_reader_nav) {
          int size = launcher.hosts.size();
          List hosts = launcher.hosts;
@@ -66,7 +66,7 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
             bundle.putInt("icon", R.mipmap.ic_launcher);
             bundle.putParcelableArray("items", items);
             dialog.setArguments(bundle);
-            FragmentManager fragmentManager = host.fragmentManager;
+            FragmentManager fragmentManager = mainScreen.fragmentManager;
             if (fragmentManager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                throw null;
@@ -74,16 +74,16 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
             dialog.show(fragmentManager, "list_dialog");
             // The listener is set after the dialog is shown, so a selection made before this line
             // would go unhandled.
-            dialog.itemCallback = new DialogResultCallback(18, host);
+            dialog.itemCallback = new DialogResultCallback(18, mainScreen);
          } else {
-            host.openLink((String)hosts.get(0));
+            mainScreen.openLink((String)hosts.get(0));
          }
       } else if (itemId == R.navigation.sports_nested_navigation) {
          // Launches the app when installed; otherwise shows an install prompt.
          if (launcher.isInstalled("no.pririno.direktesport")) {
             launcher.launchApp("no.pririno.direktesport");
          } else {
-            host.showInstallInfoDialog(R.string.install_sports_title, R.string.install_sports_message, "no.pririno.direktesport");
+            mainScreen.showInstallInfoDialog(R.string.install_sports_title, R.string.install_sports_message, "no.pririno.direktesport");
          }
       }
       // Returning false means the menu item is not marked selected.
@@ -92,12 +92,12 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
    
    @Override
    public void onNavigationItemReselected(MenuItem item) {
-      MainScreen host = this.host;
-      Intrinsics.checkNotNullParameter(host, "this$0");
+      MainScreen mainScreen = this.mainScreen;
+      Intrinsics.checkNotNullParameter(mainScreen, "this$0");
       Intrinsics.checkNotNullParameter(item, "item");
       // Reselecting the tab with this id does nothing here.
       if (item.getItemId() != R.id.e_reader_nav) {
-         LiveData selected = host.selectedNavHostFragment;
+         LiveData selected = mainScreen.selectedNavHostFragment;
          if (selected == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
             throw null;

@@ -15,11 +15,11 @@ public final class VerifyTokenContinuation extends ContinuationImpl {
    public VerifyTokenModel tokenModel;
    public String tokenText;
    public Object result;
-   public final MainViewModel this$0;
+   public final MainViewModel viewModel;
    
    public VerifyTokenContinuation(MainViewModel owner, Continuation completion) {
       super(completion);
-      this.this$0 = owner;
+      this.viewModel = owner;
    }
    
    @Override
@@ -28,6 +28,6 @@ public final class VerifyTokenContinuation extends ContinuationImpl {
       // Setting the sign bit marks the continuation as resumed, so verifyToken continues from the
       // saved label instead of starting over.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.verifyToken(null, null, this);
+      return this.viewModel.verifyToken(null, null, this);
    }
 }
