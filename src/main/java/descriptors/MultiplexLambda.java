@@ -306,7 +306,7 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 MainScreen screen = viewModel.mainScreen;
                 SiteUris siteUris = viewModel.siteUris;
                 siteUris.getClass();
-                screen.openUrl("https://www.login-portal.example/auth/logg_inn/auto?access_token=" + model.getToken() + "&requestedUrl="
+                screen.showWebUrl("https://www.login-portal.example/auth/logg_inn/auto?access_token=" + model.getToken() + "&requestedUrl="
                         + siteUris.homeUri + "&context=app_login_android");
                 return unit;
             }
@@ -317,8 +317,8 @@ public final class MultiplexLambda extends Lambda implements Function1 {
                 screen.getClass();
                 Bundle bundle;
                 if (graphId == R.navigation.browser_nested_navigation) {
-                    screen.uriUtils.getClass();
-                    bundle = new WebPageFragmentArgs(4, screen.uriUtils.homeUri.toString(), true).toBundle();
+                    screen.siteUris.getClass();
+                    bundle = new WebPageFragmentArgs(4, screen.siteUris.homeUri.toString(), true).toBundle();
                 } else {
                     bundle = null;
                 }

@@ -17,7 +17,7 @@ import kotlin.apply as applyTo
 import app.core.SiteUris
 import app.analytics.Analytics
 import app.navigation.MainScreen
-import app.navstate.ServiceHolder
+import app.navstate.AppResources
 import app.topics2.WebPageFragmentArgs
 import no.pririno.newsapp.R
 import no.pririno.newsapp.logger.events.LogExtrasFactory
@@ -26,7 +26,7 @@ class NotificationHelper(
     @JvmField val context: Context,
     private val mainScreen: MainScreen,
     @JvmField val logger: Analytics,
-    private val serviceHolder: ServiceHolder,
+    private val appResources: AppResources,
     private val siteUris: SiteUris
 ) {
     @JvmField val notificationManager =
@@ -158,5 +158,5 @@ class NotificationHelper(
     companion object
 }
 
-/** The start arguments of a nav graph, as MainScreen.callback maps a graph id to them. */
-fun MainScreen.graphArguments(graphId: Int): Bundle? = callback.invoke(graphId) as Bundle?
+/** The start arguments of a nav graph, as MainScreen.startDestinationArgsFactory maps a graph id to them. */
+fun MainScreen.graphArguments(graphId: Int): Bundle? = startDestinationArgsFactory.invoke(graphId) as Bundle?

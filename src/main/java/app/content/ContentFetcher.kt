@@ -18,7 +18,7 @@ import app.core.ResourceStatus
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.MessageLite
-import app.database.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers

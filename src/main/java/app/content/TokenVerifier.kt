@@ -9,11 +9,11 @@ class TokenVerifier(val authRepository: AuthRepository) {
      * Returns null only when the verification response carries no valid flag.
      */
     suspend fun isTokenValid(): Boolean? = requestVerification(
-        authRepository.storedToken(),
+        authRepository.getToken(),
     ).valid;
     
     suspend fun requestVerification(token: String?): VerifyTokenModel = if (token != null) {
-        authRepository.verifyToken(token);
+        authRepository.verifyUser(token);
     } else {
         // With no stored token, reports invalid without making a network call.
         VerifyTokenModel(

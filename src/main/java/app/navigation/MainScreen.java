@@ -39,7 +39,7 @@ import androidx.fragment.app.FragmentManager;
 import links.AppLinkNavigator;
 import links.ShareContent;
 import androidx.navigation.fragment.NavHostFragment;
-import app.navstate.ServiceHolder;
+import app.navstate.AppResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import app.tracking.TrackingScreen;
@@ -54,29 +54,26 @@ public final class MainScreen implements AppLinkNavigator {
     /** The menu item of the selected tab. */
     public int selectedItemId;
     public final Context context;
-    public final ServiceHolder resources;
+    public final AppResources resources;
     public final ConfigRepository remoteConfig;
-    public final AppLauncher eReaderAppUtils;
-    /** The e-paper setting (its hosts), read by the main activity. */
-    public final AppLauncher eavisSettings;
-    public final SiteUris uriUtils;
+    public final AppLauncher appLauncher;
+    public final SiteUris siteUris;
     public final Analytics logger;
-    public final AuthUrlProvider oAuthUtils;
-    public final List navigationItemIds;
-    public final MultiplexLambda callback;
+    public final AuthUrlProvider authUrlProvider;
+    public final List supportedNavGraphs;
+    public final MultiplexLambda startDestinationArgsFactory;
 
-    public MainScreen(Context context, ServiceHolder resources, ConfigRepository remoteConfig, AppLauncher eReaderAppUtils, SiteUris uriUtils, Analytics logger, AuthUrlProvider oAuthUtils) {
+    public MainScreen(Context context, AppResources resources, ConfigRepository remoteConfig, AppLauncher appLauncher, SiteUris siteUris, Analytics logger, AuthUrlProvider authUrlProvider) {
         super();
         this.context = context;
         this.resources = resources;
         this.remoteConfig = remoteConfig;
-        this.eReaderAppUtils = eReaderAppUtils;
-        this.eavisSettings = eReaderAppUtils;
-        this.uriUtils = uriUtils;
+        this.appLauncher = appLauncher;
+        this.siteUris = siteUris;
         this.logger = logger;
-        this.oAuthUtils = oAuthUtils;
-        this.navigationItemIds = CollectionsKt.listOf(Integer.valueOf(R.navigation.browser_nested_navigation), Integer.valueOf(R.navigation.my_feed_nested_navigation));
-        this.callback = new MultiplexLambda(6, this);
+        this.authUrlProvider = authUrlProvider;
+        this.supportedNavGraphs = CollectionsKt.listOf(Integer.valueOf(R.navigation.browser_nested_navigation), Integer.valueOf(R.navigation.my_feed_nested_navigation));
+        this.startDestinationArgsFactory = new MultiplexLambda(6, this);
     }
 
     public static TrackingScreen navItemFor(int menuItem) {
@@ -105,21 +102,16 @@ public final class MainScreen implements AppLinkNavigator {
         return bottomNavigationView != null && bottomNavigationView.getSelectedItemId() == R.navigation.my_feed_nested_navigation;
     }
 
-    /** Whether a feed article opens in the selected tab: the My Feed tab's graph holds the web page. */
-    public final boolean shouldNavigateInPlace() {
-        return isMyFeedSelected();
-    }
-
     public final void openLink(String appUrl) {
         if (this.remoteConfig.getBoolean("is_eavis_app_weburl")) {
             openExternalUri(this.context, Uri.parse(appUrl));
             return;
         }
-        AppLauncher appLauncher = this.eReaderAppUtils;
+        AppLauncher appLauncher = this.appLauncher;
         if (appLauncher.isInstalled(appUrl)) {
             appLauncher.launchApp(appUrl);
         } else {
-            showInstallInfoDialog(2131951731, 2131951730, appUrl);
+            showInstallInfoDialog(R.string.install_epaper_title, R.string.install_epaper_message, appUrl);
         }
     }
 
@@ -167,22 +159,17 @@ public final class MainScreen implements AppLinkNavigator {
         this.navigationRetries = 0;
     }
 
-    /** Opens the url in the home tab's web page. */
-    public final void openUrl(String url) {
-        showWebUrl(url);
-    }
-
     public final void openExternalUri(Context context, Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         LogExtras.Companion companion = LogExtras.Companion;
         LogExtras logExtras = LogExtras.Companion.ofSystem(companion, null, null, null, null, MapsKt.mapOf(new Pair("scheme", String.valueOf(uri.getScheme())), new Pair("authority", String.valueOf(uri.getAuthority())), new Pair("host", String.valueOf(uri.getHost()))), 127);
         Analytics analytics = this.logger;
         analytics.logEvent("SYSTEM_OPEN_EXTERNAL_URL", logExtras);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 intent.addCategory("android.intent.category.BROWSABLE");
-                intent.setFlags(268436992);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER | Intent.FLAG_ACTIVITY_REQUIRE_DEFAULT);
                 Context context2 = context;
                 if (context == null) {
                     context2 = this.context;
@@ -198,7 +185,7 @@ public final class MainScreen implements AppLinkNavigator {
             Intent intent2 = (Intent) new CustomTabsIntent.Builder().build().intent;
             Intrinsics.checkNotNullExpressionValue(intent2, "intent");
             intent2.setData(uri);
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Context context3 = context;
             if (context == null) {
                 context3 = this.context;
@@ -212,7 +199,7 @@ public final class MainScreen implements AppLinkNavigator {
         try {
             Intent intent3 = new Intent("android.intent.action.VIEW", uri);
             intent3.addCategory("android.intent.category.BROWSABLE");
-            intent3.setFlags(268435456);
+            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Context context4 = context;
             if (context == null) {
                 context4 = this.context;
@@ -226,17 +213,17 @@ public final class MainScreen implements AppLinkNavigator {
     @Override
     // links.AppLinkNavigator
     public final void startLogin(Context context) {
-        AuthUrlProvider authUrlProvider = this.oAuthUtils;
+        AuthUrlProvider authUrlProvider = this.authUrlProvider;
         String authUrl = authUrlProvider.buildAuthUrl();
         // PKCE: random code verifier and its SHA-256 code challenge
         byte[] bytes = new byte[64];
         new SecureRandom().nextBytes(bytes);
-        String codeVerifier = Base64.encodeToString(bytes, 11);
+        String codeVerifier = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(codeVerifier, "encodeToString(...)");
         authUrlProvider.codeVerifier = codeVerifier;
         byte[] stateBytes = new byte[16];
         new SecureRandom().nextBytes(stateBytes);
-        authUrlProvider.state = Base64.encodeToString(stateBytes, 11);
+        authUrlProvider.state = Base64.encodeToString(stateBytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         byte[] bytes2 = codeVerifier.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         MessageDigest sha256 = null;
@@ -248,11 +235,9 @@ public final class MainScreen implements AppLinkNavigator {
         }
         sha256.update(bytes2, 0, bytes2.length);
         byte[] bytes3 = sha256.digest();
-        String codeChallenge = Base64.encodeToString(bytes3, 11);
+        String codeChallenge = Base64.encodeToString(bytes3, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(codeChallenge, "encodeToString(...)");
-        String redirectUri = authUrl;
-        String codeChallenge2 = codeChallenge;
-        StringBuilder sb = new StringBuilder("https://auth.newsapp.example/api/bifrost/v1/authorize?redirect_uri=").append(redirectUri).append("&state=").append(authUrlProvider.state).append("&code_challenge=").append(codeChallenge2).append("&code_challenge_method=S256&site_key=example_site");
+        StringBuilder sb = new StringBuilder("https://auth.newsapp.example/api/bifrost/v1/authorize?redirect_uri=").append(authUrl).append("&state=").append(authUrlProvider.state).append("&code_challenge=").append(codeChallenge).append("&code_challenge_method=S256&site_key=example_site");
         String uriString = sb.toString();
         Uri uri = Uri.parse(uriString);
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
@@ -266,7 +251,7 @@ public final class MainScreen implements AppLinkNavigator {
         intent.putExtra("android.intent.extra.TEXT", shareContent.text);
         intent.setType("text/plain");
         Intent createChooser = Intent.createChooser(intent, shareContent.title);
-        createChooser.setFlags(268435456);
+        createChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             this.context.startActivity(createChooser);
         } catch (Exception e) {
@@ -278,10 +263,10 @@ public final class MainScreen implements AppLinkNavigator {
         AlertDialogFragment newInstance = new AlertDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("title", title);
-        bundle.putInt("icon", 2131689472);
+        bundle.putInt("icon", R.mipmap.ic_launcher);
         bundle.putInt("message", message);
-        bundle.putInt("button_yes_text", 2131951729);
-        bundle.putInt("button_no_text", 2131951728);
+        bundle.putInt("button_yes_text", R.string.install_dialog_yes);
+        bundle.putInt("button_no_text", R.string.install_dialog_no);
         newInstance.setArguments(bundle);
         FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager == null) {

@@ -2,6 +2,8 @@ package app.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import no.pririno.newsapp.R;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -31,20 +33,20 @@ import java.util.List;
  * Handles bottom-menu selection and reselection for MainScreen.
  */
 public final class NavMenuListener implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, BottomNavigationView.OnNavigationItemReselectedListener {
-   public final MainScreen host;
+   public final MainScreen mainScreen;
    
-   public NavMenuListener(MainScreen host) {
-      this.host = host;
+   public NavMenuListener(MainScreen mainScreen) {
+      this.mainScreen = mainScreen;
    }
    
    @Override
    public boolean onNavigationItemSelected(MenuItem item) {
-      MainScreen host = this.host;
-      Intrinsics.checkNotNullParameter(host, "this$0");
+      MainScreen mainScreen = this.mainScreen;
+      Intrinsics.checkNotNullParameter(mainScreen, "this$0");
       Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
-      AppLauncher launcher = host.eReaderAppUtils;
-      if (itemId == 2131296613) {
+      AppLauncher launcher = mainScreen.appLauncher;
+      if (itemId == R.id.e_reader_nav) {
          int size = launcher.ePaperPackages.size();
          List hosts = launcher.ePaperPackages;
          // With one host, the app opens it directly; with several, a chooser appears. An empty
@@ -60,11 +62,11 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
             Intrinsics.checkNotNullParameter(items, "items");
             ListDialog dialog = new ListDialog<>();
             Bundle bundle = new Bundle();
-            bundle.putInt("title", 2131951666);
-            bundle.putInt("icon", 2131689472);
+            bundle.putInt("title", R.string.chooser_epaper_title);
+            bundle.putInt("icon", R.mipmap.ic_launcher);
             bundle.putParcelableArray("items", items);
             dialog.setArguments(bundle);
-            FragmentManager fragmentManager = host.fragmentManager;
+            FragmentManager fragmentManager = mainScreen.fragmentManager;
             if (fragmentManager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                throw null;
@@ -72,16 +74,16 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
             dialog.show(fragmentManager, "list_dialog");
             // The listener is set after the dialog is shown, so a selection made before this line
             // would go unhandled.
-            dialog.itemCallback = new DialogResultCallback(18, host);
+            dialog.itemCallback = new DialogResultCallback(18, mainScreen);
          } else {
-            host.openLink((String)hosts.get(0));
+            mainScreen.openLink((String)hosts.get(0));
          }
-      } else if (itemId == 2131755011) {
+      } else if (itemId == R.navigation.sports_nested_navigation) {
          // Launches the app when installed; otherwise shows an install prompt.
          if (launcher.isInstalled("no.pririno.direktesport")) {
             launcher.launchApp("no.pririno.direktesport");
          } else {
-            host.showInstallInfoDialog(2131951733, 2131951732, "no.pririno.direktesport");
+            mainScreen.showInstallInfoDialog(R.string.install_sports_title, R.string.install_sports_message, "no.pririno.direktesport");
          }
       }
       // Returning false means the menu item is not marked selected.
@@ -90,12 +92,12 @@ public final class NavMenuListener implements NavigationBarView.OnItemSelectedLi
    
    @Override
    public void onNavigationItemReselected(MenuItem item) {
-      MainScreen host = this.host;
-      Intrinsics.checkNotNullParameter(host, "this$0");
+      MainScreen mainScreen = this.mainScreen;
+      Intrinsics.checkNotNullParameter(mainScreen, "this$0");
       Intrinsics.checkNotNullParameter(item, "item");
       // Reselecting the tab with this id does nothing here.
-      if (item.getItemId() != 2131296613) {
-         LiveData selected = host.selectedNavHostFragment;
+      if (item.getItemId() != R.id.e_reader_nav) {
+         LiveData selected = mainScreen.selectedNavHostFragment;
          if (selected == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedNavHostFragment");
             throw null;

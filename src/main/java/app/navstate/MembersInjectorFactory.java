@@ -29,36 +29,25 @@ public final class MembersInjectorFactory implements AndroidInjector.Factory {
 
     @Override
     public final AndroidInjector create(Object instance) {
-        AndroidInjector result;
         int id = this.providerId;
         switch (id) {
             case 0:
                 ((AmediaFirebaseMessagingService) instance).getClass();
-                ServiceMembersInjector mod = new ServiceMembersInjector(21, this.component);
-                result = mod;
-                return result;
+                return new ServiceMembersInjector(21, this.component);
             case 1:
                 ((MainActivity) instance).getClass();
-                ScreenMembersInjector mod2 = new ScreenMembersInjector(this.component, 8);
-                result = mod2;
-                return result;
+                return new ScreenMembersInjector(this.component, 8);
             case 2:
                 ((MyFeedFragment) instance).getClass();
                 // The number passed with the component selects which injection the helper
                 // performs, so it must not be changed independently of the helper.
-                PageMembersInjector mod3 = new PageMembersInjector(this.component, 13);
-                result = mod3;
-                return result;
+                return new PageMembersInjector(this.component, 13);
             case 3:
                 ((TopicsSettingsFragment) instance).getClass();
-                ScreenMembersInjector mod4 = new ScreenMembersInjector(this.component, 9);
-                result = mod4;
-                return result;
+                return new ScreenMembersInjector(this.component, 9);
             default:
                 ((WebPageFragment) instance).getClass();
-                PageMembersInjector mod5 = new PageMembersInjector(this.component, 14);
-                result = mod5;
-                return result;
+                return new PageMembersInjector(this.component, 14);
         }
     }
 

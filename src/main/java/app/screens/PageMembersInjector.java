@@ -7,7 +7,7 @@ import app.content.TokenVerifier;
 import app.core.SiteUris;
 import app.navigation.MainScreen;
 import app.navstate.AppComponent;
-import app.navstate.ScopeHolder;
+import app.navstate.FlavorBuildConfig;
 import app.viewmodel.ViewModelFactory;
 import app.session.SessionStore;
 import app.topics.MyFeedViewModel;
@@ -43,25 +43,25 @@ public final class PageMembersInjector implements AndroidInjector<Object> {
         Map<Class<?>, Provider<?>> viewModels = new HashMap<>();
         if (this.kind == 13) {
             MyFeedFragment fragment = (MyFeedFragment) instance;
-            fragment.logger = (Analytics) c.repositoryProvider.get();
-            fragment.sessionStore = (SessionStore) c.pushContextProvider.get();
-            viewModels.put(MyFeedViewModel.class, new TopicsViewModelFactory(c.sessionProvider, c.clockProvider, c.topicsProvider, c.analyticsProvider, c.loggerProvider, c.authRepositoryProvider, c.settingsProvider, c.serviceProvider, c.tokenVerifierProvider));
+            fragment.logger = (Analytics) c.analyticsProvider.get();
+            fragment.sessionStore = (SessionStore) c.sessionStoreProvider.get();
+            viewModels.put(MyFeedViewModel.class, new TopicsViewModelFactory(c.topicSubscriptionUpdaterProvider, c.graphQLTopicRepositoryProvider, c.topicRepositoryProvider, c.userSettingsProvider, c.apiConfigProvider, c.authRepositoryProvider, c.topicsApiClientProvider, c.mainScreenProvider, c.tokenVerifierProvider));
             fragment.viewModelFactory = new ViewModelFactory(viewModels);
-            fragment.mainScreen = (MainScreen) c.serviceProvider.get();
-            fragment.remoteConfig = (ConfigRepository) c.credentialsProvider.get();
+            fragment.mainScreen = (MainScreen) c.mainScreenProvider.get();
+            fragment.remoteConfig = (ConfigRepository) c.configRepositoryProvider.get();
             return;
         }
         WebPageFragment fragment = (WebPageFragment) instance;
-        fragment.flavorBuildConfig = (ScopeHolder) c.scopeProvider.get();
-        fragment.uriUtils = (SiteUris) c.networkProvider.get();
-        fragment.loginRepository = (TokenVerifier) c.tokenVerifierProvider.get();
-        fragment.logger = (Analytics) c.repositoryProvider.get();
-        fragment.navigation = (MainScreen) c.serviceProvider.get();
-        fragment.webAnalytics = (app.reporting.AnalyticsReporter) new app.topics2.ProviderFactory(c.scopeProvider, c.applicationModule, c.repositoryProvider, 1).get();
-        fragment.pushTracker = (NotificationHelper) c.viewModelProvider.get();
-        fragment.remoteConfig = (ConfigRepository) c.credentialsProvider.get();
+        fragment.flavorBuildConfig = (FlavorBuildConfig) c.flavorBuildConfigProvider.get();
+        fragment.siteUris = (SiteUris) c.siteUrisProvider.get();
+        fragment.tokenVerifier = (TokenVerifier) c.tokenVerifierProvider.get();
+        fragment.logger = (Analytics) c.analyticsProvider.get();
+        fragment.mainScreen = (MainScreen) c.mainScreenProvider.get();
+        fragment.webAnalytics = (app.reporting.AnalyticsReporter) new app.topics2.ProviderFactory(c.flavorBuildConfigProvider, c.applicationProvider, c.analyticsProvider, 1).get();
+        fragment.notificationHelper = (NotificationHelper) c.notificationHelperProvider.get();
+        fragment.remoteConfig = (ConfigRepository) c.configRepositoryProvider.get();
         Map<Class<?>, Provider<?>> pageViewModels = new HashMap<>();
-        pageViewModels.put(TopicViewModel.class, new app.topics2.ProviderFactory(c.sessionProvider, c.topicsProvider, c.repositoryProvider, 0));
+        pageViewModels.put(TopicViewModel.class, new app.topics2.ProviderFactory(c.topicSubscriptionUpdaterProvider, c.topicRepositoryProvider, c.analyticsProvider, 0));
         pageViewModels.put(TimerViewModel.class, TimerViewModel::new);
         fragment.viewModelFactory = new ViewModelFactory(pageViewModels);
     }

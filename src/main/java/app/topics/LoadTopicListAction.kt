@@ -22,7 +22,7 @@ class LoadTopicListAction(private val viewModel: MyFeedViewModel) {
             return
         }
 
-        val token = viewModel.authRepository.getAccessToken()
+        val token = viewModel.authRepository.getToken()
         if (token == null) {
             viewModel.feedState.value = viewModel.feedState.value?.copy(
                 isLoading = false

@@ -18,7 +18,6 @@ import clocks.ClockProviders;
 import contexts.ContextProvider;
 import eventstore.HealthMetricsStore;
 import persistence.EventStore;
-import app.inject.ValueProvider;
 import sync.SynchronizationGuard;
 import uploads.Uploader;
 import work.WorkScheduler;
@@ -30,7 +29,7 @@ import java.util.concurrent.Executor;
  * One provider class serving two graphs: variant 0 builds MyFeedViewModel and variant 1 builds
  * Uploader, reusing the same nine slots.
  */
-public final class TopicsViewModelFactory implements ValueProvider {
+public final class TopicsViewModelFactory implements Provider {
     // Selects which object get() builds.
     public final int variant;
     public final Provider sixthProvider;
@@ -47,7 +46,7 @@ public final class TopicsViewModelFactory implements ValueProvider {
      * The Uploader form; its two clock slots are fixed to the shared primary and secondary clock
      * providers.
      */
-    public TopicsViewModelFactory(ContextProvider context, ValueProvider backendRegistry, ValueProvider eventStore, SchedulerProvider workScheduler, ValueProvider executor, ValueProvider guard, ValueProvider healthMetricsStore) {
+    public TopicsViewModelFactory(ContextProvider context, Provider backendRegistry, Provider eventStore, SchedulerProvider workScheduler, Provider executor, Provider guard, Provider healthMetricsStore) {
         this.variant = 1;
         this.firstProvider = context;
         this.secondProvider = backendRegistry;

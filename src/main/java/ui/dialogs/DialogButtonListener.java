@@ -44,11 +44,11 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		    	  Intrinsics.checkNotNullParameter(owner, "this$0");
 		    	  // The dialog closes first, so it closes even when there is no callback or the
 		    	  // launch fails.
-		    	  owner.closeDialog(false, false);
+		    	  owner.dismiss();
 		          DialogCallback callback = owner.dialogCallback;
 		          if (callback != null) {
 		              final MainScreen mainScreen = (MainScreen) callback.mainScreen;
-		              AppLauncher appLauncher = mainScreen.eReaderAppUtils;
+		              AppLauncher appLauncher = mainScreen.appLauncher;
 		              
 		              String packageName =  (String)callback.packageName;
 			    	  
@@ -70,7 +70,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		      			context.startActivity(intent);
 		      			return;
 		      		} catch (ActivityNotFoundException unused) {
-		      			Context context = ((AlertDialogFragment)callback.fragment).getHostContext();
+		      			Context context = ((AlertDialogFragment)callback.fragment).getContext();
 		      			Toast.makeText(context, R.string.google_play_not_installed, Toast.LENGTH_SHORT).show();
 		      			mainScreen.logger.report("ERROR_GOOGLE_PLAY_NOT_INSTALLED", new IllegalStateException("GooglePlay app is not installed"), null);
 		      		}
@@ -81,7 +81,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 		        
 		      default:
 		    	  Intrinsics.checkNotNullParameter(owner, "this$0");
-		    	  owner.closeDialog(false, false);
+		    	  owner.dismiss();
 		          return;
 		    	  
 		        

@@ -21,7 +21,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
-import app.database.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import helper.NavigationHelper
 import kotlin.jvm.internal.Ref
@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val viewModel: MainViewModel by viewModels()
-    lateinit var navigationController: MainScreen
+    lateinit var mainScreen: MainScreen
     lateinit var binding: ActivityMainBinding
     var navigationHelper: NavigationHelper? = null
     /** Set by the injector: makes the view models of this screen from the object graph. */
@@ -63,19 +63,19 @@ class MainActivity : BaseActivity() {
             // Parse the URL from the intent
             val code = intent.data?.getQueryParameter("code")
             val state = intent.data?.getQueryParameter("state")
-            if (code != null && state != null && state == viewModel.urlProvider.state) {
+            if (code != null && state != null && state == viewModel.authUrlProvider.state) {
                 // Emit the auth code to the ViewModel
                 viewModel.exchangeToken(
                     authCode = code,
-                    authUrl = viewModel.urlProvider.buildAuthUrl(),
-                    host = viewModel.urlProvider.host
+                    redirectUri = viewModel.authUrlProvider.buildAuthUrl(),
+                    codeVerifier = viewModel.authUrlProvider.codeVerifier
                 )
             }
         }
     }
 
     private fun setupBottomNavigation() {
-        val controller = navigationController
+        val controller = mainScreen
         val fragmentManager = supportFragmentManager
         val bottomNavigationView = binding.bottomNavigationView
         controller.fragmentManager = fragmentManager
@@ -87,24 +87,23 @@ class MainActivity : BaseActivity() {
             val startGraphId = deepLinkExtras?.getInt("navigation_start_graph", 0) ?: 0
             bottomNavigationView.menu.findItem(startGraphId)?.isChecked = true
         }
-        val featureToggles = controller
-        if (!featureToggles.remoteConfig.getBoolean("is_tab_varslingssenteret_enabled")) {
-            bottomNavigationView.menu.removeItem(2131755008)
+        if (!controller.remoteConfig.getBoolean("is_tab_varslingssenteret_enabled")) {
+            bottomNavigationView.menu.removeItem(R.navigation.pushalert_nested_navigation)
         }
-        val remoteConfig = featureToggles.remoteConfig
+        val remoteConfig = controller.remoteConfig
         if (!remoteConfig.getBoolean("is_tab_norgessporten_enabled")) {
-            bottomNavigationView.menu.removeItem(2131755011)
+            bottomNavigationView.menu.removeItem(R.navigation.sports_nested_navigation)
         }
-        val eavisSettings = controller.eavisSettings
-        if (eavisSettings.values[0].isEmpty() || eavisSettings.values[0].equals("none", ignoreCase = true)
+        val appLauncher = controller.appLauncher
+        if (appLauncher.values[0].isEmpty() || appLauncher.values[0].equals("none", ignoreCase = true)
             || !remoteConfig.getBoolean("is_tab_eavis_enabled")
         ) {
-            bottomNavigationView.menu.removeItem(2131296613)
+            bottomNavigationView.menu.removeItem(R.id.e_reader_nav)
         }
         val dispatcher = onBackPressedDispatcher
-        val supportedNavGraphs = controller.navigationItemIds
+        val supportedNavGraphs = controller.supportedNavGraphs
         val menuListener = NavMenuListener(controller)
-        val startDestinationArgsFactory = controller.callback
+        val startDestinationArgsFactory = controller.startDestinationArgsFactory
         val currentNavHostFragment = MutableLiveData<NavHostFragment>()
         val navHostFragment =
             if (fragmentManager.primaryNavigationFragment?.tag != "bottomNavigation#" + bottomNavigationView.selectedItemId) {
@@ -119,12 +118,12 @@ class MainActivity : BaseActivity() {
             }
         currentNavHostFragment.value = navHostFragment
         val backPressedCallbackRef = Ref.ObjectRef<BackPressedCallback>()
-        if (!supportedNavGraphs.contains(2131755009)) {
+        if (!supportedNavGraphs.contains(R.navigation.browser_nested_navigation)) {
             throw IllegalArgumentException("homeNavGraph must be in supportedNavGraphs")
         }
         val backPressedCallback = BackPressedCallback(
             WeakReference(bottomNavigationView),
-            bottomNavigationView.selectedItemId != 2131755009
+            bottomNavigationView.selectedItemId != R.navigation.browser_nested_navigation
         )
         backPressedCallbackRef.element = backPressedCallback
         dispatcher.addCallback(backPressedCallback)
@@ -156,7 +155,7 @@ class MainActivity : BaseActivity() {
         enableEdgeToEdge(
             statusBarStyle = SystemBarStyle.light(
                 resources.getColor(R.color.brand_red_500, baseContext.theme),
-                resources.getColor(2131034169, baseContext.theme)
+                resources.getColor(R.color.dark_scrim, baseContext.theme)
             )
         )
         super.onCreate(savedInstanceState)
@@ -165,10 +164,10 @@ class MainActivity : BaseActivity() {
 
         val layoutInflater = layoutInflater
         val rootView: View = layoutInflater.inflate(R.layout.activity_main2, null, false)
-        var i = R.id.bottom_navigationView
+        var missingId = R.id.bottom_navigationView
         val bottomNavigationView = ViewBindings.findChildViewById<View>(rootView, R.id.bottom_navigationView) as BottomNavigationView?
         if (bottomNavigationView != null) {
-            i = R.id.navHostFragment
+            missingId = R.id.navHostFragment
             val fragmentContainer = ViewBindings.findChildViewById<View>(rootView, R.id.navHostFragment) as FrameLayout?
             if (fragmentContainer != null) {
                 val root = rootView as ConstraintLayout
@@ -180,7 +179,7 @@ class MainActivity : BaseActivity() {
 
                     var notificationsPermitted = true
                     // Check initial permission state synchronously
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         notificationsPermitted = ContextCompat.checkSelfPermission(
                             this,
                             Manifest.permission.POST_NOTIFICATIONS
@@ -194,7 +193,7 @@ class MainActivity : BaseActivity() {
                     }
 
                     // Request permission if needed
-                    if (Build.VERSION.SDK_INT >= 33 && !notificationsPermitted) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !notificationsPermitted) {
                         registerForPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
                     }
 
@@ -216,11 +215,11 @@ class MainActivity : BaseActivity() {
                     }
                     return
                 }
-                i = R.id.upsell_banner
+                missingId = R.id.upsell_banner
             }
         }
-        val k = "Missing required view with ID: "
-        throw NullPointerException(k + rootView.resources.getResourceName(i))
+        val missingViewMessage = "Missing required view with ID: "
+        throw NullPointerException(missingViewMessage + rootView.resources.getResourceName(missingId))
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -231,12 +230,12 @@ class MainActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        viewModel.tracker.track("SYSTEM_APP-ENTERED-BACKGROUND", null)
+        viewModel.logger.track("SYSTEM_APP-ENTERED-BACKGROUND", null)
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.tracker.track("SYSTEM_APP-OPENED-IN-FOREGROUND", null)
+        viewModel.logger.track("SYSTEM_APP-OPENED-IN-FOREGROUND", null)
     }
 
 }

@@ -106,7 +106,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View createView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TopicsFragmentBinding inflated = TopicsFragmentBinding.inflate(inflater, viewGroup);
         this.binding = inflated;
@@ -116,8 +116,8 @@ public final class TopicsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void N() {
-        this.V = true;
+    public final void onStarted() {
+        this.superCalled = true;
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // The settings coroutine is tied to the fragment lifecycle, so it is cancelled when the
         // fragment is destroyed.
@@ -125,8 +125,8 @@ public final class TopicsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void P() {
-        this.V = true;
+    public final void onResumed() {
+        this.superCalled = true;
         TopicsFragmentBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
@@ -138,11 +138,11 @@ public final class TopicsSettingsFragment extends BaseFragment {
         // Notification channels and the settings screens used here need API 26 or later; below
         // that no snackbar is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getNotificationHelper().notificationManager.areNotificationsEnabled()) {
-            View rootView = W();
+            View rootView = requireView();
             // Duration -2 keeps the snackbar visible until dismissed or the action is tapped.
             Snackbar permissionSnackbar = Snackbar.make(rootView, rootView.getResources().getText(R.string.subscription_list_notification_no_permission), Snackbar.LENGTH_INDEFINITE);
             permissionSnackbar.setAction(R.string.notification_on, new FragmentClickListener(3, this));
-            int actionColor = ContextCompat.getColor(V(), android.R.color.holo_green_dark);
+            int actionColor = ContextCompat.getColor(requireContext(), android.R.color.holo_green_dark);
             ((SnackbarContentLayout) ((ViewGroup) permissionSnackbar.getView()).getChildAt(0)).getActionView().setTextColor(actionColor);
             // Kept so the pause callback can dismiss it.
             this.snackbar = permissionSnackbar;
@@ -159,8 +159,8 @@ public final class TopicsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void Q() {
-        this.V = true;
+    public final void onPaused() {
+        this.superCalled = true;
         BaseTransientBottomBar snackbar = this.snackbar;
         // Dismisses the snackbar if it is still shown or queued
         if (snackbar != null) {
@@ -176,7 +176,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewReady(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MainScreen mainScreen = this.mainScreen;
         if (mainScreen == null) {
@@ -234,7 +234,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!getNotificationHelper().notificationManager.areNotificationsEnabled()) {
                 NotificationHelper notificationHelper = getNotificationHelper();
-                Activity activity = q();
+                Activity activity = getActivity();
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 Context context = notificationHelper.context;
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
@@ -258,7 +258,7 @@ public final class TopicsSettingsFragment extends BaseFragment {
                 return true;
             }
             NotificationHelper channelHelper = getNotificationHelper();
-            Activity activity = q();
+            Activity activity = getActivity();
             String blockedChannelId = pushTopic.notificationChannelId;
             Intrinsics.checkNotNullParameter(blockedChannelId, "notificationChannelId");
             Intent intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS");

@@ -1,7 +1,6 @@
 package app.di;
 
-import app.storage.AppStorage;
-import app.storage.ApplicationHolder;
+import app.time.WallClockProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.config.ConfigRepository;
@@ -14,7 +13,7 @@ import app.topics.query.LocalTopicsDataSource;
 import android.app.Application;
 import android.content.Context;
 
-import app.navstate.ScopeHolder;
+import app.navstate.FlavorBuildConfig;
 
 import app.core.UserSettings;
 import app.core.SiteUris;
@@ -53,7 +52,7 @@ import javax.inject.Provider;
  * One class serves many bindings. providerId picks what get() builds, and delegate supplies the
  * single input, which each case casts to its own type.
  */
-public class ProviderFactory implements Provider {
+public final class ModuleFactory implements Provider {
   public final Provider delegate;
 
     public final int providerId;
@@ -62,9 +61,9 @@ public class ProviderFactory implements Provider {
      * The no-argument form is fixed to case 10 and fed by TimeModule.clockProvider, so its get()
      * always yields a SchedulerConfig.
      */
-    public ProviderFactory() {
+    public ModuleFactory() {
         providerId = 10;
-        AppStorage clockProvider = TimeModule.clockProvider;
+        WallClockProvider clockProvider = TimeModule.clockProvider;
         delegate = clockProvider;
     }
 
@@ -106,7 +105,7 @@ public class ProviderFactory implements Provider {
                 return factory.create(ctx);
             }
             case 7: {
-                ScopeHolder holder = (ScopeHolder) dep.get();
+                FlavorBuildConfig holder = (FlavorBuildConfig) dep.get();
                 // The holder is only checked for null. The ApiConfig is built without it.
                 Intrinsics.checkNotNullParameter(holder, "flavorBuildConfig");
                 return new ApiConfig();
@@ -186,9 +185,9 @@ public class ProviderFactory implements Provider {
                 return new UserSettings(prefs);
             }
             // Every providerId outside 0 to 12 lands here. An unexpected id therefore builds
-            // SiteUris and casts the delegate to ScopeHolder.
+            // SiteUris and casts the delegate to FlavorBuildConfig.
             default: {
-                ScopeHolder holder = (ScopeHolder) dep.get();
+                FlavorBuildConfig holder = (FlavorBuildConfig) dep.get();
                 return new SiteUris(holder);
             }
         }
@@ -197,7 +196,7 @@ public class ProviderFactory implements Provider {
     /**
      * providerId must match the delegate type that the chosen case in get() casts to.
      */
-    public ProviderFactory(Provider delegate, int providerId) {
+    public ModuleFactory(Provider delegate, int providerId) {
         this.providerId = providerId;
         this.delegate = delegate;
     }

@@ -1,12 +1,12 @@
-package app.storage;
+package app.time;
 
-import app.inject.ValueProvider;
 import clocks.Clock;
+import javax.inject.Provider;
 
 /**
  * Provides the wall clock the transport scheduler's config is built with.
  */
-public final class AppStorage implements ValueProvider {
+public final class WallClockProvider implements Provider {
     @Override
     public Object get() {
         Clock clock = System::currentTimeMillis;
