@@ -118,7 +118,7 @@ class NotificationHelper(
         }
         val notification = NotificationCompat.Builder(context, channelId).apply {
             setAutoCancel(true) // Automatically remove the notification when clicked
-            setSmallIcon(serviceHolder.icons.notificationIcon())
+            setSmallIcon(appResources.icons.notificationIcon())
             setContentTitle(title)
             setContentText(text)
             setPriority(Notification.PRIORITY_DEFAULT)

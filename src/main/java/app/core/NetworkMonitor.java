@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 import app.tasks.NetworkRecheck;
 
 /**
- * Reacts to network gains and losses by scheduling a delayed re-check on the owner's handler.
+ * Reacts to network gains and losses by scheduling a delayed re-check on the network status's handler.
  */
 public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
-    public final ConnectivityObserver owner;
+    public final NetworkStatus networkStatus;
     public boolean connected;
 
-    public NetworkMonitor(ConnectivityObserver observer) {
-        this.owner = observer;
+    public NetworkMonitor(NetworkStatus networkStatus) {
+        this.networkStatus = networkStatus;
         // Seeded from the current state so the first callback compares against a real value.
-        this.connected = observer.isConnected();
+        this.connected = networkStatus.isConnected();
     }
 
     /**
@@ -25,8 +25,8 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
      * one.
      */
     public final synchronized void refresh() {
-        ConnectivityObserver observer = this.owner;
-        ((Handler) observer.handler.getValue()).postDelayed(new NetworkRecheck(this, 8, observer), 1000L);
+        NetworkStatus networkStatus = this.networkStatus;
+        ((Handler) networkStatus.handler.getValue()).postDelayed(new NetworkRecheck(this, 8, networkStatus), 1000L);
     }
 
     @Override

@@ -181,7 +181,7 @@ public final class AppComponent implements AndroidInjector {
         ConfigRepository configRepository = (ConfigRepository)this.configRepositoryProvider.get();
         NotificationHelper notificationHelper = (NotificationHelper)this.notificationHelperProvider.get();
         TopicsSyncManager syncManager = (TopicsSyncManager)this.topicsSyncManagerProvider.get();
-        instance.firebasePushRegistrationService = syncManager;
+        instance.topicsSyncManager = syncManager;
     }
 
 }

@@ -1,11 +1,11 @@
 package app.tasks;
 
-import app.core.ConnectivityObserver;
+import app.core.NetworkStatus;
 import app.core.NetworkMonitor;
 
 /**
  * The network re-check that a NetworkMonitor posts (kind 8; other kinds do nothing): when the
- * observer's state differs from the last one seen, the monitor keeps it and the observer publishes it.
+ * network status differs from the last one seen, the monitor keeps it and the network status publishes it.
  */
 public final class NetworkRecheck implements Runnable {
     public final Object owner;
@@ -22,11 +22,11 @@ public final class NetworkRecheck implements Runnable {
     public final void run() {
         if (this.kind == 8) {
             NetworkMonitor monitor = (NetworkMonitor) this.owner;
-            ConnectivityObserver observer = (ConnectivityObserver) this.target;
-            boolean connected = observer.isConnected();
+            NetworkStatus networkStatus = (NetworkStatus) this.target;
+            boolean connected = networkStatus.isConnected();
             if (connected != monitor.connected) {
                 monitor.connected = connected;
-                observer.publish(connected);
+                networkStatus.publish(connected);
             }
         }
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AmediaApplication extends Application implements HasAndroidInjector {
     public volatile DispatchingAndroidInjector injector;
     public final Lazy injectorLazy = LazyKt.lazy(new AppComponentInitializer(6, this));
-    public TopicsSyncManager firebasePushRegistrationService;
+    public TopicsSyncManager topicsSyncManager;
 
     public final void ensureInjected() {
         if (this.injector == null) {
@@ -56,11 +56,11 @@ public final class AmediaApplication extends Application implements HasAndroidIn
         initializeApp();
         // Populated by ensureInjected; null here means injection left it unset, reported as an
         // uninitialized property.
-        TopicsSyncManager topicsSyncManager = this.firebasePushRegistrationService;
+        TopicsSyncManager topicsSyncManager = this.topicsSyncManager;
         if (topicsSyncManager != null) {
             topicsSyncManager.checkFcmToken();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("firebasePushRegistrationService");
+            Intrinsics.throwUninitializedPropertyAccessException("topicsSyncManager");
             throw null;
         }
     }

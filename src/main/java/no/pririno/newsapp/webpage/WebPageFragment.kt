@@ -32,7 +32,7 @@ import navigation.WebPageActions
 import no.pririno.newsapp.R
 import no.pririno.newsapp.logger.events.LogExtrasFactory
 import app.article.NotificationHelper
-import app.core.ConnectivityObserver as NetworkStatus
+import app.core.NetworkStatus
 import app.core.SiteUris
 import app.config.ConfigRepository
 import app.topics2.TimerViewModel

@@ -38,7 +38,7 @@ class PushNotificationTest {
         PushTestSupport.seedServers()
         messaging.reset()
         // The user follows Politics: its push topic and notification channel exist.
-        app.firebasePushRegistrationService.setTopicSubscribed(PushTopic("t-politics", "Politics", null, "tag"), false)
+        app.topicsSyncManager.setTopicSubscribed(PushTopic("t-politics", "Politics", null, "tag"), false)
     }
 
     private fun push(vararg extra: Pair<String, String>) = messaging.deliverMessage(

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushTopicSyncTest {
     private val app = RuntimeEnvironment.getApplication() as AmediaApplication
-    private val sync = app.firebasePushRegistrationService
+    private val sync = app.topicsSyncManager
     private val messaging = FirebaseMessaging.getInstance()
     private val channels get() = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }.toSet()
 

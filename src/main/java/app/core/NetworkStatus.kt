@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
  * Whether the device is online, as LiveData: while observed, a NetworkMonitor re-checks the state
  * about a second after a network is gained or lost.
  */
-class ConnectivityObserver(context: Context) : LiveData<Boolean>() {
+class NetworkStatus(context: Context) : LiveData<Boolean>() {
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
